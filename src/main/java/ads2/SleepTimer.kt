@@ -1,0 +1,19 @@
+package ads2
+
+import android.os.CountDownTimer
+
+/**
+ * Ticks once per 1000 ms; on finish, zero remaining is reported before finished is set.
+ */
+class SleepTimer(val viewModel: SleepTimerViewModel, durationMillis: Long) :
+    CountDownTimer(durationMillis, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        viewModel.remainingMillis.i(millisUntilFinished)
+    }
+
+    override fun onFinish() {
+        viewModel.remainingMillis.i(0L)
+        viewModel.finished.i(true)
+    }
+}

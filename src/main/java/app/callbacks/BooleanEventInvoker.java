@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import util.ListenerRegistry;
+
+/**
+ * Event that passes the stored int and flag to D on each listener it is invoked for.
+ */
+public final class BooleanEventInvoker implements ListenerRegistry.Event {
+    public final int value;
+    public final boolean flag;
+
+    @Override
+    public final void invoke(Object obj) {
+        ((androidx.media3.common.o_2.c_2) obj).D(this.value, this.flag);
+    }
+
+    public BooleanEventInvoker(int value, boolean flag) {
+        this.value = value;
+        this.flag = flag;
+    }
+}

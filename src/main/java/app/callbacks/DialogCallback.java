@@ -1,0 +1,124 @@
+package app.callbacks;
+
+import app.ui.binding.AdTemplateBinding;
+
+import android.app.Activity;
+
+import androidx.preference.Preference;
+
+import ads2.AdsUtils;
+
+import checks.NullChecks;
+
+import code.name.monkey.retromusic.dialogs.DialogPermission;
+import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment;
+import code.name.monkey.retromusic.fragments.settings.PersonalizeSettingsFragment;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.lutech.musicplayer.R;
+
+import scheduling.WorkRestorer;
+
+import sync.SectionGuard;
+
+import transport.TransportContext;
+
+import util.ListenerRegistry;
+
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each interface method casts target to its own type, so an instance serves only the callback it
+ * was created for.
+ */
+public final class DialogCallback implements ListenerRegistry.Event, OnPaidEventListener, androidx.activity.result.a_2, Preference.c_2, SectionGuard.GuardedWork {
+    public final Object target;
+
+    public DialogCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
+        ((androidx.media3.common.o_2.c_2) obj).a0(snapshot.trackSelection.d);
+    }
+
+    @Override
+    public final Object execute() {
+        WorkRestorer restorer = (WorkRestorer) this.target;
+        // Schedules each stored context with argument 1. An empty list schedules nothing, and the
+        // method always returns null.
+        for (TransportContext context : (List<TransportContext>) restorer.store.loadContexts()) {
+            restorer.scheduler.schedule(context, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        DialogPermission dialogPermission = (DialogPermission) this.target;
+        Map permissions = (Map) obj;
+        NullChecks.checkParameter(dialogPermission, "this$0");
+        NullChecks.checkExpression(permissions, "permissions");
+        // The switch shows on only when every requested permission was granted
+        boolean allGranted = true;
+        // An empty result map counts as all granted, so the switch is shown on.
+        if (!permissions.isEmpty()) {
+            Iterator it = permissions.entrySet().iterator();
+            while (it.hasNext()) {
+                // Stops at the first denied entry. A null value would throw on unboxing.
+                if (!((Boolean) ((Map.Entry) it.next()).getValue()).booleanValue()) {
+                    allGranted = false;
+                    break;
+                }
+            }
+        }
+        if (allGranted) {
+            AdTemplateBinding binding = dialogPermission.binding;
+            if (binding == null) {
+                // The throw null makes sure execution stops here even if throwUninitialized
+                // returns, so a null binding is never used.
+                NullChecks.throwUninitialized("binding");
+                throw null;
+            }
+            binding.switchImage.setImageResource(R.drawable.ic_switch_on);
+            return;
+        }
+        AdTemplateBinding binding2 = dialogPermission.binding;
+        if (binding2 == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+        binding2.switchImage.setImageResource(R.drawable.ic_switch_off);
+    }
+
+    @Override
+    public final boolean c(Preference preference, Serializable serializable) {
+        PersonalizeSettingsFragment personalizeSettingsFragment = (PersonalizeSettingsFragment) this.target;
+        NullChecks.checkParameter(personalizeSettingsFragment, "this$0");
+        NullChecks.checkParameter(preference, "preference");
+        AbsSettingsFragment.applyPreferenceValue(preference, serializable);
+        return true;
+    }
+
+    @Override
+    public final void onPaidEvent(AdValue adValue) {
+        Activity activity = (Activity) this.target;
+        NullChecks.checkParameter(activity, "$activity");
+        NullChecks.checkParameter(adValue, "it");
+        // getValueMicros is in millionths of the currency unit, e.g. 1500 means 0.0015 of
+        // currencyCode.
+        long valueMicros = adValue.getValueMicros();
+        String currencyCode = adValue.getCurrencyCode();
+        NullChecks.checkExpression(currencyCode, "it.currencyCode");
+        AdsUtils.trackAdRevenue(valueMicros, currencyCode);
+
+        // Revenue is tracked first, then logged with the "inter" tag.
+        AdsUtils.logAdRevenue(activity, adValue, "inter");
+    }
+}

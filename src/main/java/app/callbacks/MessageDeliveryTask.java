@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+import util.Logger;
+
+public final class MessageDeliveryTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public MessageDeliveryTask(int kind, Object obj, Object obj2) {
+        this.kind = kind;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                PlayerInternals internals = (PlayerInternals) this.target;
+                PendingMessage message = (PendingMessage) this.argument;
+                // Throws NullPointerException right away if internals is null.
+                internals.getClass();
+                try {
+                    // Waits for any thread currently holding the message's lock
+                    synchronized (message) {
+                    }
+                    // The finally block marks the message processed even when handleMessage
+                    // throws.
+                    try {
+                        message.target.handleMessage(message.type, message.payload);
+                    } finally {
+                        message.markAsProcessed(true);
+                    }
+                    return;
+                } catch (ExoPlaybackException e) {
+                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            default:
+                com.inmobi.ads.controllers.e_2.l((com.inmobi.ads.controllers.e_2) this.target, (String) this.argument);
+                return;
+        }
+    }
+}

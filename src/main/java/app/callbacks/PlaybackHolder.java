@@ -1,0 +1,11 @@
+package app.callbacks;
+
+/**
+ * Pairs a media item with a payload of any type.
+ */
+public interface PlaybackHolder {
+
+    androidx.media3.common.s_2 getMediaItem();
+
+    Object getPayload();
+}

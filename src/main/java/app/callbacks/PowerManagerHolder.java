@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+public final class PowerManagerHolder {
+    public PowerManagerHolder(Context context) {
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.callbacks.j1_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import r0.n_2;
+
+/**
+ * Which type target must have depends on the method in use. state is passed on unchanged by both
+ * methods.
+ */
+public final class SideSheetStateAdapter implements n_2, y1.m_2.a_2 {
+
+    public final Object target;
+    public final int state;
+
+    public SideSheetStateAdapter(Object target, int state) {
+        this.target = target;
+        this.state = state;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((androidx.media3.common.o_2.c_2) obj).S(this.state, ((j1_2) this.target).l);
+    }
+
+    @Override
+    public final boolean perform(View view, n_2.a_2 arguments) {
+        ((SideSheetBehavior) this.target).setState(this.state);
+        // The action always reports itself as handled.
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import app.callbacks.i1_2;
+import app.callbacks.x0_2;
+
+public final class SourceInfoListener implements androidx.media3.exoplayer.source.i_2.c_2 {
+
+    public final i1_2 owner;
+
+    public SourceInfoListener(i1_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(androidx.media3.exoplayer.source.i_2 source, androidx.media3.common.s_2 info) {
+        ((x0_2) this.owner.e).h.sendEmptyMessage(22);
+    }
+}

@@ -1,0 +1,33 @@
+package app.callbacks2;
+
+import code.name.monkey.retromusic.activities.billing.BillingHelper;
+
+import java.util.List;
+
+import billing.PurchaseResponseListener;
+
+public final class PurchaseCallback implements y1.m_2.a_2, PurchaseResponseListener {
+    public final Object value;
+    public final Object value2;
+
+    public PurchaseCallback(Object obj, Object obj2) {
+        this.value = obj;
+        this.value2 = obj2;
+    }
+
+    @Override // y1.m_2.a_2
+    public final void invoke(Object obj) {
+        ((c2.b_2) obj).H();
+    }
+
+    /**
+     * value2 is passed first as mm.y_2 and value last as mm.o_2, so the constructor arguments must
+     * be in that order to pass the casts.
+     */
+    @Override // billing.PurchaseResponseListener
+    public final void onResponse(com.android.billingclient.api.c_2 billingResult, List purchases) {
+        cm.i_2.f(billingResult, "billingResult");
+        cm.i_2.f(purchases, "purchases");
+        BillingHelper.processPurchases((mm.y_2) this.value2, billingResult, purchases, "IN-APP", (mm.o_2) this.value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks2;
+
+import app.callbacks2.b_2;
+
+import java.util.List;
+
+public final class ReleaseCallback implements y1.m_2.a_2 {
+
+    public final List items;
+
+    @Override
+    public final void invoke(Object playerCallback) {
+        ((b_2) playerCallback).v0();
+    }
+
+    /**
+     * The callback argument is ignored; only the list is kept.
+     */
+    public ReleaseCallback(b_2.a_2 PlayerCallback, List parent) {
+        this.items = parent;
+    }
+}

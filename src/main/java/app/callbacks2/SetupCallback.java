@@ -1,0 +1,17 @@
+package app.callbacks2;
+
+public final class SetupCallback implements y1.m_2.a_2 {
+    /**
+     * Calls t, g0 and B in that order on the same listener.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        c2.b_2 listener = (c2.b_2) obj;
+        listener.t();
+        listener.g0();
+        listener.B();
+    }
+
+    public SetupCallback(c2.b_2.a_2 event, androidx.media3.common.h_2 format, b2.h_2 decoderInfo) {
+    }
+}

@@ -1,0 +1,14 @@
+package app.callbacks2;
+
+public final class SimpleCallback implements y1.m_2.a_2 {
+    /**
+     * Every instance behaves the same: n0 is the only call made.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((c2.b_2) obj).n0();
+    }
+
+    public SimpleCallback(int i, c2.b_2.a_2 event, boolean z) {
+    }
+}

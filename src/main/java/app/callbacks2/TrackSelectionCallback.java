@@ -1,0 +1,58 @@
+package app.callbacks2;
+
+import android.util.SparseArray;
+
+import androidx.media3.common.g_2;
+
+import app.callbacks2.b_2;
+import app.callbacks2.j0_2;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Two callback roles share one class: holder and key are cast to different types in each method,
+ * so an instance fits only one role.
+ */
+public final class TrackSelectionCallback implements y1.m_2.b_2, Continuation {
+
+    public final Object holder, key;
+
+    public TrackSelectionCallback(Object holder, Object key) {
+        this.holder = holder;
+        this.key = key;
+    }
+
+    @Override
+    public final void a(Object receiver, g_2 trackSelectionInfo) {
+        j0_2 collector = ((j0_2) this.holder);
+        b_2 playerCallback = (b_2) receiver;
+
+        SparseArray<b_2.a_2> callbackToDispatch = collector.e;
+
+        // Collects the callbacks whose indices trackSelectionInfo lists; every listed index must
+        // be present in collector.e.
+        SparseArray<b_2.a_2> callbacksSubset = new SparseArray<>(trackSelectionInfo.b());
+        for (int i = 0; i < trackSelectionInfo.b(); i++) {
+            int adIndex = trackSelectionInfo.a(i);
+            b_2.a_2 originalCallback = callbackToDispatch.get(adIndex);
+            // A listed index with no callback throws NullPointerException here.
+            originalCallback.getClass();
+            callbacksSubset.append(adIndex, originalCallback);
+        }
+
+        playerCallback.I();
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        lh.x_2 pendingTaskStore = (lh.x_2) holder;
+        String bid = (String) key;
+
+        // The store's own monitor guards b; the task is returned unchanged.
+        synchronized (pendingTaskStore) {
+            pendingTaskStore.b.remove(bid);
+        }
+        return task;
+    }
+}

@@ -1,0 +1,61 @@
+package app.equalizer.listeners;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import cm.i_2;
+
+import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment;
+
+import com.bullhead.equalizer.EqualizerModel;
+
+import app.ui.binding.EqualizerSettingsBinding;
+
+import equalizer.EqualizerConfig;
+
+/**
+ * Keeps the loudness switch, EqualizerConfig and the shared model in step, and shows the disabling
+ * overlay while loudness is off.
+ */
+public final class LoudnessCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final EffectFragment fragment;
+
+    public LoudnessCheckListener(EffectFragment effectFragment) {
+        this.fragment = effectFragment;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        EffectFragment effectFragment = this.fragment;
+        int marker = EffectFragment.STATIC_MARKER;
+        i_2.f(effectFragment, "this$0");
+        EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
+        // Without a model, EqualizerConfig.loudnessEnabled stays unchanged too; only the overlay
+        // follows the switch.
+        if (equalizerModel != null) {
+            equalizerModel.j = isChecked;
+            EqualizerConfig.loudnessEnabled = isChecked;
+        }
+        EqualizerSettingsBinding equalizerSettingsBinding = effectFragment.binding;
+        // A null binding ends the call with a thrown NullPointerException.
+        if (equalizerSettingsBinding == null) {
+            i_2.o("binding");
+            throw null;
+        }
+        View view = equalizerSettingsBinding.viewDisableLoudness;
+        i_2.e(view, "binding.viewDisableLoudness");
+        // 0 is View.VISIBLE and 8 is View.GONE: the overlay shows only while unchecked.
+        view.setVisibility(isChecked ^ true ? 0 : 8);
+        // Checking leaves thirdKnob as it was; unchecking disables it.
+        if (isChecked) {
+            return;
+        }
+        EqualizerSettingsBinding equalizerSettingsBinding2 = effectFragment.binding;
+        if (equalizerSettingsBinding2 != null) {
+            equalizerSettingsBinding2.thirdKnob.setEnabled(false);
+        } else {
+            i_2.o("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.menu;
+
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.lutech.musicplayer.R;
+
+public final class FolderMenuOnClickListener implements View.OnClickListener {
+  public final AlbumAdapter adapter;
+
+  public final AlbumAdapter.AlbumViewHolder viewHolder;
+
+  public FolderMenuOnClickListener(AlbumAdapter albumAdapter, AlbumAdapter.AlbumViewHolder viewHolder) {
+    this.adapter = albumAdapter;
+    this.viewHolder = viewHolder;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // The popup is anchored to the view that was clicked.
+    PopupMenu popupMenu = new PopupMenu(adapter.activity, view);
+    popupMenu.a(R.menu.menu_item_folders);
+    // Mode 0 sends item clicks to the album branch of MenuItemClickListener.
+    popupMenu.e = new MenuItemClickListener(0, adapter, viewHolder);
+    // Show the popup; it can only be shown when it is already showing or has an anchor view.
+    MenuPopupHelper popupHelper = popupMenu.d;
+    boolean shown = false;
+    if (!popupHelper.b()) {
+      if (popupHelper.f != null) {
+        popupHelper.d(0, 0, false, false);
+        shown = true;
+      }
+    } else {
+      shown = true;
+    }
+    // Neither already showing nor anchored: throw rather than silently drop the click.
+    if (!shown) {
+      throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+    }
+  }
+}

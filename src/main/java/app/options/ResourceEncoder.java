@@ -1,0 +1,15 @@
+package app.options;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+import resource.Resource;
+
+/**
+ * Adds an encode strategy, chosen from options, to encoding resources.
+ */
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
+    @NonNull
+    EncodeStrategy getEncodeStrategy(@NonNull Options options);
+}

@@ -1,0 +1,30 @@
+package app.sort.listeners
+
+import android.os.Bundle
+
+import z3.d_2
+
+data class AlbumDetailsFragmentArgs(
+    val extraAlbumId: Long,
+) : d_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): AlbumDetailsFragmentArgs {
+            // The class loader is set before any value is read from the bundle.
+            bundle.classLoader = AlbumDetailsFragmentArgs::class.java.classLoader
+            return AlbumDetailsFragmentArgs(
+                if (bundle.containsKey("extra_album_id"))
+                    bundle.getLong("extra_album_id")
+                else {
+                        // The album id has no default, so a missing key fails here instead of
+                        // reading a silent 0.
+                        throw IllegalArgumentException(
+                            "Required argument \"extra_album_id\" is missing " +
+                                    "and does not have an android:defaultValue"
+                        )
+                }
+        )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.sort.listeners;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import util.PreferenceUtil;
+
+public final class PopupSortTrackClickListener implements View.OnClickListener {
+    // 0: album song sort popup, otherwise: video sort popup
+    public final int kind;
+    public final PopupWindow popupWindow;
+
+    public PopupSortTrackClickListener(PopupWindow popupWindow, int kind) {
+        this.kind = kind;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // Track number comes first and title breaks ties. SortDismissListener produces the
+                // same string for the track button.
+                PreferenceUtil.setAlbumDetailSongSortOrder("track, title_key");
+                this.popupWindow.dismiss();
+                return;
+            // Non-zero kinds only close the popup and write no sort order.
+            default:
+                this.popupWindow.dismiss();
+                return;
+        }
+    }
+}

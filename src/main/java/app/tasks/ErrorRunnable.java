@@ -1,0 +1,43 @@
+package app.tasks;
+
+import androidx.media3.exoplayer.drm.b_2;
+
+import com.inmobi.media.g6_2;
+
+import java.io.Serializable;
+
+/* Reports an error to one of two targets; the kind selects which. */
+public final class ErrorRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    /**
+     * Serializable covers both an Exception for kind 0 and a String for other kinds.
+     */
+    public final Serializable third;
+
+    public ErrorRunnable(Object first, Object second, Serializable third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Kind 0 hands the exception to the listener with the dispatcher's a and b.
+        switch (this.kind) {
+            case 0: {
+                b_2.a_2 dispatcher = (b_2.a_2) this.first;
+                b_2 listener = (b_2) this.second;
+                Exception exception = (Exception) this.third;
+                listener.O(dispatcher.a, dispatcher.b, exception);
+                return;
+            }
+            // Any kind other than 0 requires three values: a g6_2 and two strings.
+            default:
+                g6_2.c((g6_2) this.first, (String) this.second, (String) this.third);
+                return;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bullhead.equalizer.AnalogController;
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+
+import v4.a_2;
+
+/**
+ * Holds paired left and right controls of one inflated equalizer layout: an analog controller, a
+ * vertical seek bar and a label on each side.
+ */
+public final class EqualizerBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final AnalogController leftAnalog;
+
+  @NonNull
+  public final AnalogController rightAnalog;
+
+  @NonNull
+  public final VerticalSeekBar leftSeek;
+
+  @NonNull
+  public final VerticalSeekBar rightSeek;
+
+  @NonNull
+  public final TextView leftLabel;
+
+  @NonNull
+  public final TextView rightLabel;
+
+  /**
+   * Each pair shares a type, so left and right arguments swapped at a call site compile and cross
+   * the two sides.
+   */
+  public EqualizerBinding(@NonNull ConstraintLayout root, @NonNull AnalogController leftAnalog,
+      @NonNull AnalogController rightAnalog, @NonNull VerticalSeekBar leftSeek,
+      @NonNull VerticalSeekBar rightSeek, @NonNull TextView leftLabel,
+      @NonNull TextView rightLabel) {
+    this.root = root;
+    this.leftAnalog = leftAnalog;
+    this.rightAnalog = rightAnalog;
+    this.leftSeek = leftSeek;
+    this.rightSeek = rightSeek;
+    this.leftLabel = leftLabel;
+    this.rightLabel = rightLabel;
+  }
+
+  /**
+   * Returns the constraint layout given as root.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a ConstraintLayout root with one image and one linear layout; getRoot returns the
+ * ConstraintLayout passed first to the constructor.
+ */
+public final class ImageLinearBinding implements v4.a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    public ImageLinearBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout2) {
+        this.rootView = rootView;
+        this.imageView = appCompatImageView;
+        this.linearLayout = linearLayout2;
+    }
+
+    @Override // v4.a_2
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

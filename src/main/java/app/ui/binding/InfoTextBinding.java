@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import v4.a_2;
+
+/**
+ * Three text views and a toolbar under one ConstraintLayout, all required.
+ */
+public final class InfoTextBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final MaterialTextView firstText;
+    @NonNull
+    public final MaterialTextView secondText;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
+    public final MaterialTextView thirdText;
+
+    /**
+     * The toolbar is the second parameter but the last field. Three parameters share the
+     * MaterialTextView type, so match this order when constructing.
+     */
+    public InfoTextBinding(
+            @NonNull final ConstraintLayout rootLayout,
+            @NonNull final MaterialToolbar toolbar,
+            @NonNull final MaterialTextView firstText,
+            @NonNull final MaterialTextView secondText,
+            @NonNull final MaterialTextView thirdText
+    ) {
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

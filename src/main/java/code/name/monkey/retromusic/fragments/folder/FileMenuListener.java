@@ -1,0 +1,93 @@
+package code.name.monkey.retromusic.fragments.folder;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.n1_2;
+
+import code.name.monkey.retromusic.fragments.ReloadType;
+
+import com.lutech.musicplayer.R;
+
+import scopes.EqualizerConfig;
+
+import media.MediaScannerHelper;
+
+import tasks.VideoUtils;
+
+import toasts.ToastHelper;
+
+import java.io.File;
+import java.util.Arrays;
+
+import dispatchers.DispatcherProvider;
+
+import util.MimeTypeUtil;
+import util.PreferenceUtil;
+
+/**
+ * Handles the popup menu for one file row in FolderFragment. It returns true only for the ids
+ * listed below, so any other id is left to other handlers.
+ */
+public final class FileMenuListener implements n1_2.a_2 {
+    public final FolderFragment fragment;
+    public final File file;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        FolderFragment fragment = this.fragment;
+        File file = this.file;
+        boolean handled = true;
+        int itemId = item.getItemId();
+        switch (itemId) {
+            case R.id.action_scan: {
+                // Scan starts its own coroutine on the fragment's lifecycle scope, with no
+                // dispatcher argument.
+                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), null, null, new FolderFragment$onFileMenuClicked$1$2(fragment, file, null), 3);
+                break;
+            }
+            case R.id.action_play_next:
+            case R.id.action_add_to_current_playing:
+            case R.id.action_add_to_playlist:
+            case R.id.action_delete_from_device: {
+                // These four actions share one coroutine on DispatcherProvider.dispatcher. The
+                // item id is passed along so the coroutine can tell them apart.
+                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), DispatcherProvider.dispatcher, null, new FolderFragment$onFileMenuClicked$1$1(fragment, file, itemId, null), 2);
+                break;
+            }
+            case R.id.action_set_as_start_directory: {
+                SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                // The stored value comes from MimeTypeUtil.getPath, but the toast below shows
+                // file.getPath(). The two strings may differ.
+                edit.putString("start_directory", MimeTypeUtil.getPath(file));
+                // apply() writes in the background, so the toast is shown without waiting for the
+                // write to finish.
+                edit.apply();
+                String string = fragment.getString(R.string.new_start_directory);
+                String format = String.format(string, Arrays.copyOf(new Object[]{file.getPath()}, 1));
+                ToastHelper.showToast(0, fragment, format);
+                break;
+            }
+            case R.id.action_add_to_blacklist: {
+                MediaScannerHelper helper = MediaScannerHelper.getInstance(fragment.requireContext());
+                helper.add(file);
+                // The mediastorechanged broadcast goes out after the file is added, so receivers
+                // see the updated list. The song list is then reloaded.
+                helper.context.sendBroadcast(new Intent("code.name.monkey.retromusic.mediastorechanged"));
+                fragment.getViewModel().reload(ReloadType.Songs);
+                break;
+            }
+            default:
+                handled = false;
+                break;
+        }
+        return handled;
+    }
+
+    public FileMenuListener(FolderFragment fragment, File file) {
+        this.fragment = fragment;
+        this.file = file;
+    }
+}
