@@ -9,11 +9,11 @@ class SleepTimer(val viewModel: SleepTimerViewModel, durationMillis: Long) :
     CountDownTimer(durationMillis, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        viewModel.remainingMillis.i(millisUntilFinished)
+        viewModel.remainingMillis.value = millisUntilFinished
     }
 
     override fun onFinish() {
-        viewModel.remainingMillis.i(0L)
-        viewModel.finished.i(true)
+        viewModel.remainingMillis.value = 0L
+        viewModel.finished.value = true
     }
 }

@@ -1,15 +1,15 @@
 package ads2
 
 import android.os.CountDownTimer
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class SleepTimerViewModel : p0_2() {
-    val remainingMillis = a0_2<Long>()
-    val remainingMillisLive: a0_2<Long> = remainingMillis
+class SleepTimerViewModel : ViewModel() {
+    val remainingMillis = MutableLiveData<Long>()
+    val remainingMillisLive: MutableLiveData<Long> = remainingMillis
 
-    val finished = a0_2<Boolean>()
-    val finishedLive: a0_2<Boolean> = finished
+    val finished = MutableLiveData<Boolean>()
+    val finishedLive: MutableLiveData<Boolean> = finished
 
     /**
      * 65000 ms is 65 seconds, about 65 one-second ticks.
@@ -18,7 +18,7 @@ class SleepTimerViewModel : p0_2() {
 
     var timer: CountDownTimer? = null
 
-    override fun h() {
+    override fun onCleared() {
 
     }
 

@@ -55,7 +55,7 @@ class CategoryAdapter(
         (view as ConstraintLayout)
         // If the lookup for tvCategory gives null, view creation fails with a NullPointerException
         // that names the missing resource id.
-        val textView: TextView? = v4.b_2.a(categoryId, view) as TextView?
+        val textView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, categoryId) as TextView?
         if (textView == null) {
             val resourceName: String = view.getResources()
                 .getResourceName(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TwoImageBinding
 import com.bumptech.glide.Glide
 import com.lutech.musicplayer.R
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 class ImageAdapter(
     val context: Context,
@@ -26,10 +26,10 @@ class ImageAdapter(
         // Tracks the lookup in progress so the exception names the id actually missing; a root
         // that isn't a ConstraintLayout throws ClassCastException instead.
         var missingId = R.id.ivDelete
-        val deleteView = b_2.a(R.id.ivDelete, view) as ImageView?
+        val deleteView = ViewBindings.findChildViewById(view, R.id.ivDelete) as ImageView?
         if (deleteView != null) {
             missingId = R.id.ivImage
-            val imageView = b_2.a(R.id.ivImage, view) as ImageView?
+            val imageView = ViewBindings.findChildViewById(view, R.id.ivImage) as ImageView?
             if (imageView != null) {
                 val binding = TwoImageBinding(view as ConstraintLayout, deleteView, imageView)
                 return ImageViewHolder(binding)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ContainerBinding
 import com.lutech.musicplayer.R
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 class ProblemAdapter(val context: Context,
                      val problems: List<String>) :
@@ -28,7 +28,7 @@ class ProblemAdapter(val context: Context,
         val layout = view as ConstraintLayout
         // A missing tvProblem fails fast with its resource name instead of a later null
         // dereference.
-        val textView = b_2.a(R.id.tvProblem, view) as TextView?
+        val textView = ViewBindings.findChildViewById(view, R.id.tvProblem) as TextView?
         if (textView == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvProblem))
         }

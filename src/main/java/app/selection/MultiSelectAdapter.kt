@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.views.NumberRollView
 import com.lutech.musicplayer.R
-import v4.ViewBindings
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 
 /**
@@ -77,13 +77,13 @@ abstract class MultiSelectAdapter<V : RecyclerView.ViewHolder, I>(
             if (mode != null) {
                 val view = getActivity().layoutInflater.inflate(R.layout.number_roll_view, null, false)
                 // The counter layout must contain both of its rows
-                if (ViewBindings.findChildViewById(R.id.down, view) as TextView? == null) {
+                if (ViewBindings.findChildViewById(view, R.id.down) as TextView? == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.down)
                     )
                 }
                 val customView = view as NumberRollView
-                if (ViewBindings.findChildViewById(R.id.up, view) as TextView? == null) {
+                if (ViewBindings.findChildViewById(view, R.id.up) as TextView? == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.up)
                     )

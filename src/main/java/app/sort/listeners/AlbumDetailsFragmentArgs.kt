@@ -2,11 +2,11 @@ package app.sort.listeners
 
 import android.os.Bundle
 
-import z3.d_2
+import androidx.navigation.NavArgs
 
 data class AlbumDetailsFragmentArgs(
     val extraAlbumId: Long,
-) : d_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

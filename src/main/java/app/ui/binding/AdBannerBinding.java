@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import code.name.monkey.retromusic.ads.TemplateView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an ad layout. adView is a TemplateView held alongside the root, and getRoot returns
  * rootLayout, not adView.
  */
-public final class AdBannerBinding implements a_2 {
+public final class AdBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

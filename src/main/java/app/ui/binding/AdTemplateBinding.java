@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the ad template views; getRoot returns rootView.
  */
-public final class AdTemplateBinding implements v4.a_2 {
+public final class AdTemplateBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the AppCompat Toolbar type rather than MaterialToolbar, unlike most bindings here. Shared
  * code must not assume MaterialToolbar for this one.
  */
-public final class AppBarBinding2 implements a_2 {
+public final class AppBarBinding2 implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull

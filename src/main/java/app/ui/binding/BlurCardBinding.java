@@ -12,7 +12,7 @@ import code.name.monkey.retromusic.ads.TemplateView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card with a blur view, an image, an inner container, an ad template view, a list and a text.

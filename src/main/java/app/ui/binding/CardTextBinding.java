@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-public final class CardTextBinding implements v4.a_2 {
+public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
     @NonNull

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class CheckSeekBinding implements v4.a_2 {
+public final class CheckSeekBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final MaterialCheckBox checkBox;
     @NonNull

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row: a check box, an icon and a label in a LinearLayout, all required. getRoot returns the
  * LinearLayout, not the check box.
  */
-public final class CheckableItemBinding implements a_2 {
+public final class CheckableItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

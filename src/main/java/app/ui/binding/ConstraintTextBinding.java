@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintTextBinding implements v4.a_2 {
+public final class ConstraintTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull

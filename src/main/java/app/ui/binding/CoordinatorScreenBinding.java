@@ -10,7 +10,7 @@ import code.name.monkey.retromusic.views.BreadCrumbLayout;
 import code.name.monkey.retromusic.views.TopAppBarLayout;
 import code.name.monkey.retromusic.views.insets.InsetsRecyclerView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A screen built on a CoordinatorLayout: an app bar, a bread crumb row, a LinearLayout container

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lutech.musicplayer.R;
 
-public final class DeleteListQueueDialogBinding implements v4.ViewBinding {
+public final class DeleteListQueueDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -44,15 +44,15 @@ public final class DeleteListQueueDialogBinding implements v4.ViewBinding {
         // id is set before each lookup, so on any miss it names the view that failed.
         missingId: {
             id = R.id.btnCancel;
-            TextView cancelButton = (TextView) v4.ViewBindings.a(R.id.btnCancel, root);
+            TextView cancelButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnCancel);
             if (cancelButton != null) {
                 id = R.id.btnDeleteListQueue;
-                TextView deleteButton = (TextView) v4.ViewBindings.a(R.id.btnDeleteListQueue, root);
+                TextView deleteButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnDeleteListQueue);
                 if (deleteButton != null) {
                     id = R.id.tvTitleDeleteListQueue;
                     // The title view is only checked for presence; it is not stored in the
                     // binding.
-                    TextView textView = (TextView) v4.ViewBindings.a(R.id.tvTitleDeleteListQueue, root);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitleDeleteListQueue);
                     if (textView != null) {
                         // Assumes the layout root is a ConstraintLayout; any other root throws
                         // ClassCastException here.

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds views of a dialog layout with a button and a text field; no lookup happens here, so
  * callers supply already-found views.
  */
-public final class DialogEditBinding implements v4.ViewBinding {
+public final class DialogEditBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

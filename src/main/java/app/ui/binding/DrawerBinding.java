@@ -12,13 +12,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated drawer screen. headerImage, headerFrame and headerLayout may be
  * null and need checks; the rest are non-null.
  */
-public final class DrawerBinding implements a_2 {
+public final class DrawerBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout root;
 

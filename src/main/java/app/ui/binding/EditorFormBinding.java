@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the editor form views; getRoot returns rootView.
  */
-public final class EditorFormBinding implements v4.a_2 {
+public final class EditorFormBinding implements androidx.viewbinding.ViewBinding {
     /**
      * appBar and adContainer are the only nullable fields; check them before use.
      */

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bullhead.equalizer.AnalogController;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds paired left and right controls of one inflated equalizer layout: an analog controller, a
  * vertical seek bar and a label on each side.
  */
-public final class EqualizerBinding implements a_2 {
+public final class EqualizerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

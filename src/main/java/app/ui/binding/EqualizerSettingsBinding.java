@@ -12,7 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Holds four switches, four AnalogController knobs and four divider views under one constraint
  * root. Nothing is looked up here; callers pass every view.
  */
-public final class EqualizerSettingsBinding implements v4.ViewBinding {
+public final class EqualizerSettingsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

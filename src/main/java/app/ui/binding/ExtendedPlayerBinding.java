@@ -11,13 +11,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full player layout with playback buttons, a seek Slider and five text views. Nothing here is
  * nullable.
  */
-public final class ExtendedPlayerBinding implements a_2 {
+public final class ExtendedPlayerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

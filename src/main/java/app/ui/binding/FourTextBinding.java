@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Four TextViews under a ConstraintLayout root, which getRoot returns.
  */
-public final class FourTextBinding implements v4.a_2 {
+public final class FourTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

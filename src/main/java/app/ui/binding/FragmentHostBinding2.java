@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the frame root, fragment container and toolbar of one inflated host layout. All three are
  * fixed and non-null.
  */
-public final class FragmentHostBinding2 implements a_2 {
+public final class FragmentHostBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a single FrameLayout, which getRoot returns.
  */
-public final class FrameBinding implements v4.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a plain View, not a layout type, so layout-specific calls on it need a cast.
  */
-public final class HeaderBinding2 implements a_2 {
+public final class HeaderBinding2 implements ViewBinding {
 
     /**
      * The only nullable member, so check it before use.

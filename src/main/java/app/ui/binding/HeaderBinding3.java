@@ -15,7 +15,7 @@ import code.name.monkey.retromusic.customview.GradientTextView;
  * one GradientTextView. The three TextViews share a type, so constructor order alone decides which
  * view each field gets.
  */
-public final class HeaderBinding3 implements v4.ViewBinding {
+public final class HeaderBinding3 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

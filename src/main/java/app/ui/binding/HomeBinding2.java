@@ -11,12 +11,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated home screen. All seven references are final and non-null.
  */
-public final class HomeBinding2 implements a_2 {
+public final class HomeBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the previous and next buttons and the frame of one inflated layout. The references never
  * change after construction.
  */
-public final class ImageButtonsBinding implements a_2 {
+public final class ImageButtonsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

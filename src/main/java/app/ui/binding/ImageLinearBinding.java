@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds a ConstraintLayout root with one image and one linear layout; getRoot returns the
  * ConstraintLayout passed first to the constructor.
  */
-public final class ImageLinearBinding implements v4.a_2 {
+public final class ImageLinearBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

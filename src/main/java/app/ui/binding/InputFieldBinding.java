@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Pairs a TextInputLayout with its TextInputEditText under a LinearLayout root; both are passed
  * in, not looked up, and must be non-null.
  */
-public final class InputFieldBinding implements v4.ViewBinding {
+public final class InputFieldBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import code.name.monkey.retromusic.views.insets.InsetsConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An InsetsConstraintLayout root with two buttons, an image, a list and a text. All are required

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lutech.musicplayer.R;
 
-import v4.ViewBinding;
-import v4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a playlist item. The root layout also serves as the container field, so root and
@@ -74,21 +74,21 @@ public final class ItemPlaylistBinding implements ViewBinding {
         // Each step stores its id before the check, so after a break the id names the view that
         // was missing.
         missingId: {
-            id = R.ViewIds.cvIcon;
+            id = R.id.cvIcon;
             // The card view is only checked for presence. It is not stored in the binding.
-            CardView cvIcon = (CardView) ViewBindings.a(id, root);
+            CardView cvIcon = (CardView) ViewBindings.findChildViewById(root, id);
             if (cvIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivIcon;
-            ImageView ivIcon = (ImageView) ViewBindings.a(id, root);
+            id = R.id.ivIcon;
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivMenuOptions;
-            ImageView ivMenuOptions = (ImageView) ViewBindings.a(id, root);
+            id = R.id.ivMenuOptions;
+            ImageView ivMenuOptions = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivMenuOptions == null) {
                 break missingId;
             }
@@ -97,14 +97,14 @@ public final class ItemPlaylistBinding implements ViewBinding {
             // unchanged.
             ConstraintLayout containerPlaylistItem = (ConstraintLayout) root;
 
-            id = R.ViewIds.tvDes;
-            TextView tvDes = (TextView) ViewBindings.a(id, root);
+            id = R.id.tvDes;
+            TextView tvDes = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
-            TextView tvTitle = (TextView) ViewBindings.a(id, root);
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) {
                 break missingId;
             }

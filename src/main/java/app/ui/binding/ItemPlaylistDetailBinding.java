@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import code.name.monkey.retromusic.ads.TemplateView;
 import code.name.monkey.retromusic.views.ItemPlaylist;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Playlist detail screen: a toolbar, a playlist header item, three icons, an ad template view and

@@ -68,34 +68,34 @@ public final class LibraryBinding implements ViewBinding {
         // exception below names that view. Reordering the checks changes which missing view is
         // reported.
         int id = R.id.appBarLayout;
-        AppBarLayout appBar = (AppBarLayout) v4.b_2.a(R.id.appBarLayout, rootView);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBar != null) {
             id = R.id.btnAddSong;
-            FloatingActionButton addButton = (FloatingActionButton) v4.b_2.a(R.id.btnAddSong, rootView);
+            FloatingActionButton addButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnAddSong);
             if (addButton != null) {
                 // The root itself is cast, not looked up. A root that is not a CoordinatorLayout
                 // throws ClassCastException here instead of the missing-view exception.
                 CoordinatorLayout contentView = (CoordinatorLayout) rootView;
                 // This is the platform android.R.id.empty, not an app resource id.
                 id = android.R.id.empty;
-                LinearLayout emptyView = (LinearLayout) v4.b_2.a(android.R.id.empty, rootView);
+                LinearLayout emptyView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, android.R.id.empty);
                 if (emptyView != null) {
                     id = R.id.emptyText;
-                    MaterialTextView emptyText = (MaterialTextView) v4.b_2.a(R.id.emptyText, rootView);
+                    MaterialTextView emptyText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.emptyText);
                     if (emptyText != null) {
                         id = R.id.imgEmpty;
                         // imgEmpty must be present for binding to succeed, but it is not kept in
                         // any field.
-                        if ((ImageView) v4.b_2.a(R.id.imgEmpty, rootView) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imgEmpty) != null) {
                             id = R.id.progressIndicator;
-                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) v4.b_2.a(R.id.progressIndicator,
-                                    rootView);
+                            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
+                                    R.id.progressIndicator);
                             if (progressIndicator != null) {
                                 id = R.id.recyclerView;
-                                InsetsRecyclerView recyclerView = (InsetsRecyclerView) v4.b_2.a(R.id.recyclerView, rootView);
+                                InsetsRecyclerView recyclerView = (InsetsRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar toolbar = (MaterialToolbar) v4.b_2.a(R.id.toolbar, rootView);
+                                    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                     if (toolbar != null) {
                                         // contentView is passed in both the root and contentView
                                         // slots.

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is frameTop. frameBottom is a second FrameLayout that getRoot never returns.
  */
-public final class LibraryHeaderBinding implements a_2 {
+public final class LibraryHeaderBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameTop;
     @NonNull

@@ -9,7 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.lutech.musicplayer.R;
 
 import androidx.viewbinding.ViewBinding;
-import v4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A View Binding class for the loading layout: a RelativeLayout root that must contain the
@@ -38,7 +38,7 @@ public final class LoadingBinding implements ViewBinding {
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         // The spinner is looked up only to confirm it is present. The binding keeps no reference
         // to it.
-        SpinKitView spin = (SpinKitView) b_2.a(R.id.spin_kit, rootView);
+        SpinKitView spin = (SpinKitView) ViewBindings.findChildViewById(rootView, R.id.spin_kit);
         if (spin == null) {
             // Turns the id into its full resource name for the error message.
             String missingId = rootView.getResources().getResourceName(R.id.spin_kit);

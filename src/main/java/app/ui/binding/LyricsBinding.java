@@ -11,13 +11,13 @@ import code.name.monkey.retromusic.lyrics.LrcView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated lyrics screen. All six references are fixed at construction and
  * marked non-null, so callers need no null checks.
  */
-public final class LyricsBinding implements a_2 {
+public final class LyricsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 

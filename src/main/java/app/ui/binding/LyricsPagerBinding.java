@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import code.name.monkey.retromusic.lyrics.CoverLrcView;
 
-public final class LyricsPagerBinding implements v4.a_2 {
+public final class LyricsPagerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the root layout, the fragment container and the toolbar. All three are required and fixed
  * after construction.
  */
-public final class MainActivityBinding implements a_2 {
+public final class MainActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import code.name.monkey.retromusic.views.ItemNav;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nine ItemNav entries plus an avatar, under two ConstraintLayouts. getRoot returns rootLayout,
  * and navContainer is a separate inner layout.
  */
-public final class NavigationBinding implements a_2 {
+public final class NavigationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

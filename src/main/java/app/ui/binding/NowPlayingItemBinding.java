@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lutech.musicplayer.R;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated now-playing item. Built by inflate, which throws rather than
  * return a holder with a view left out.
  */
-public final class NowPlayingItemBinding implements a_2 {
+public final class NowPlayingItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,19 +58,19 @@ public final class NowPlayingItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(id, root);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.pro_text;
-      MaterialTextView proText = (MaterialTextView) b_2.a(id, root);
+      MaterialTextView proText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (proText == null) {
         break missingId;
       }
 
-      id = com.inmobi.ads.R.id.title;
-      MaterialTextView titleText = (MaterialTextView) b_2.a(id, root);
+      id = R.id.title;
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

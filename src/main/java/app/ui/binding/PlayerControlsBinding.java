@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the player control views; getRoot returns rootView.
  */
-public final class PlayerControlsBinding implements v4.a_2 {
+public final class PlayerControlsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

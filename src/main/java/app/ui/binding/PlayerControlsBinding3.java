@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lutech.musicplayer.R;
 
-import v4.a_2;
-import v4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five playback buttons under one ConstraintLayout. Instances come from bind, which
  * rejects a layout that is missing any of them.
  */
-public final class PlayerControlsBinding3 implements a_2 {
+public final class PlayerControlsBinding3 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -54,21 +54,21 @@ public final class PlayerControlsBinding3 implements a_2 {
     public static PlayerControlsBinding3 bind(@NonNull final View view) {
         // Holds the id of the child being looked up, reported if it is missing
         int id = R.id.nextButton;
-        final AppCompatImageButton nextButton = (AppCompatImageButton) b_2.a(R.id.nextButton, view);
+        final AppCompatImageButton nextButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.nextButton);
         // Each nested check sets id just before its own lookup. On failure, id therefore names the
         // first missing child rather than a later one.
         if (nextButton != null) {
             id = R.id.playPauseButton;
-            final FloatingActionButton playPauseButton = (FloatingActionButton) b_2.a(R.id.playPauseButton, view);
+            final FloatingActionButton playPauseButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.playPauseButton);
             if (playPauseButton != null) {
                 id = R.id.previousButton;
-                final AppCompatImageButton previousButton = (AppCompatImageButton) b_2.a(R.id.previousButton, view);
+                final AppCompatImageButton previousButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.previousButton);
                 if (previousButton != null) {
                     id = R.id.repeatButton;
-                    final AppCompatImageButton repeatButton = (AppCompatImageButton) b_2.a(R.id.repeatButton, view);
+                    final AppCompatImageButton repeatButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.repeatButton);
                     if (repeatButton != null) {
                         id = R.id.shuffleButton;
-                        final AppCompatImageButton shuffleButton = (AppCompatImageButton) b_2.a(R.id.shuffleButton, view);
+                        final AppCompatImageButton shuffleButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.shuffleButton);
                         if (shuffleButton != null) {
                             // Reached only when all five lookups returned non-null.
                             return new PlayerControlsBinding3(

@@ -17,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated player screen with both a linear slider and a circular seek bar.
  * Only frame may be null.
  */
-public final class PlayerControlsBinding4 implements a_2 {
+public final class PlayerControlsBinding4 implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holder for player control views. It finds nothing itself, so whoever builds it must pass every
  * view; all ten are marked non-null.
  */
-public final class PlayerControlsBinding6 implements v4.ViewBinding {
+public final class PlayerControlsBinding6 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Seek-bar variant of the player controls; getRoot returns rootView.
  */
-public final class PlayerSeekBinding implements v4.a_2 {
+public final class PlayerSeekBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

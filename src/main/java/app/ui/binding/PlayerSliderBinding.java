@@ -11,13 +11,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Player controls with a seek Slider, four buttons, a play/pause FAB, four text views and a frame,
  * all required.
  */
-public final class PlayerSliderBinding implements a_2 {
+public final class PlayerSliderBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated player layout with a slider. Every field is final and non-null,
  * so one holder serves one inflation and is never rebound.
  */
-public final class PlayerSliderBinding2 implements a_2 {
+public final class PlayerSliderBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

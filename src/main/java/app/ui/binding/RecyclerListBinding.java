@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import code.name.monkey.retromusic.views.insets.InsetsRecyclerView;
 
-public final class RecyclerListBinding implements v4.a_2 {
+public final class RecyclerListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

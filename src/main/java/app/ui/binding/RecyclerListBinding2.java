@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RecyclerView with two images and two text views under a CoordinatorLayout, all required.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ten row layouts and a linear container of one inflated layout. The rows are separate
  * fields, not an array, so a new row needs a new field and parameter.
  */
-public final class RelativeRowsBinding implements a_2 {
+public final class RelativeRowsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated player layout with a seek bar and five text views.
  */
-public final class SeekBarControlBinding implements a_2 {
+public final class SeekBarControlBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The two bars are platform SeekBars, not Material Sliders, so their progress is an int up to
  * getMax() rather than a float value.
  */
-public final class SeekBarPanelBinding implements a_2 {
+public final class SeekBarPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import code.name.monkey.retromusic.customview.GradientTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings panel with an icon, an options layout, a RadioGroup and four labels, two of which are
  * GradientTextView. Every member is required.
  */
-public final class SettingsBinding2 implements a_2 {
+public final class SettingsBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a single RelativeLayout root with no child views held; getRoot returns it.
  */
-public final class SimpleLayoutBinding implements v4.ViewBinding {
+public final class SimpleLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

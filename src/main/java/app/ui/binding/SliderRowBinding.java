@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.slider.Slider;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One row holding a label and a Material Slider in a LinearLayout. getRoot returns that
  * LinearLayout, and both children are required.
  */
-public final class SliderRowBinding implements a_2 {
+public final class SliderRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

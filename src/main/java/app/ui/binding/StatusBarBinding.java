@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import code.name.monkey.retromusic.views.StatusBarView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and bottomStatusBar are both status bar views but distinct objects; getRoot returns only
  * root.
  */
-public final class StatusBarBinding implements a_2 {
+public final class StatusBarBinding implements ViewBinding {
   @NonNull
   public final StatusBarView root;
 

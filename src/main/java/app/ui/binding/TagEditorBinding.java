@@ -13,13 +13,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated tag editor. Only frame and appBar may be null and must be
  * checked before use; every other field is non-null.
  */
-public final class TagEditorBinding implements a_2 {
+public final class TagEditorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

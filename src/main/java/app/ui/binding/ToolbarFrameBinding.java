@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Pairs a FrameLayout root with its toolbar; getRoot returns the FrameLayout, not the toolbar.
  */
-public final class ToolbarFrameBinding implements v4.a_2 {
+public final class ToolbarFrameBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

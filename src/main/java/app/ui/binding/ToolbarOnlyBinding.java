@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only a toolbar and its root. The root is a plain View, so layout-specific calls need a cast.
  */
-public final class ToolbarOnlyBinding implements a_2 {
+public final class ToolbarOnlyBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a text view, a toolbar and an inner frame of one inflated layout. The inner frame is a
  * separate object from the frame root.
  */
-public final class ToolbarTextBinding implements a_2 {
+public final class ToolbarTextBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The root is typed as a plain View, so callers needing layout-specific methods must cast it.
  */
-public final class ToolbarTitleBinding implements v4.a_2 {
+public final class ToolbarTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull

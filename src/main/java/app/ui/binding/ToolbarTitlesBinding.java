@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds a toolbar and three text views under a constraint root. The three texts share a type, so
  * passing them in the wrong order still compiles.
  */
-public final class ToolbarTitlesBinding implements v4.ViewBinding {
+public final class ToolbarTitlesBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import code.name.monkey.retromusic.views.VerticalTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one inflated screen with vertical title, artist, album and genre labels.
  * Every reference is final and non-null, set once here.
  */
-public final class VerticalTextBinding implements a_2 {
+public final class VerticalTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -43,7 +43,7 @@ import ads2.SleepTimerViewModel
 
 import timeutils.splitTime
 
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Offer dialog whose host must implement DialogConfirmListener. Its countdown comes from a
@@ -88,23 +88,23 @@ class DialogRamadanOffer : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_ramadan_offer, container, false)
         // Binds every required child view; the id of the first missing one is reported
         var missingId = ViewIds.btnBuyNow
-        val btnBuyNow = b_2.a(ViewIds.btnBuyNow, view) as LinearLayout?
+        val btnBuyNow = ViewBindings.findChildViewById(view, ViewIds.btnBuyNow) as LinearLayout?
         if (btnBuyNow != null) {
             missingId = ViewIds.btn_close
-            val btnClose = b_2.a(ViewIds.btn_close, view) as AppCompatImageView?
+            val btnClose = ViewBindings.findChildViewById(view, ViewIds.btn_close) as AppCompatImageView?
             if (btnClose != null) {
                 missingId = ViewIds.tvMM
-                val tvMM = b_2.a(ViewIds.tvMM, view) as TextView?
+                val tvMM = ViewBindings.findChildViewById(view, ViewIds.tvMM) as TextView?
                 if (tvMM != null) {
                     missingId = ViewIds.tvPriceWeekly
-                    val tvPriceWeekly = b_2.a(ViewIds.tvPriceWeekly, view) as TextView?
+                    val tvPriceWeekly = ViewBindings.findChildViewById(view, ViewIds.tvPriceWeekly) as TextView?
                     if (tvPriceWeekly != null) {
                         missingId = ViewIds.tvPriceWeeklyDiscount
                         val tvPriceWeeklyDiscount =
-                            b_2.a(ViewIds.tvPriceWeeklyDiscount, view) as GradientTextView?
+                            ViewBindings.findChildViewById(view, ViewIds.tvPriceWeeklyDiscount) as GradientTextView?
                         if (tvPriceWeeklyDiscount != null) {
                             missingId = ViewIds.tvSS
-                            val tvSS = b_2.a(ViewIds.tvSS, view) as TextView?
+                            val tvSS = ViewBindings.findChildViewById(view, ViewIds.tvSS) as TextView?
                             if (tvSS != null) {
                                 binding = HeaderBinding3(
                                     view as ConstraintLayout, btnBuyNow, btnClose, tvMM,

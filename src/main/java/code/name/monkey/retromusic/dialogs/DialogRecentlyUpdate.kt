@@ -29,7 +29,7 @@ import com.lutech.musicplayer.R.id as ViewIds
 
 import listeners.UpdateDialogListener
 
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Update notice whose host must implement UpdateDialogListener. Attaching to any other context
@@ -59,15 +59,15 @@ class DialogRecentlyUpdate : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_recent_update, container, false)
         // Binds every required child view; the id of the first missing one is reported
         var missingId = ViewIds.btn_close
-        val btnClose = b_2.a(ViewIds.btn_close, view) as AppCompatImageView?
+        val btnClose = ViewBindings.findChildViewById(view, ViewIds.btn_close) as AppCompatImageView?
         if (btnClose != null) {
             missingId = ViewIds.btnGetIt
-            val btnGetIt = b_2.a(ViewIds.btnGetIt, view) as LinearLayout?
+            val btnGetIt = ViewBindings.findChildViewById(view, ViewIds.btnGetIt) as LinearLayout?
             if (btnGetIt != null) {
                 missingId = ViewIds.cardView
-                if (b_2.a(ViewIds.cardView, view) as CardView? != null) {
+                if (ViewBindings.findChildViewById(view, ViewIds.cardView) as CardView? != null) {
                     missingId = ViewIds.tvBuyNow
-                    if (b_2.a(ViewIds.tvBuyNow, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById(view, ViewIds.tvBuyNow) as TextView? != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         val root = view as ConstraintLayout
                         binding = ImageLinearBinding(root, btnClose, btnGetIt)

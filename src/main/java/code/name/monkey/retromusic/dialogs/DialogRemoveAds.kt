@@ -25,7 +25,7 @@ import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import com.lutech.musicplayer.R.id as ViewIds
 
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Remove-ads prompt that needs no host interface, because "yes" opens PremiumActivity itself.
@@ -50,12 +50,12 @@ class DialogRemoveAds : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_remove_ads, container, false)
         // Binds every required child view; the id of the first missing one is reported
         var missingId = ViewIds.do_you_want
-        if (b_2.a(ViewIds.do_you_want, view) as TextView? != null) {
+        if (ViewBindings.findChildViewById(view, ViewIds.do_you_want) as TextView? != null) {
             missingId = ViewIds.tv_no
-            val tvNo = b_2.a(ViewIds.tv_no, view) as TextView?
+            val tvNo = ViewBindings.findChildViewById(view, ViewIds.tv_no) as TextView?
             if (tvNo != null) {
                 missingId = ViewIds.tv_yes
-                val tvYes = b_2.a(ViewIds.tv_yes, view) as TextView?
+                val tvYes = ViewBindings.findChildViewById(view, ViewIds.tv_yes) as TextView?
                 if (tvYes != null) {
                     val root = view as CardView
                     binding = CardTextBinding(root, tvNo, tvYes)

@@ -44,7 +44,7 @@ import settings.Configs
 import app.sort.listeners.FragmentClickListener
 import theme.ToolbarTintHelper
 import util.ToastHelper
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : RecyclerView.LayoutManager> :
     AbsMainActivityFragment(R.layout.fragment_main_recycler_new_video),
@@ -117,72 +117,72 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
         run {
             // Some children are only checked for presence and are not passed to the binding, but
             // the layout must still contain them.
-            if ((b_2.a(id, view) as AppBarLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as AppBarLayout?) == null) return@run
             id = R.id.appNameText
-            val appNameText = b_2.a(id, view) as MaterialTextView? ?: return@run
+            val appNameText = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = R.id.btnAddPlaylist
-            val btnAddPlaylist = b_2.a(id, view) as FloatingActionButton? ?: return@run
+            val btnAddPlaylist = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@run
             id = R.id.btnPlay
-            if ((b_2.a(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) == null) return@run
             id = R.id.btnPremium
-            val btnPremium = b_2.a(id, view) as LottieAnimationView? ?: return@run
+            val btnPremium = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@run
             id = R.id.btnSearch
-            val btnSearch = b_2.a(id, view) as ImageView? ?: return@run
+            val btnSearch = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnSetting
-            val btnSetting = b_2.a(id, view) as ImageView? ?: return@run
+            val btnSetting = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.btnShuffle
-            val btnShuffle = b_2.a(id, view) as LinearLayout? ?: return@run
+            val btnShuffle = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.btnStart
-            if ((b_2.a(id, view) as MaterialButton?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as MaterialButton?) == null) return@run
             id = R.id.btnTheme
-            val btnTheme = b_2.a(id, view) as ImageView? ?: return@run
+            val btnTheme = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = android.R.id.empty
-            val empty = b_2.a(id, view) as LinearLayout? ?: return@run
+            val empty = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.emptyEmoji
-            if ((b_2.a(id, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) == null) return@run
             id = R.id.emptyText
-            val emptyText = b_2.a(id, view) as MaterialTextView? ?: return@run
+            val emptyText = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = R.id.image
-            if ((b_2.a(id, view) as AppCompatImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as AppCompatImageView?) == null) return@run
             id = R.id.imgEmpty
-            val imgEmpty = b_2.a(id, view) as ImageView? ?: return@run
+            val imgEmpty = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivAddPlaylist
-            val ivAddPlaylist = b_2.a(id, view) as ImageView? ?: return@run
+            val ivAddPlaylist = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivGrid
-            val ivGrid = b_2.a(id, view) as ImageView? ?: return@run
+            val ivGrid = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.ivSort
-            val ivSort = b_2.a(id, view) as ImageView? ?: return@run
+            val ivSort = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.layoutMenu
-            if ((b_2.a(id, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
             id = R.id.layoutMid
-            if ((b_2.a(id, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
             id = R.id.layoutPlay
-            val layoutPlay = b_2.a(id, view) as LinearLayout? ?: return@run
+            val layoutPlay = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             // This cast runs in the middle of the lookups, so a root that is not a
             // ConstraintLayout fails with ClassCastException, not with the missing-view exception.
             val root = view as ConstraintLayout
             id = R.id.layoutSoundQuality
-            val layoutSoundQuality = b_2.a(id, view) as ConstraintLayout? ?: return@run
+            val layoutSoundQuality = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.layoutText
-            if ((b_2.a(id, view) as LinearLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) == null) return@run
             id = R.id.layoutTop
-            val layoutTop = b_2.a(id, view) as LinearLayout? ?: return@run
+            val layoutTop = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.progressBarLoading
-            val progressBarLoading = b_2.a(id, view) as ProgressBar? ?: return@run
+            val progressBarLoading = ViewBindings.findChildViewById(view, id) as ProgressBar? ?: return@run
             id = R.id.recycler_view
-            val recycler_view = b_2.a(id, view) as RecyclerView? ?: return@run
+            val recycler_view = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = R.id.shuffle_button
-            val shuffle_button = b_2.a(id, view) as FloatingActionButton? ?: return@run
+            val shuffle_button = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@run
             // These two ids come from another library's R class, so that library's resources must
             // stay on the classpath for this layout to resolve.
             id = com.inmobi.ads.R.id.text
-            if ((b_2.a(id, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) == null) return@run
             id = com.inmobi.ads.R.id.title
-            if ((b_2.a(id, view) as MaterialTextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) == null) return@run
             id = R.id.toolbar
-            val toolbar = b_2.a(id, view) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, id) as MaterialToolbar? ?: return@run
             id = R.id.tvTotalPlaylist
-            val tvTotalPlaylist = b_2.a(id, view) as TextView? ?: return@run
+            val tvTotalPlaylist = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
 
             this.binding = FragmentMainRecyclerNewVideoBinding(
                 root,

@@ -23,7 +23,7 @@ import app.settings.NavigationListener
 import extensions.ToastHelper
 import app.listeners3.MultiActionClickListener
 import preferences.PrefsHelper
-import v4.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Doubles as the accent-colour chooser callback: the picked colour arrives through invoke.
@@ -67,15 +67,15 @@ class SettingsFragment : AbsMainActivityFragment(R.layout.fragment_settings),
         // view that was missing.
         var i = R.id.appBarLayout
         var appBarLayout =
-            b_2.a(R.id.appBarLayout, view) as AppBarLayout?
+            ViewBindings.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?
         if (appBarLayout != null) {
             i = R.id.contentFrame
             var fragmentContainerView =
-                b_2.a(R.id.contentFrame, view) as FragmentContainerView?
+                ViewBindings.findChildViewById(view, R.id.contentFrame) as FragmentContainerView?
             if (fragmentContainerView != null) {
                 i = R.id.toolbar
                 val materialToolbar =
-                    b_2.a(R.id.toolbar, view) as MaterialToolbar?
+                    ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                 if (materialToolbar != null) {
                     // Reached only when the app bar, content frame and toolbar all exist; any
                     // other path ends in the throw.
