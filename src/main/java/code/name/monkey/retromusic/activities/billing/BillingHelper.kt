@@ -1,0 +1,97 @@
+package code.name.monkey.retromusic.activities.billing
+
+import android.app.Activity
+import android.util.Log
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.a_2
+import com.android.billingclient.api.f_2
+import storage.BillingStorage
+
+/**
+ * Holds the billing client, the store's prices of the subscriptions and the purchases; the app is
+ * premium while the store reports one of productIds as owned.
+ */
+object BillingHelper {
+    @JvmField
+    var billingClient: a_2? = null
+
+    @JvmField
+    var listener: BillingListener? = null
+
+    @JvmField
+    var storage: BillingStorage? = null
+
+    @JvmField
+    val productIds = ArrayList<String>()
+
+    @JvmField
+    val productPriceInfos = ArrayList<ProductPriceInfo>()
+
+    interface BillingListener {
+        fun onSetupFinished()
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("BillingHelper", message)
+    }
+
+    @JvmStatic
+    fun getProductPriceInfoList(): List<ProductPriceInfo> = productPriceInfos
+
+    /** Reads the prices of productIds from the store, one entry for each base plan and offer. */
+    @JvmStatic
+    fun queryProducts() {
+        val client = billingClient ?: return
+        productPriceInfos.clear()
+        client.queryProductDetails(productIds).forEach {
+            productPriceInfos.add(
+                ProductPriceInfo(
+                    it.productId, it.productType, it.basePlanId, it.offerId.toString(),
+                    it.formattedPrice, it.priceAmountMicros, it.priceCurrencyCode, it.billingPeriod
+                )
+            )
+        }
+        storage?.savePurchased(client.queryPurchases("subs").any { purchase ->
+            purchase.purchaseState == Purchase.PURCHASED && purchase.products.any { it in productIds }
+        })
+    }
+
+    @JvmStatic
+    fun isPurchased(): Boolean = storage?.isPurchased() ?: false
+
+    @JvmStatic
+    fun isPremium(): Boolean = isPurchased()
+
+    @JvmStatic
+    fun launchInAppPurchase(activity: Activity, productId: String) {
+        launch(activity, productPriceInfos.firstOrNull { it.subsKey == productId }, "")
+    }
+
+    @JvmStatic
+    fun launchSubscription(activity: Activity, basePlanId: String, offerId: String) {
+        launch(activity, productPriceInfos.firstOrNull {
+            it.productBasePlanKey == basePlanId && (offerId.isEmpty() || it.productOfferKey == offerId)
+        }, offerId)
+    }
+
+    private fun launch(activity: Activity, info: ProductPriceInfo?, offerId: String) {
+        val client = billingClient ?: return
+        val details = client.queryProductDetails(productIds).firstOrNull {
+            info != null && it.productId == info.subsKey && it.basePlanId == info.productBasePlanKey
+        } ?: return
+        client.launchBillingFlow(activity, details, offerId)
+    }
+
+    /** The store's answer to a purchase flow: owned purchases of productIds make the app premium. */
+    @JvmStatic
+    fun handlePurchasesUpdate(billingResult: BillingResult, purchases: List<Purchase>?) {
+        log("Purchases updated: $billingResult")
+        if (billingResult.responseCode == f_2.OK && purchases != null) {
+            if (purchases.any { purchase -> purchase.products.any { it in productIds } }) {
+                storage?.savePurchased(true)
+            }
+        }
+    }
+}
