@@ -11,8 +11,8 @@ import com.google.android.gms.internal.consent_sdk.zzcr;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.ump.ConsentInformation;
 
-import consent.ConsentForm;
-import functions.Callback;
+import com.google.android.ump.ConsentForm;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs once consent info has updated. If ads can already be requested it goes straight to the
@@ -24,11 +24,11 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
 
     public final ConsentInformation consentInformation;
 
-    public final Callback onConsentLoaded;
+    public final Function0 onConsentLoaded;
 
     public final SplashActivity splashActivity;
 
-    public SplashConsentListener(Activity activity, zzj consentInformation, Callback onConsentLoaded, SplashActivity splashActivity) {
+    public SplashConsentListener(Activity activity, zzj consentInformation, Function0 onConsentLoaded, SplashActivity splashActivity) {
         this.activity = activity;
         this.consentInformation = consentInformation;
         this.onConsentLoaded = onConsentLoaded;
@@ -39,21 +39,21 @@ public final class SplashConsentListener implements ConsentInformation.OnConsent
     public final void onConsentInfoUpdateSuccess() {
         Activity activity = this.activity;
         ConsentInformation consentInformation = this.consentInformation;
-        Callback onConsentLoaded = this.onConsentLoaded;
+        Function0 onConsentLoaded = this.onConsentLoaded;
         SplashActivity splashActivity = this.splashActivity;
         ConsentFormLoadCallback callback = new ConsentFormLoadCallback(consentInformation, onConsentLoaded, splashActivity);
-        ConsentForm.DismissListener dismissListener = callback;
+        ConsentForm.OnConsentFormDismissedListener dismissListener = callback;
         // When ads are already allowed, the form is skipped and the callback runs with a null
         // error, as if the form had been dismissed cleanly.
         if (zza.zza(activity).zzb().canRequestAds()) {
-            callback.onDismissed(null);
+            callback.onConsentFormDismissed(null);
         } else {
             // Load the consent form and show it when it is required
             zzbn formLoader = zza.zza(activity).zzc();
             zzcr.zza();
             // Both arguments lead back to the same callback, so both paths end in the same dismiss
             // handling.
-            formLoader.zzb(new zzbl(activity, callback), dismissListener::onDismissed);
+            formLoader.zzb(new zzbl(activity, callback), dismissListener::onConsentFormDismissed);
         }
     }
 }

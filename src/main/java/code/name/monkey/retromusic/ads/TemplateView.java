@@ -85,9 +85,7 @@ public class TemplateView extends FrameLayout {
         secondaryView = findViewById(R.id.secondary);
         bodyView = findViewById(R.id.body);
         ctaView = findViewById(R.id.cta);
-        // The icon id comes from the inmobi R class, so a layout must use that id for the icon to
-        // be found.
-        iconView = findViewById(com.inmobi.ads.R.id.icon);
+        iconView = findViewById(R.id.icon);
         mediaView = findViewById(R.id.media_view);
         adLabelView = findViewById(R.id.txtAds);
         starRatingView = findViewById(R.id.ad_stars);

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, with no network: the callback of a mediated native ad.
+package com.google.android.gms.ads.mediation;
+
+public interface MediationNativeAdCallback {
+}
