@@ -1,6 +1,6 @@
 package app.playlist
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.repository.RealRepository
 
@@ -10,4 +10,4 @@ import code.name.monkey.retromusic.repository.RealRepository
 class PlaylistDetailsViewModel(
     val repository: RealRepository,
     var playlist: PlaylistWithSongs
-) : p0_2()
+) : ViewModel()

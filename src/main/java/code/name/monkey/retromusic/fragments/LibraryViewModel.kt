@@ -1,0 +1,94 @@
+package code.name.monkey.retromusic.fragments
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import code.name.monkey.retromusic.fragments.search.Filter
+import code.name.monkey.retromusic.model.Album
+import code.name.monkey.retromusic.model.Song
+import code.name.monkey.retromusic.model.Video
+import code.name.monkey.retromusic.repository.RealRepository
+import code.name.monkey.retromusic.service.MusicServiceEventListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The library the main screen's tabs share: each list is loaded from the repository off the main
+ * thread, on first use and again on every reload of its kind.
+ */
+class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServiceEventListener {
+
+    private val recentSongs = MutableLiveData<List<Song>>()
+    private val albumList = MutableLiveData<List<Album>>()
+    private val videoList = MutableLiveData<List<Video>>()
+    private val searchResultList = MutableLiveData<List<Any>>()
+
+    val albums: LiveData<List<Album>> get() = albumList
+
+    val videos: LiveData<List<Video>> get() = videoList
+
+    val searchResults: LiveData<List<Any>> get() = searchResultList
+
+    /** Room the player panel takes at the bottom of the screen, in pixels, set by the activity. */
+    val bottomMargin = MutableLiveData(0)
+
+    val listBottomMargin = MutableLiveData(0)
+
+    val bottomNavigationHeight = MutableLiveData(0)
+
+    init {
+        loadLibraryContent()
+    }
+
+    /** The music files, last added first. */
+    fun recentSongs(): LiveData<List<Song>> = recentSongs
+
+    fun forceReload(reloadType: ReloadType) = reload(reloadType)
+
+    fun reload(reloadType: ReloadType) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (reloadType) {
+                ReloadType.Songs, ReloadType.HomeSections -> recentSongs.postValue(repository.recentSongs())
+                ReloadType.Albums -> albumList.postValue(repository.albums())
+                ReloadType.Videos -> videoList.postValue(repository.videos())
+                // Playlists are not kept by the repository yet.
+                ReloadType.Playlists -> Unit
+            }
+        }
+    }
+
+    /**
+     * Looks for query in the titles that filter names, all of songs, artists and albums with
+     * NO_FILTER. A blank query finds nothing.
+     */
+    fun search(query: String?, filter: Filter): Job {
+        return viewModelScope.launch(Dispatchers.IO) {
+            val text = query?.trim() ?: ""
+            val results = ArrayList<Any>()
+            if (text.isNotEmpty()) {
+                if (filter == Filter.SONGS || filter == Filter.NO_FILTER) {
+                    results.addAll(repository.searchSongs(text))
+                }
+                if (filter == Filter.ARTISTS || filter == Filter.NO_FILTER) {
+                    results.addAll(repository.artists().filter { it.name.contains(text, true) })
+                }
+                if (filter == Filter.ALBUMS || filter == Filter.NO_FILTER) {
+                    results.addAll(repository.albums().filter { it.title.contains(text, true) })
+                }
+            }
+            searchResultList.postValue(results)
+        }
+    }
+
+    override fun onMediaStoreChanged() {
+        loadLibraryContent()
+    }
+
+    private fun loadLibraryContent() {
+        reload(ReloadType.HomeSections)
+        reload(ReloadType.Albums)
+        reload(ReloadType.Videos)
+    }
+}
