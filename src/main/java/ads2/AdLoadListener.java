@@ -18,6 +18,7 @@ import com.facebook.internal.n_2;
 import com.facebook.internal.w_2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.common.collect.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of first and second depends on the callback. For a() they are settings and an app
@@ -41,7 +42,7 @@ public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener, 
         // to handleThrowable instead of propagating.
         if (!CrashGuard.isBlocked(StartupTask.class)) {
             try {
-                cm.i_2.f(appId, "$appId");
+                Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean enabled = false;
                 // Null settings count as disabled.
                 boolean settingsEnabled = settings != null && settings.h;
@@ -83,9 +84,9 @@ public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener, 
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView template = (TemplateView) this.first;
         Context context = (Context) this.second;
-        cm.i_2.f(template, "$template");
-        cm.i_2.f(context, "$context");
-        cm.i_2.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(template, "$template");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         template.setStyles(new TemplateStyle());
         template.setVisibility(0);
         // Height is read before the ad is bound. The fab margin becomes that height plus l_2.e's

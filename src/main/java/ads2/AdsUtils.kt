@@ -39,8 +39,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lutech.musicplayer.R
 
 object AdsUtils {
+    @JvmField
     var nativeLoaded = false
+    @JvmField
     var bannerLoaded = false
+    @JvmField
     var showAds = true
 
 
@@ -69,7 +72,7 @@ object AdsUtils {
             Context.MODE_PRIVATE
         ).getString(
             "KEY_THEME",
-            MediaHelper.getResourceUri(R.drawable.bg_main_new, context)
+            MediaHelper.run { context.getResourceUri(R.drawable.bg_main_new) }
         ).toString()
     }
 
@@ -298,7 +301,7 @@ object AdsUtils {
                         // On failure, the value from l_2.e(context, 16f) goes to fabMargin before
                         // the view is hidden.
                         val margin = l_2.e(context, 16f)
-                        adView.fabMargin.i(margin)
+                        adView.fabMargin.value = margin
                         adView.visibility = View.GONE
                     }
 
@@ -317,6 +320,7 @@ object AdsUtils {
      * The dialog spans the full width at content height, and its window is transparent so only the
      * layout's own background shows.
      */
+    @JvmStatic
     fun createBottomSheetDialog(context: Context, layout: Int): BottomSheetDialog {
         val dialog = BottomSheetDialog(context)
         dialog.setContentView(layout)
@@ -352,6 +356,7 @@ object AdsUtils {
         bundle.putString("admob_ad_format", adFormat)
         FirebaseAnalytics.getInstance(context).a(bundle, "admob_ad_click")
     }
+    @JvmStatic
     fun logAdRevenue(context: Context, adValue: AdValue, adFormat: String?) {
         val bundle = Bundle()
         // valueMicros counts millionths of the currency unit: 1500000 becomes "1.5". The division
@@ -365,6 +370,7 @@ object AdsUtils {
      * Converts micros to units as in logAdRevenue and reports the amount to Adjust twice: once as
      * ad revenue from admob_sdk and once as a revenue event.
      */
+    @JvmStatic
     fun trackAdRevenue(valueMicros: Long, currencyCode: String) {
         val tokenAdRevenue = ("admob_sdk")
         val adRevenue = AdjustAdRevenue(tokenAdRevenue)

@@ -6,7 +6,7 @@ import app.ads2.TemplateStyle;
 import app.compat.CallbackAdapter;
 import code.name.monkey.retromusic.ads.AdState;
 import code.name.monkey.retromusic.ads.TemplateView;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import tokens.AuthTokenResult;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -18,6 +18,7 @@ import com.lutech.musicplayer.R;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two unrelated callbacks share the three fields. onNativeAdLoaded uses them as template, done
@@ -37,12 +38,12 @@ public final class ConfigFetchContinuation implements NativeAd.OnNativeAdLoadedL
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView template = (TemplateView) this.first;
-        Callback onDone = (Callback) this.second;
+        Function0 onDone = (Function0) this.second;
         Context context = (Context) this.third;
-        cm.i_2.f(template, "$template");
-        cm.i_2.f(onDone, "$onDone");
-        cm.i_2.f(context, "$context");
-        cm.i_2.f(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(template, "$template");
+        Intrinsics.checkNotNullParameter(onDone, "$onDone");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         template.setStyles(new TemplateStyle());
         template.setVisibility(0);
         // onDone fires as soon as the ad arrives, before the template type and the ad are applied.

@@ -5,17 +5,21 @@ import android.content.pm.PackageManager
 import app.util3.ActivityStarter
 import app.version.AndroidVersion
 import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.dagger.internal.Factory
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.Clock
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
+import javax.inject.Provider
 
-class SchedulerConfigFactory : td.b_2<Any> {
+class SchedulerConfigFactory : Factory<Any> {
     var context: Any
 
     constructor() {
-        this.context = ae.b_2.a_2.a
+        this.context = TimeModule_EventClockFactory.create()
     }
 
     constructor(context: Context) {
@@ -61,59 +65,59 @@ class SchedulerConfigFactory : td.b_2<Any> {
 
     // Builds the scheduler configuration with one entry per priority.
     override fun get(): Any {
-        // Here context must be a pl.a_2 whose get() returns an ae.a_2, or the casts throw; a null
+        // Here context must be a Provider whose get() returns a Clock, or the casts throw; a null
         // result is rejected further down.
-        val clock = (context as pl.a_2<*>).get() as ae.a_2?
-        val hashMap = HashMap<Priority, SchedulerConfig.a_2>()
-        val defaultBuilder = com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2()
+        val clock = (context as Provider<*>).get() as Clock?
+        val hashMap = HashMap<Priority, SchedulerConfig.ConfigValue>()
+        val defaultBuilder = SchedulerConfig.ConfigValue.builder()
         val defaultFlags = Collections.emptySet<SchedulerConfig.Flag>()
         if (defaultFlags == null) {
             throw NullPointerException("Null flags")
         } else {
-            defaultBuilder.c = defaultFlags
+            defaultBuilder.setFlags(defaultFlags)
             // 30000 ms is 30 seconds; 86400000 ms is 24 hours.
-            defaultBuilder.a = 30000L
-            defaultBuilder.b = 86400000L
-            hashMap.put(Priority.DEFAULT, defaultBuilder.a())
+            defaultBuilder.setDelta(30000L)
+            defaultBuilder.setMaxAllowedDelay(86400000L)
+            hashMap.put(Priority.DEFAULT, defaultBuilder.build())
 
-            val highestBuilder = com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2()
+            val highestBuilder = SchedulerConfig.ConfigValue.builder()
             val highestFlags = Collections.emptySet<SchedulerConfig.Flag>()
             if (highestFlags == null) {
                 throw NullPointerException("Null flags")
             } else {
-                highestBuilder.c = highestFlags
+                highestBuilder.setFlags(highestFlags)
                 // 1000 ms is one second, the smallest value set for any priority.
-                highestBuilder.a = 1000L
-                highestBuilder.b = 86400000L
-                hashMap.put(Priority.HIGHEST, highestBuilder.a())
+                highestBuilder.setDelta(1000L)
+                highestBuilder.setMaxAllowedDelay(86400000L)
+                hashMap.put(Priority.HIGHEST, highestBuilder.build())
 
-                val veryLowBuilder = com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2()
+                val veryLowBuilder = SchedulerConfig.ConfigValue.builder()
                 val veryLowFlags = Collections.emptySet<SchedulerConfig.Flag>()
                 if (veryLowFlags == null) {
                     throw NullPointerException("Null flags")
                 } else {
-                    veryLowBuilder.c = veryLowFlags
+                    veryLowBuilder.setFlags(veryLowFlags)
                     // Both values are 24 hours for VERY_LOW.
-                    veryLowBuilder.a = 86400000L
-                    veryLowBuilder.b = 86400000L
+                    veryLowBuilder.setDelta(86400000L)
+                    veryLowBuilder.setMaxAllowedDelay(86400000L)
                     // VERY_LOW replaces its empty flag set with one holding DEVICE_IDLE.
                     val flagArray = arrayOf(SchedulerConfig.Flag.DEVICE_IDLE)
                     val safeSet = Collections.unmodifiableSet(HashSet(Arrays.asList(*flagArray)))
                     if (safeSet == null) {
                         throw NullPointerException("Null flags")
                     } else {
-                        veryLowBuilder.c = safeSet
-                        hashMap.put(Priority.VERY_LOW, veryLowBuilder.a())
+                        veryLowBuilder.setFlags(safeSet)
+                        hashMap.put(Priority.VERY_LOW, veryLowBuilder.build())
                         if (clock == null) {
                             throw NullPointerException("missing required property: clock")
                         } else if (hashMap.keys.size < Priority.values().size) {
                             throw IllegalStateException("Not all priorities have been configured")
                         } else {
-                            HashMap<Priority, SchedulerConfig.a_2>()
-                            return com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(
-                                clock,
-                                hashMap
-                            )
+                            HashMap<Priority, SchedulerConfig.ConfigValue>()
+                            return SchedulerConfig.builder().setClock(
+                                clock
+                            ).apply { hashMap.forEach { (priority, value) -> addConfig(priority, value) } }
+                                .build()
                         }
                     }
                 }

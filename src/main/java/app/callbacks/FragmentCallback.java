@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.util.ListenerSet;
 import androidx.preference.Preference;
 
 import app.dialog.ContextExtensionsKt;
@@ -27,7 +29,7 @@ import com.lutech.musicplayer.R;
 
 import ads2.AdsUtils;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import equalizer.EqualizerConfig;
 
@@ -38,14 +40,13 @@ import storage.BugReportWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
-import java.io.Serializable;
 
 /**
  * One class serves several callback interfaces. Each method casts target to the type that method
  * needs, so an instance only works for the interface whose target it was built with. kind is read
  * only by invoke.
  */
-public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2, androidx.activity.result.a_2, Preference.d_2, Preference.c_2, OnPaidEventListener {
+public final class FragmentCallback implements ListenerSet.Event, AnalogController.a_2, ActivityResultCallback, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, OnPaidEventListener {
     public final int kind;
 
     public final Object target;
@@ -58,15 +59,15 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
     @Override
     public final void onPaidEvent(AdValue value) {
         Activity activity = (Activity) this.target;
-        i_2.f(activity, "$activity");
-        i_2.f(value, "it");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(value, "it");
         long valueMicros = value.getValueMicros();
         String currencyCode = value.getCurrencyCode();
-        i_2.e(currencyCode, "it.currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "it.currencyCode");
         // Revenue is logged in micros, paired with its currency code, before the paid event is
         // logged under the "banner" label.
-        AdsUtils.logRevenue(valueMicros, currencyCode);
-        AdsUtils.logPaidEvent(activity, value, "banner");
+        AdsUtils.INSTANCE.trackAdRevenue(valueMicros, currencyCode);
+        AdsUtils.INSTANCE.logAdRevenue(activity, value, "banner");
     }
 
     @Override
@@ -74,39 +75,39 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
         // kind selects which listener event this instance dispatches
         switch (this.kind) {
             // Kind 0 passes target itself as the event argument. Every other kind, not just 1,
-            // takes the default branch and ignores target.
+            // takes the default branch and passes target as the event time.
             case 0:
-                ((androidx.media3.common.o_2.c_2) obj).G((androidx.media3.common.w_2) this.target);
+                ((androidx.media3.common.Player.Listener) obj).onTrackSelectionParametersChanged((androidx.media3.common.TrackSelectionParameters) this.target);
                 break;
             default:
-                ((c2.b_2) obj).onDrmKeysRemoved();
+                ((androidx.media3.exoplayer.analytics.AnalyticsListener) obj).onDrmKeysRemoved((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target);
                 break;
         }
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             LyricsFragment lyricsFragment = (LyricsFragment) this.target;
             ActivityResult activityResult = (ActivityResult) obj;
             int classInit = LyricsFragment.CLASS_INIT;
-            i_2.f(lyricsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
             // The dialog is dismissed whatever the result. The copy below runs only for RESULT_OK
             // (-1).
             lyricsFragment.dialog.dismiss();
-            if (activityResult.a == -1) {
+            if (activityResult.getResultCode() == -1) {
                 BugReportWriter bugReportWriter = BugReportWriter.INSTANCE;
                 Context context = lyricsFragment.requireContext();
-                i_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 File file = lyricsFragment.cacheFile;
                 // An unset cacheFile or song fails here, before any stream is opened.
                 if (file == null) {
-                    i_2.o("cacheFile");
+                    Intrinsics.throwUninitializedPropertyAccessException("cacheFile");
                     throw null;
                 }
                 Song song = lyricsFragment.song;
                 if (song == null) {
-                    i_2.o("song");
+                    Intrinsics.throwUninitializedPropertyAccessException("song");
                     throw null;
                 }
                 Uri uri = HashCodes.songUri(song);
@@ -122,18 +123,18 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
                                 FileInputStream fileInputStream = new FileInputStream(file);
                                 try {
                                     // Copies in 8192-byte chunks.
-                                    androidx.activity.a0_2.g(fileInputStream, outputStream, 8192);
+                                    kotlin.io.ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                                 } catch (Throwable e) {
-                                    androidx.activity.d0.v(fileInputStream, e);
+                                    kotlin.io.CloseableKt.closeFinally(fileInputStream, e);
                                     throw e;
                                 }
-                                androidx.activity.d0.v(fileInputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                             }
                         } catch (Throwable e) {
-                            androidx.activity.d0.v(outputStream, e);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, e);
                             throw e;
                         }
-                        androidx.activity.d0.v(outputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     }
                 }
             }
@@ -145,20 +146,20 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
     }
 
     @Override
-    public final void b(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
         int classInit = AudioSettings.CLASS_INIT;
-        i_2.f(audioSettings, "this$0");
-        i_2.f(preference, "it");
+        Intrinsics.checkNotNullParameter(audioSettings, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "it");
         ComponentActivity activity = audioSettings.requireActivity();
-        i_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         MusicPlayerRemote.INSTANCE.getClass();
         int audioSessionId = MusicPlayerRemote.getAudioSessionId();
         // A session id of -4 means there is no session. The user gets a toast and no panel is
         // opened.
         if (audioSessionId == -4) {
-            ContextExtensionsKt.showToastFromResource(R.string.no_audio_ID, activity, 1);
-            return;
+            ContextExtensionsKt.showToastFromResource(activity, R.string.no_audio_ID, 1);
+            return true;
         }
         try {
             // The AudioEffect control-panel intent needs the session id. Content type 0 is music.
@@ -167,16 +168,17 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
             intent.putExtra("android.media.extra.CONTENT_TYPE", 0);
             activity.startActivityForResult(intent, 0);
         } catch (ActivityNotFoundException unused) {
-            ContextExtensionsKt.showToastFromResource(R.string.no_equalizer, activity, 0);
+            ContextExtensionsKt.showToastFromResource(activity, R.string.no_equalizer, 0);
         }
+        return true;
     }
 
     @Override
-    public final boolean c(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.target;
         int classInit = ThemeSettingsFragment.CLASS_INIT;
-        i_2.f(themeSettingsFragment, "this$0");
-        i_2.f(preference, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(themeSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         // Returning true lets the preference keep the new value.
         themeSettingsFragment.applySettingChange();
         return true;
@@ -186,13 +188,13 @@ public final class FragmentCallback implements y1.m_2.a_2, AnalogController.a_2,
     public final void d(int progress) {
         EffectFragment effectFragment = (EffectFragment) this.target;
         int classInit = EffectFragment.CLASS_INIT;
-        i_2.f(effectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         int controllerClassInit = AnalogController.m;
         // Maps the controller position onto a reverb preset index
         EqualizerConfig.reverbPreset = (short) ((progress * 6) / 19);
         // The preset is stored before the effect is touched, so it is kept even when presetReverb
         // is null or setPreset throws.
-        EqualizerConfig.settings.reverbPreset = EqualizerConfig.reverbPreset;
+        EqualizerConfig.equalizerModel.c = EqualizerConfig.reverbPreset;
         try {
             PresetReverb presetReverb = effectFragment.presetReverb;
             if (presetReverb != null) {

@@ -12,17 +12,16 @@ import com.bullhead.equalizer.AnalogController;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import java.io.Serializable;
-
 import ads2.AdsUtils;
 import equalizer.EqualizerConfig;
-import listeners.PlayerCallbacks;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * owner is cast per method to ThemeSettingsFragment, EffectFragment or Activity, so it must match
  * the interface in use.
  */
-public final class EffectCallback implements PlayerCallbacks.Consumer, AnalogController.a_2, Preference.c_2,
+public final class EffectCallback implements ListenerSet.Event, AnalogController.a_2, Preference.OnPreferenceChangeListener,
 		OnPaidEventListener {
 
 	public final Object owner;
@@ -33,11 +32,11 @@ public final class EffectCallback implements PlayerCallbacks.Consumer, AnalogCon
 
 	@Override
 	public final void invoke(final Object arg) {
-		((Player) arg).m0();
+		((Player.Listener) arg).onRenderedFirstFrame();
 	}
 
 	@Override
-	public final boolean c(final Preference preference, final Serializable newValue) {
+	public final boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		final ThemeSettingsFragment fragment = (ThemeSettingsFragment) this.owner;
 		fragment.restartActivity();
 		return true;
@@ -56,7 +55,7 @@ public final class EffectCallback implements PlayerCallbacks.Consumer, AnalogCon
 			if ((bassBoost != null)) {
 				bassBoost.setStrength(strength);
 			}
-			EqualizerConfig.model.bassStrength = EqualizerConfig.bassStrength;
+			EqualizerConfig.equalizerModel.d = EqualizerConfig.bassStrength;
 		} catch (final Exception exception) {
 			exception.printStackTrace();
 		}
@@ -68,7 +67,7 @@ public final class EffectCallback implements PlayerCallbacks.Consumer, AnalogCon
 		// Micros are millionths of the currency unit, so 1500000 means 1.5.
 		long valueMicros = it.getValueMicros();
 		String currencyCode = it.getCurrencyCode();
-		AdsUtils.trackAdRevenue(valueMicros, currencyCode);
-		AdsUtils.logAdRevenue(activity, it, "banner");
+		AdsUtils.INSTANCE.trackAdRevenue(valueMicros, currencyCode);
+		AdsUtils.INSTANCE.logAdRevenue(activity, it, "banner");
 	}
 }

@@ -2,37 +2,43 @@ package app.callbacks2;
 
 import android.util.Log;
 
-import app.callbacks2.b_2;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureLogger implements y1.m_2.a_2, OnFailureListener {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FailureLogger implements ListenerSet.Event, OnFailureListener {
+
+    private AnalyticsListener.EventTime eventTime;
+
+    private int state;
 
     /**
      * Can go negative: "abc" with offset 5 gives -2.
      */
     public static int lengthDiff(String value, String expression, int offset) {
-        cm.i_2.e(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return value.length() - offset;
     }
 
     @Override
     public void onFailure(Exception exception) {
-        cm.i_2.f(exception, "ex");
+        Intrinsics.checkNotNullParameter(exception, "ex");
         // The failure is only logged at debug level; nothing is rethrown.
         Log.d("zzzzzzz", "addOnFailureListener " + exception);
     }
 
-    /**
-     * Both arguments are ignored.
-     */
-    public FailureLogger(b_2.a_2 callbacksPlayer, int i2) {
+    public FailureLogger(AnalyticsListener.EventTime callbacksPlayer, int i2) {
+        this.eventTime = callbacksPlayer;
+        this.state = i2;
     }
 
     @Override
     public void invoke(Object callbackToDispatch) {
-        b_2 callback = (b_2) callbackToDispatch;
-        callback.S();
+        AnalyticsListener callback = (AnalyticsListener) callbackToDispatch;
+        callback.onPlaybackStateChanged(eventTime, state);
 
     }
 

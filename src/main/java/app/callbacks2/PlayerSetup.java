@@ -3,11 +3,16 @@ package app.callbacks2;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.callbacks2.b_2;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
 
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 
 import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.common.collect.ContiguousSet;
 import com.google.common.primitives.Ints;
 
 import java.util.Arrays;
@@ -16,8 +21,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-public final class PlayerSetup implements y1.m_2.a_2, OnCanceledListener, androidx.media3.common.d_2.a_2,
-        androidx.media3.exoplayer.drm.c_2.b_2, t2.r {
+public final class PlayerSetup implements androidx.media3.common.util.ListenerSet.Event, OnCanceledListener, androidx.media3.common.d_2.a_2,
+        androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference, androidx.media3.extractor.ExtractorsFactory {
+
+    private AnalyticsListener.EventTime eventTime;
+
+    private LoadEventInfo loadEventInfo;
+
+    private MediaLoadData mediaLoadData;
 
     /**
      * Puts four entries in argument order; a repeated key keeps the value put last.
@@ -43,16 +54,17 @@ public final class PlayerSetup implements y1.m_2.a_2, OnCanceledListener, androi
     public static Iterator createServiceIterator() {
         try {
             return Arrays.asList(
-                    new rm.j_2[]{new nm.a_2()}
+                    new kotlinx.coroutines.internal.MainDispatcherFactory[]{new nm.a_2()}
             ).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
     }
 
-    public t2.n_2[] a() {
-        return new t2.n_2[]{
-                new t3.w_2()
+    @Override
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{
+                new androidx.media3.extractor.ts.PsExtractor()
         };
     }
 
@@ -62,26 +74,28 @@ public final class PlayerSetup implements y1.m_2.a_2, OnCanceledListener, androi
     }
 
     @Override
-    public t2.n_2[] b(Uri uri, Map map) {
-        return a();
+    public androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
 
-    public PlayerSetup(b_2.a_2 PlayerCallback, k2.j_2 parentIn, k2.k_2 listener) {
-
+    public PlayerSetup(AnalyticsListener.EventTime PlayerCallback, LoadEventInfo parentIn, MediaLoadData listener) {
+        this.eventTime = PlayerCallback;
+        this.loadEventInfo = parentIn;
+        this.mediaLoadData = listener;
     }
 
     @Override
-    public androidx.media3.common.d_2 e(Bundle bundle) {
+    public TrackSelectionOverride e(Bundle bundle) {
         // Keys are field indices written in base 36, so 0 and 1 become "0" and "1".
         Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
         // A missing group bundle throws NullPointerException here.
         groupBundle.getClass();
-        androidx.media3.common.t_2 trackInfo = (androidx.media3.common.t_2) androidx.media3.common.t_2.e.e(groupBundle);
+        TrackGroup trackInfo = TrackGroup.fromBundle(groupBundle);
         int[] intArray = bundle.getIntArray(Integer.toString(1, 36));
-        // Without an int array the one-argument constructor is used.
-        return intArray == null ? new androidx.media3.common.v_2.a_2(trackInfo)
-                : new androidx.media3.common.v_2.a_2(trackInfo, Ints.M(intArray));
+        // Without an int array every track of the group is selected.
+        return intArray == null ? new TrackSelectionOverride(trackInfo, ContiguousSet.closedOpen(0, trackInfo.length).asList())
+                : new TrackSelectionOverride(trackInfo, Ints.asList(intArray));
     }
 
     public static long currentSongId(MusicPlayerRemote remote) {
@@ -92,7 +106,7 @@ public final class PlayerSetup implements y1.m_2.a_2, OnCanceledListener, androi
 
     @Override
     public void invoke(Object item) {
-        ((b_2) item).f0();
+        ((AnalyticsListener) item).onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     @Override

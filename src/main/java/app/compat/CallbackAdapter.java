@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.util.ListenerSet;
 
 import ads2.AdsUtils;
 
@@ -24,11 +26,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
- * Serves several callback interfaces. Only a() switches on kind; the other methods assume target
- * already has their type.
+ * Serves several callback interfaces. Only onActivityResult() switches on kind; the other methods
+ * assume target already has their type.
  */
-public final class CallbackAdapter implements y1.m_2.a_2, androidx.activity.result.a_2, x9.g_2,
+public final class CallbackAdapter implements ListenerSet.Event, ActivityResultCallback, x9.g_2,
                                               OnPaidEventListener, zd.a_2.a_3,
                                               yd.q_2.a_2 {
   public final int kind;
@@ -40,7 +46,7 @@ public final class CallbackAdapter implements y1.m_2.a_2, androidx.activity.resu
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     // Starts at 1, so an empty permission map counts as all granted.
     int allGranted = 1;
     int kind = this.kind;
@@ -49,8 +55,8 @@ public final class CallbackAdapter implements y1.m_2.a_2, androidx.activity.resu
         final MainActivity mainActivity = (MainActivity) this.target;
         Map map = (Map) obj;
         Bitmap bitmap = MainActivity.bitmap;
-        cm.i_2.f(mainActivity, "this$0");
-        cm.i_2.e(map, "permissions");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(map, "permissions");
         if (!map.isEmpty()) {
           Iterator it = map.entrySet().iterator();
           while (true) {
@@ -103,34 +109,34 @@ public final class CallbackAdapter implements y1.m_2.a_2, androidx.activity.resu
   }
 
   @Override
-  public final void b(com.android.billingclient.api.c_2 billingResult, ArrayList productDetailsList) {
-    mm.o_2 inAppDeferred = (mm.o_2) this.target;
+  public final void b(com.android.billingclient.api.BillingResult billingResult, ArrayList productDetailsList) {
+    CompletableDeferred inAppDeferred = (CompletableDeferred) this.target;
     BillingHelper billingHelper = BillingHelper.INSTANCE;
-    cm.i_2.f(inAppDeferred, "$inAppDeferred");
-    cm.i_2.f(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(inAppDeferred, "$inAppDeferred");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     // Play Billing code 0 means success; any other code only logs the debug message.
-    if (billingResult.a_5 == 0) {
+    if (billingResult.getResponseCode() == 0) {
       Iterator it = productDetailsList.iterator();
       while (it.hasNext()) {
-        com.android.billingclient.api.d_2 productDetails = (com.android.billingclient.api.d_2) it.next();
+        com.android.billingclient.api.ProductDetails productDetails = (com.android.billingclient.api.ProductDetails) it.next();
         BillingHelper billingHelper2 = BillingHelper.INSTANCE;
         String message = "In-app product details: " + productDetails;
         billingHelper2.getClass();
         BillingHelper.log(message);
         List products = BillingHelper.getInAppProductDetails();
-        cm.i_2.e(productDetails, "productDetails");
+        Intrinsics.checkNotNullExpressionValue(productDetails, "productDetails");
         products.add(productDetails);
       }
     } else {
       BillingHelper billingHelper3 = BillingHelper.INSTANCE;
       StringBuilder builder = android.support.v4.media.b_2.c("Failed to retrieve In-APP prices: ");
-      builder.append(billingResult.b);
+      builder.append(billingResult.getDebugMessage());
       String message = builder.toString();
       billingHelper3.getClass();
       BillingHelper.log(message);
     }
     // Runs after either branch, so a failed price query still reaches inAppDeferred.
-    inAppDeferred.p(rl.o_2.a);
+    inAppDeferred.complete(Unit.INSTANCE);
   }
 
   @Override
@@ -147,12 +153,12 @@ public final class CallbackAdapter implements y1.m_2.a_2, androidx.activity.resu
   @Override
   public final void onPaidEvent(AdValue adValue) {
     Context context = (Context) this.target;
-    cm.i_2.f(context, "$context");
-    cm.i_2.f(adValue, "it");
+    Intrinsics.checkNotNullParameter(context, "$context");
+    Intrinsics.checkNotNullParameter(adValue, "it");
     // The value is in micros. For example, 1500000 means 1.5 units of currencyCode.
     long valueMicros = adValue.getValueMicros();
     String currencyCode = adValue.getCurrencyCode();
-    cm.i_2.e(currencyCode, "it.currencyCode");
+    Intrinsics.checkNotNullExpressionValue(currencyCode, "it.currencyCode");
     AdsUtils.trackAdRevenue(valueMicros, currencyCode);
     AdsUtils.logAdRevenue(context, adValue, "native");
   }

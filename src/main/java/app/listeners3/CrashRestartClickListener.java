@@ -26,6 +26,6 @@ public final class CrashRestartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ErrorActivity errorActivity = this.errorActivity;
         CaocConfig caocConfig = this.caocConfig;
-        CustomActivityOnCrash.d(errorActivity, caocConfig);
+        CustomActivityOnCrash.restartApplication(errorActivity, caocConfig);
     }
 }

@@ -6,11 +6,11 @@ import android.media.AudioManager;
 import android.media.audiofx.PresetReverb;
 import android.util.Log;
 
-import a0.e_2;
+import kotlin.math.MathKt;
 
 import ads2.AdsUtils;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.fragment.VolumeFragment;
 import code.name.monkey.retromusic.fragments.equalizer.EqualizerFragment;
@@ -70,7 +70,7 @@ public final class MultiCallbackListener
     public final void d(int progress) {
         VolumeFragment volumeFragment = (VolumeFragment) this.target;
         int marker = VolumeFragment.STATIC_MARKER;
-        i_2.f(volumeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
         Log.d("555555", String.valueOf(progress));
         float percentScale = 100;
         int analogMarker = AnalogController.m;
@@ -80,13 +80,13 @@ public final class MultiCallbackListener
         float maxVolume = volumeFragment.maxVolume;
         // The argument is maxVolume times that percentage over 100; with maxVolume 15 and progress
         // 19 it is 15.
-        int volumeLevel = e_2.J((maxVolume * scaledProgress) / percentScale);
+        int volumeLevel = MathKt.roundToInt((maxVolume * scaledProgress) / percentScale);
         LogUtils.logValue("levelVoume: ", volumeLevel, "555555");
         AudioManager audioManager2 = volumeFragment.mAudioManager;
         if (audioManager2 != null) {
             audioManager = audioManager2;
         } else {
-            i_2.o("mAudioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAudioManager");
             throw null;
         }
         // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 asks for no volume UI.
@@ -97,7 +97,7 @@ public final class MultiCallbackListener
     public final void e(float angle, int progress) {
         EqualizerFragment equalizerFragment = (EqualizerFragment) this.target;
         int marker = EqualizerFragment.DEFAULT_INDEX;
-        i_2.f(equalizerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
         int analogMarker = AnalogController.m;
         // Integer division: progress 19 gives 6, 10 gives 3, 3 gives 0. The model is dereferenced
         // below without a null check.
@@ -106,7 +106,7 @@ public final class MultiCallbackListener
         EqualizerConfig.equalizerModel.c = reverbPreset;
         EqualizerFragmentBinding equalizerFragmentBinding = equalizerFragment.binding;
         if (equalizerFragmentBinding == null) {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The dial is turned 135 degrees past the reported angle.
@@ -114,7 +114,7 @@ public final class MultiCallbackListener
         // A null reverb is skipped and errors from setPreset are printed and swallowed, so the
         // stored preset may not be the applied one.
         try {
-            PresetReverb presetReverb = equalizerFragment.presetReverb;
+            PresetReverb presetReverb = equalizerFragment.getPresetReverb();
             if (presetReverb != null) {
                 presetReverb.setPreset(EqualizerConfig.reverbPreset);
             }
@@ -126,15 +126,15 @@ public final class MultiCallbackListener
     @Override // com.google.android.gms.ads.OnPaidEventListener
     public final void onPaidEvent(AdValue adValue) {
         Context context = (Context) this.target;
-        i_2.f(context, "$context");
-        i_2.f(adValue, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         // Micros to currency units, e.g. 2500000 becomes 2.5; this float only feeds the log, the
         // raw micros go to tracking.
         float valueMicros = ((float) adValue.getValueMicros()) / 1000000.0f;
         Log.d("555555555", "Native:  " + valueMicros + "   " + adValue.getCurrencyCode());
         long valueMicros2 = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        i_2.e(currencyCode, "it.currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "it.currencyCode");
         AdsUtils.trackAdRevenue(valueMicros2, currencyCode);
         AdsUtils.logAdRevenue(context, adValue, "native");
     }

@@ -29,16 +29,18 @@ import com.adjust.sdk.LogLevel
 import com.google.android.gms.internal.play_billing.zzb
 import compat.ReceiverCompat
 import content.ContextUtils
-import globals.KoinContext
+import org.koin.core.context.GlobalContext as KoinContext
 import listeners.PurchasesListener
 import logging.BillingLogs
 import multidex.MultiDexInstaller
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
 import org.koin.core.error.KoinAppAlreadyStartedException
 import playbilling.BillingServiceConnection
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 import storage.BillingStorage
 import theme.ThemeStore
-import version.AndroidVersion
+import app.version.AndroidVersion
 import java.io.File
 
 class App : Application() {
@@ -88,20 +90,20 @@ class App : Application() {
         instance = this
         codeCacheDir.setReadOnly()
 
-        val appDeclaration: org.koin.core.b_2.() -> Unit = {
-            org.koin.android.ext.koin.a_2.a(this, this@App)
-            b(MainModule)
+        val appDeclaration: KoinApplication.() -> Unit = {
+            androidContext(this@App)
+            modules(MainModule)
         }
         // The check and the assignment share one lock, so only one start can register. A second
         // start throws.
-        synchronized(KoinContext.lock) {
-            val koinApplication = org.koin.core.b_2()
-            if (KoinContext.koin != null) {
-                throw KoinAppAlreadyStartedException()
+        synchronized(KoinContext) {
+            val koinApplication = KoinApplication.init()
+            if (KoinContext.getOrNull() != null) {
+                throw KoinAppAlreadyStartedException("A Koin Application has already been started")
             }
-            KoinContext.koin = koinApplication.a
+            KoinContext.startKoin(koinApplication)
             koinApplication.appDeclaration()
-            koinApplication.a()
+            koinApplication.createEagerInstances()
         }
 
         // On the first launch the theme gets its default values
@@ -138,7 +140,7 @@ class App : Application() {
             // updateColors() above runs whatever the preference says.
             if (PreferenceUtil.sharedPreferences.getBoolean(
                     "wallpaper_accent",
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !AndroidVersion.isNewer()
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1 && !AndroidVersion.isAtLeastS()
                 )
             ) {
                 // The listener is posted to the main looper. It is removed only in onTerminate.
@@ -155,23 +157,23 @@ class App : Application() {
         }
 
         // Copies the current crash configuration and replaces its activities
-        val currentCrashConfig = CustomActivityOnCrash.b
+        val currentCrashConfig = CustomActivityOnCrash.getConfig()
         val crashConfig = CaocConfig()
-        // Every field is copied, then i and j are replaced. Only those two differ from the current
-        // config.
-        crashConfig.a = currentCrashConfig.a
-        crashConfig.b = currentCrashConfig.b
-        crashConfig.c = currentCrashConfig.c
-        crashConfig.d = currentCrashConfig.d
-        crashConfig.e = currentCrashConfig.e
-        crashConfig.f = currentCrashConfig.f
-        crashConfig.g = currentCrashConfig.g
-        crashConfig.h = currentCrashConfig.h
-        crashConfig.i = currentCrashConfig.i
-        crashConfig.j = currentCrashConfig.j
-        crashConfig.i = ErrorActivity::class.java
-        crashConfig.j = SplashActivity::class.java
-        CustomActivityOnCrash.b = crashConfig
+        // Every field is copied, then the error and restart activities are replaced. Only those two
+        // differ from the current config.
+        crashConfig.backgroundMode = currentCrashConfig.backgroundMode
+        crashConfig.isEnabled = currentCrashConfig.isEnabled
+        crashConfig.isShowErrorDetails = currentCrashConfig.isShowErrorDetails
+        crashConfig.isShowRestartButton = currentCrashConfig.isShowRestartButton
+        crashConfig.isLogErrorOnRestart = currentCrashConfig.isLogErrorOnRestart
+        crashConfig.isTrackActivities = currentCrashConfig.isTrackActivities
+        crashConfig.minTimeBetweenCrashesMs = currentCrashConfig.minTimeBetweenCrashesMs
+        crashConfig.errorDrawable = currentCrashConfig.errorDrawable
+        crashConfig.errorActivityClass = currentCrashConfig.errorActivityClass
+        crashConfig.restartActivityClass = currentCrashConfig.restartActivityClass
+        crashConfig.errorActivityClass = ErrorActivity::class.java
+        crashConfig.restartActivityClass = SplashActivity::class.java
+        CustomActivityOnCrash.setConfig(crashConfig)
 
         val defaultSharedPreferencesName = androidx.preference.c_2.b(this)
         val sharedPreferences = getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE)

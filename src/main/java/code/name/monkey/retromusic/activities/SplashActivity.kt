@@ -12,7 +12,7 @@ import app.consent.ConsentFailureListener
 import app.dialog.newPickerHelper
 import app.listeners3.AdInitializationListener
 import app.listeners3.SplashConsentListener
-import app.prefs.PreferenceUtil
+import util.PreferenceUtil
 import ads2.AdsUtils
 import code.name.monkey.retromusic.App
 import code.name.monkey.retromusic.activities.base.AbsMusicServiceActivity
@@ -48,7 +48,7 @@ class SplashActivity : AbsMusicServiceActivity(), AppOpenManager.AppOpenListener
         setContentView(binding.root)
 
         // This activity receives app-open ad callbacks while it is the registered listener.
-        App.appOpenManager.listener = this
+        App.getAppOpenManager().listener = this
         AdState.isInterstitialShown = false
         val sharedPreferences = PreferenceUtil.sharedPreferences
         // Per-session counters go back to zero each time the splash screen is created.
@@ -145,11 +145,11 @@ class SplashActivity : AbsMusicServiceActivity(), AppOpenManager.AppOpenListener
         // Both flags default to true, so a fresh install sees the language screen first. The intro
         // is shown only when its flag is set and the intro ad is ready. Otherwise the premium
         // screen opens.
-        val intent: Intent = if (newPickerHelper.getInstance(this).preferences.getBoolean("SHOW_LANGUAGE", true)) {
+        val intent: Intent = if (newPickerHelper().preferences.getBoolean("SHOW_LANGUAGE", true)) {
             Intent(this, LanguageActivity::class.java)
         } else {
             val canShowFirstIntro =
-                newPickerHelper.getInstance(this).preferences.getBoolean("SHOW_INTRO_SCREEN", true) && AdState.introAdReady
+                newPickerHelper().preferences.getBoolean("SHOW_INTRO_SCREEN", true) && AdState.introAdReady
             if (canShowFirstIntro) {
                 Intent(this, NewIntroActivity::class.java).apply {
                     putExtra("FROM_SPLASH", true)

@@ -56,7 +56,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(Application myApplication) {
         application = myApplication;
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -166,7 +166,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // Nếu banner chưa được load, reset flag và bỏ qua
                     AdsUtils.bannerLoaded = false;
                 }
-                ProcessLifecycleOwner.i.f.a(new StopLifecycleObserver());
+                ProcessLifecycleOwner.get().getLifecycle().addObserver(new StopLifecycleObserver());
             }            
         }
 

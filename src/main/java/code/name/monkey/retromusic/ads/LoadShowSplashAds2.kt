@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import revenue.PaidEventListener
+import app.ads2.PaidEventListener
 
 /**
  * Shows the interstitial as soon as it loads. A failure on music_inters_splash_id_1 retries with

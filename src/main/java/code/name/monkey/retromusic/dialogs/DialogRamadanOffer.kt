@@ -36,7 +36,7 @@ import com.lutech.musicplayer.R.id as ViewIds
 
 import listeners.DialogConfirmListener
 
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 
 import ads2.SleepTimer
 import ads2.SleepTimerViewModel
@@ -117,12 +117,12 @@ class DialogRamadanOffer : DialogFragment() {
                                 // Restart the countdown
                                 val viewModel = timerViewModel
                                 // Cancelling first keeps an older timer from ticking against the
-                                // same view model. finishedData is reset so the new run starts
+                                // same view model. finished is reset so the new run starts
                                 // unfinished.
-                                viewModel.countDownTimer?.cancel()
-                                viewModel.finishedData.value = false
-                                viewModel.countDownTimer =
-                                    SleepTimer(viewModel, viewModel.durationMillis).start()
+                                viewModel.timer?.cancel()
+                                viewModel.finished.value = false
+                                viewModel.timer =
+                                    SleepTimer(viewModel, viewModel.timerDurationMillis).start()
 
                                 return binding.root
                             }
@@ -184,14 +184,14 @@ class DialogRamadanOffer : DialogFragment() {
             }
 
         }
-        binding.btnBuyNow.setOnSafeClickListener {
+        binding.container.setOnSafeClickListener {
             // The purchase source is recorded before the host is asked to subscribe to the weekly
             // product.
             PremiumActivity.trackBuyPremium = TrackBuyPremium.FROM_DIALOG_SALE_OFF
 
             listener?.onSubscribe("item_sub_week")
         }
-        binding.btnClose.setOnSafeClickListener {
+        binding.imageView.setOnSafeClickListener {
             // Inside MainActivity the dialog dismisses itself, which reaches the host through
             // onDismiss. Elsewhere only the host is told, and this handler does not dismiss.
             if(context is MainActivity)  dismiss()

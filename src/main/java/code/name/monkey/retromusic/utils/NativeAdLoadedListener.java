@@ -5,9 +5,10 @@ import android.widget.ImageView;
 
 import app.ads2.TemplateStyle;
 
-import tracking.PaidEventTracker;
+import app.ads2.PaidEventListener;
 
-import callbacks.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import code.name.monkey.retromusic.activities.intro.NewIntroActivity;
 import code.name.monkey.retromusic.ads.AdState;
@@ -22,9 +23,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView template;
     public final Context context;
-    public final Callback onFinished;
+    public final Function0 onFinished;
 
-    public NativeAdLoadedListener(TemplateView template, NewIntroActivity context, Callback onFinished) {
+    public NativeAdLoadedListener(TemplateView template, NewIntroActivity context, Function0 onFinished) {
         this.template = template;
         this.context = context;
         this.onFinished = onFinished;
@@ -34,18 +35,21 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView template = this.template;
         Context context = this.context;
-        Callback onFinished = this.onFinished;
+        Function0 onFinished = this.onFinished;
         template.setStyles(new TemplateStyle());
         // 0 is View.VISIBLE and 8 is View.GONE. The content layout is shown and the loading layout
         // hidden before the ad is bound.
         template.rootLayout.setVisibility(0);
         template.loadingLayout.setVisibility(8);
         template.setNativeAd(nativeAd);
-        nativeAd.setOnPaidEventListener(new PaidEventTracker(context));
+        nativeAd.setOnPaidEventListener(new PaidEventListener(context));
         // The template is visible only while AdState.adCounter < 5. For example, a counter of 4
         // shows it and 5 hides it (GONE).
         template.setVisibility((AdState.adCounter < 5 ? 1 : 0) == 0 ? 8 : 0);
         ImageView btnCloseFullNative = template.getBtnCloseFullNative();
-        ViewExtensions.setClickListener(btnCloseFullNative, new Utils$loadFullNativeAds$adLoader$1$2(onFinished));
+        ViewExtensions.setClickListener(btnCloseFullNative, view -> {
+            onFinished.invoke();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.activities.billing
 import android.app.Activity
 import android.util.Log
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.a_2
 import com.android.billingclient.api.f_2
@@ -28,6 +29,10 @@ object BillingHelper {
     @JvmField
     val productPriceInfos = ArrayList<ProductPriceInfo>()
 
+    /** The store's details of the one-time products. */
+    @JvmStatic
+    val inAppProductDetails = ArrayList<ProductDetails>()
+
     interface BillingListener {
         fun onSetupFinished()
     }
@@ -40,7 +45,10 @@ object BillingHelper {
     @JvmStatic
     fun getProductPriceInfoList(): List<ProductPriceInfo> = productPriceInfos
 
-    /** Reads the prices of productIds from the store, one entry for each base plan and offer. */
+    /**
+     * Reads the prices of productIds from the store, one entry for each base plan and offer; a base
+     * plan's own price has the offer key "null", as the premium screen reads it.
+     */
     @JvmStatic
     fun queryProducts() {
         val client = billingClient ?: return
@@ -48,7 +56,7 @@ object BillingHelper {
         client.queryProductDetails(productIds).forEach {
             productPriceInfos.add(
                 ProductPriceInfo(
-                    it.productId, it.productType, it.basePlanId, it.offerId.toString(),
+                    it.productId, it.productType, it.basePlanId, it.offerId ?: "null",
                     it.formattedPrice, it.priceAmountMicros, it.priceCurrencyCode, it.billingPeriod
                 )
             )

@@ -1,6 +1,6 @@
 package code.name.monkey.retromusic.activities.intro
 
-import adhelper.NativeAdHelper
+import ads2.AdsUtils as NativeAdHelper
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.base.BaseActivity
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.activities.premium.TrackBuyPremium
@@ -21,7 +21,8 @@ import config.AppConfig
 import app.ui.binding.AdItemBinding
 import app.ui.binding.NativeAdBinding
 import util.PreferenceUtil
-import v4.ViewBindingUtil
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.viewbinding.ViewBindings
 
 /**
  * Intro screen with two layout variants; AppConfig.introType picks which one is shown and wired,
@@ -51,7 +52,7 @@ class NewIntroActivity : BaseActivity() {
 
         // Looks up a required child view, failing with its resource name when absent
         fun requireChild(root: View, id: Int): View =
-            ViewBindingUtil.findChildViewById(id, root)
+            ViewBindings.findChildViewById(root, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + root.resources.getResourceName(id)
                 )
@@ -82,23 +83,11 @@ class NewIntroActivity : BaseActivity() {
         // Adjust the system bars through the version-specific insets controller
         val currentWindow = window
         val decorView = window.decorView
-        val keyboardController = androidx.core.view.b_2(decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // At API 30 and above the window's platform insetsController is passed in; lower levels
-        // take the window itself.
-        val insetsController: androidx.core.view.e_2.e_3 = if (sdkInt >= 30) {
-            androidx.core.view.e_2.d_2(currentWindow.insetsController, keyboardController).also {
-                it.c = currentWindow
-            }
-        } else if (sdkInt >= 26) {
-            androidx.core.view.e_2.c_2(currentWindow, keyboardController)
-        } else if (sdkInt >= 23) {
-            androidx.core.view.e_2.b_2(currentWindow, keyboardController)
-        } else {
-            androidx.core.view.e_2.a_2(currentWindow, keyboardController)
-        }
-        insetsController.a(2)
-        insetsController.e()
+        // The controller picks the window's platform insetsController at API 30 and above, and the
+        // window itself below.
+        val insetsController = WindowInsetsControllerCompat(currentWindow, decorView)
+        insetsController.hide(2)
+        insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         val sharedPreferences = PreferenceUtil.getInstance(this).sharedPreferences
         val editor = sharedPreferences.edit()
@@ -112,10 +101,10 @@ class NewIntroActivity : BaseActivity() {
         dispatchStep { step ->
             when (step) {
                 1 -> binding1.run {
-                    btnNext.setOnSafeClickListener {
-                        NativeAdHelper.showFullNativeAd(
+                    titleText.setOnSafeClickListener {
+                        NativeAdHelper.loadIntroNativeAd(
                             this@NewIntroActivity,
-                            myTemplateFull,
+                            mediumAd,
                             { openNextScreen() },
                             AdState.isFullNativeEnabled
                         )
@@ -123,10 +112,10 @@ class NewIntroActivity : BaseActivity() {
                 }
 
                 2 -> binding2.run {
-                    btnNext.setOnSafeClickListener {
-                        NativeAdHelper.showFullNativeAd(
+                    titleText.setOnSafeClickListener {
+                        NativeAdHelper.loadIntroNativeAd(
                             this@NewIntroActivity,
-                            myTemplateFull,
+                            mediumAd,
                             { openNextScreen() },
                             AdState.isFullNativeEnabled
                         )
@@ -165,18 +154,18 @@ class NewIntroActivity : BaseActivity() {
                     dispatchStep { step ->
                         when (step) {
                             1 -> binding1.run {
-                                NativeAdHelper.showFullNativeAd(
+                                NativeAdHelper.loadIntroNativeAd(
                                     this@NewIntroActivity,
-                                    myTemplateFull,
+                                    mediumAd,
                                     { openNextScreen() },
                                     AdState.isFullNativeEnabled
                                 )
                             }
 
                             2 -> binding2.run {
-                                NativeAdHelper.showFullNativeAd(
+                                NativeAdHelper.loadIntroNativeAd(
                                     this@NewIntroActivity,
-                                    myTemplateFull,
+                                    mediumAd,
                                     { openNextScreen() },
                                     AdState.isFullNativeEnabled
                                 )
@@ -198,13 +187,13 @@ class NewIntroActivity : BaseActivity() {
             when (step) {
                 1 -> binding1.run {
                     NativeAdHelper.loadNativeAd(
-                        this@NewIntroActivity, myTemplate, R.string.music_native_intro_id, true
+                        this@NewIntroActivity, smallAd, R.string.music_native_intro_id, true
                     )
                 }
 
                 2 -> binding2.run {
                     NativeAdHelper.loadNativeAd(
-                        this@NewIntroActivity, myTemplate, R.string.music_native_intro_id, true
+                        this@NewIntroActivity, smallAd, R.string.music_native_intro_id, true
                     )
                 }
             }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.billing.BillingHelper
 import code.name.monkey.retromusic.ads.AdState
@@ -29,9 +29,9 @@ import app.premium.listeners.PremiumClickListener
 import app.premium.listeners.PremiumPlanChangeListener
 import app.premium.listeners.PremiumPlanListener
 import app.premium.listeners.PremiumRestoreClickListener
-import plans.PlanSelectionListener
-import prefs.PreferenceUtil
-import purchases.PurchaseUpdatesListener
+import listeners.DialogConfirmListener as PlanSelectionListener
+import util.PreferenceUtil
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchaseUpdatesListener
 
 /**
  * Two layouts are inflated and both bindings stay valid, but only the one chosen by the ads flag
@@ -47,7 +47,8 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
      * Defaults to the weekly plan until a plan listener changes it. buySelectedPlan reads it to
      * pick the product ID.
      */
-    var selectedIap = IAP.IS_SUB_WEEK
+    @JvmField
+    var selectedPlan = IAP.IS_SUB_WEEK
 
 
     private var priceWeekly = ""
@@ -129,7 +130,7 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
      * and the other layout shows per-week and total text through Html.fromHtml. Prices still "" if
      * the product list was empty.
      */
-    fun initPrice(iap: IAP) {
+    fun selectPlan(iap: IAP) {
         when (iap) {
             IAP.IS_SUB_WEEK -> {
                 val textPriceWeekly = resources.getString(
@@ -261,8 +262,8 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
          * finds no match and does nothing.
          */
         @JvmStatic
-        fun buySelectedPlan(activity : PremiumActivity) {
-            when (activity.selectedIap) {
+        fun startPurchase(activity : PremiumActivity) {
+            when (activity.selectedPlan) {
                 IAP.IS_SUB_WEEK -> {
                     activity.launchBilling("item_sub_week")
                 }
@@ -398,7 +399,7 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
                         // Only the yearly plan is rendered while loading, after both its prices
                         // are set. The other plans show text only once initPrice is called for
                         // them.
-                        initPrice(IAP.IS_SUB_YEAR)
+                        selectPlan(IAP.IS_SUB_YEAR)
                     }
 
                     "item_sub_half_year" -> {
@@ -494,7 +495,7 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
 
         }
     }
-    override fun onPlanSelected(productKey: String) {
+    override fun onSubscribe(productKey: String) {
         launchBilling(productKey)
     }
 

@@ -41,17 +41,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar
 import com.lutech.musicplayer.R
-import config.EqualizerConfig
+import equalizer.EqualizerConfig
 import app.ui.binding.EqualizerFragmentBinding
 import equalizerscreen.EqualizerFragmentArgs
 import equalizerscreen.EqualizerSeekBarListener
 import app.equalizer.listeners.MultiCallbackListener
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import settings.EqualizerSettings
 import toast.ToastHelper
 import transitions.ScreenTransition
 import utils.VideoUtils
-import v4.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), PresetAdapter.Callback {
     val bandCount = 5
@@ -202,7 +202,7 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
         super.onViewCreated(view, savedInstanceState)
         // Every view of the layout is required; the first one missing aborts with its resource name.
         fun <T : View> requireChild(id: Int): T =
-            ViewLookup.findChildViewById<T>(id, view)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
@@ -233,7 +233,7 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
         requireChild<VerticalSeekBar>(R.id.sb8kHz)
         val scrollView = requireChild<ScrollView>(R.id.scrollView)
         val toolbar = requireChild<Toolbar>(R.id.toolbar)
-        requireChild<ConstraintLayout>(com.inmobi.ads.R.id.top)
+        requireChild<ConstraintLayout>(R.id.top)
         val tv125Hz = requireChild<TextView>(R.id.tv125Hz)
         requireChild<TextView>(R.id.tv16kHz)
         requireChild<TextView>(R.id.tv1kHz)
@@ -370,7 +370,7 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
                 preset = EqualizerConfig.model.c
             }
             presetReverb?.setEnabled(EqualizerConfig.reverbEnabled)
-            binding.btnBass.setOnProgressChangedListener { progress ->
+            binding.btnBass.setOnProgressChangedListener { _, progress ->
                 EqualizerConfig.bassStrength = (progress * 1000 / 19).toShort()
             }
             // Inverse of the mapping above, using integer division: 526 * 19 / 1000 = 9, so a
@@ -381,7 +381,7 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
                 // Reverb presets 0..6 are spread over knob steps 0..19. Preset 3 gives 57 / 6 = 9.
                 binding.btnStereo.setProgress(it.preset * 19 / 6)
             }
-            if (MusicPlayerRemote.isPlaying) {
+            if (MusicPlayerRemote.isPlaying()) {
                 binding.visualizerViewLeft.scheduleNextUpdate()
                 binding.visualizerViewRight.scheduleNextUpdate()
             }

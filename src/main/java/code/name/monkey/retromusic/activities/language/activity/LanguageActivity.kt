@@ -35,11 +35,11 @@ import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.ads.TemplateView
 import code.name.monkey.retromusic.extensions.setClickListener
 import com.lutech.musicplayer.R
-import databinding.ActivityLanguageBinding
+import app.ui.binding.BlurCardBinding as ActivityLanguageBinding
 import eightbitlab.com.blurview.BlurView
 import model.Language
-import preferences.AppPreferences
-import viewbinding.ViewBindingUtils
+import util.PreferenceUtil as AppPreferences
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.Locale
 
@@ -112,29 +112,29 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
         super.onCreate(savedInstanceState)
         // Bind the layout's views by hand; every listed child is required
         val view = layoutInflater.inflate(R.layout.activity_language, null, false)
-        val blurView = ViewBindingUtils.findChildViewById(R.id.blurView, view) as BlurView?
+        val blurView = ViewBindings.findChildViewById(view, R.id.blurView) as BlurView?
             ?: throw missingView(view, R.id.blurView)
-        val btnTickLanguage = ViewBindingUtils.findChildViewById(R.id.btnTickLanguage, view) as ImageView?
+        val btnTickLanguage = ViewBindings.findChildViewById(view, R.id.btnTickLanguage) as ImageView?
             ?: throw missingView(view, R.id.btnTickLanguage)
         val root = view as ConstraintLayout
-        val main = ViewBindingUtils.findChildViewById(R.id.main, view) as ConstraintLayout?
+        val main = ViewBindings.findChildViewById(view, R.id.main) as ConstraintLayout?
             ?: throw missingView(view, R.id.main)
-        val myTemplate = ViewBindingUtils.findChildViewById(R.id.myTemplate, view) as TemplateView?
+        val myTemplate = ViewBindings.findChildViewById(view, R.id.myTemplate) as TemplateView?
             ?: throw missingView(view, R.id.myTemplate)
         // Only checked for presence; the binding does not keep this view.
-        if (ViewBindingUtils.findChildViewById(R.id.relativeLayout9, view) as RelativeLayout? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.relativeLayout9) as RelativeLayout? == null) {
             throw missingView(view, R.id.relativeLayout9)
         }
-        val rvLanguage = ViewBindingUtils.findChildViewById(R.id.rvLanguage, view) as RecyclerView?
+        val rvLanguage = ViewBindings.findChildViewById(view, R.id.rvLanguage) as RecyclerView?
             ?: throw missingView(view, R.id.rvLanguage)
-        val txtTitle = ViewBindingUtils.findChildViewById(R.id.txtTitle, view) as TextView?
+        val txtTitle = ViewBindings.findChildViewById(view, R.id.txtTitle) as TextView?
             ?: throw missingView(view, R.id.txtTitle)
         binding = ActivityLanguageBinding(root, blurView, btnTickLanguage, main, myTemplate, rvLanguage, txtTitle)
         setContentView(root)
         AdsUtils.loadLanguageNativeAds(
             R.string.music_native_language_id_11,
             this,
-            binding.myTemplate,
+            binding.adView,
             { fadeOutBlurView() },
             AdState.adsEnabled
         )
@@ -160,9 +160,9 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
             insets
         }
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        binding.txtTitle.setTextColor(Color.parseColor("#935BFE"))
-        binding.btnTickLanguage.setColorFilter(Color.parseColor("#935BFE"))
-        binding.myTemplate.setTemplateType(R.layout.gnt_medium_template_language_view_new_1)
+        binding.text.setTextColor(Color.parseColor("#935BFE"))
+        binding.image.setColorFilter(Color.parseColor("#935BFE"))
+        binding.adView.setTemplateType(R.layout.gnt_medium_template_language_view_new_1)
 
         val sharedPreferences = AppPreferences.getInstance(this).sharedPreferences
         // Written as soon as this screen opens, before any language is chosen.
@@ -193,7 +193,7 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
         }
         mItemLanguageAdapter = LanguageAdapter(this,mLanguages,this)
         binding.list.adapter = mItemLanguageAdapter
-        binding.btnTickLanguage.setClickListener {
+        binding.image.setClickListener {
             // -1 means no row has been picked yet, so a toast is shown instead of saving.
             if (mItemLanguageAdapter.selectedPosition != -1) {
                 val sharedPreferences = getSharedPreferences("MusicPlayer", MODE_PRIVATE)
@@ -244,7 +244,7 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
      * Shows the tick button once any row is tapped.
      */
     override fun onItemLanguageClick() {
-        binding.btnTickLanguage.visibility = View.VISIBLE
+        binding.image.visibility = View.VISIBLE
         // The first four row taps reload the native ad; from the fifth tap on, the current ad
         // stays.
         adShowCount++
@@ -252,7 +252,7 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
             AdsUtils.loadLanguageNativeAds(
                 R.string.music_native_language_id_21,
                 this,
-                binding.myTemplate,
+                binding.adView,
                 { fadeOutBlurView() },
                 AdState.adsEnabled
             )

@@ -1,0 +1,32 @@
+package code.name.monkey.retromusic.activities
+
+import code.name.monkey.retromusic.ads.AdState
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lutech.musicplayer.R
+
+/**
+ * Once remote config is fetched, its values decide what the ads may do; then the splash ad is
+ * shown, and the next screen opens when it is over.
+ */
+class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
+        val config = FirebaseRemoteConfig.getInstance()
+        val showAds = config.getBoolean("show_ads")
+        AdState.isAdsEnabled = showAds
+        AdState.adsEnabled = showAds
+        AdState.isEnabled = showAds
+        AdState.showIntro = config.getBoolean("show_intro")
+        AdState.isPremiumScreenEnabled = config.getBoolean("show_premium_screen")
+        AdState.isNativeEnabled = config.getBoolean("show_native")
+        AdState.isFullNativeEnabled = config.getBoolean("show_full_native")
+        AdState.isBannerEnabled = config.getBoolean("show_banner")
+        AdState.bannerMode = config.getLong("banner_mode").toInt()
+        AdState.interstitialOnSplash = config.getBoolean("inter_splash")
+        AdState.welcomeBackEnabled = config.getBoolean("welcome_back")
+        AdState.delayFirst = config.getLong("delay_first").toInt()
+        AdState.delaySecond = config.getLong("delay_second").toInt()
+        AdState.showInterstitial(R.string.music_inters_splash_id_1, splashActivity, splashActivity)
+    }
+}

@@ -1,0 +1,21 @@
+package code.name.monkey.retromusic.fragments.artists
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.annotation.LayoutRes
+import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
+
+/** An artist's page; the user can pick an image for the artist. */
+abstract class AbsArtistDetailsFragment(@LayoutRes layout: Int) : AbsMainActivityFragment(layout) {
+    /** Sets the image the user picked as the artist's. */
+    abstract fun onArtistImagePicked(imageUri: Uri)
+
+    companion object {
+        @JvmStatic
+        fun handleActivityResult(fragment: AbsArtistDetailsFragment, result: ActivityResult) {
+            val imageUri = result.data?.data
+            if (result.resultCode == Activity.RESULT_OK && imageUri != null) fragment.onArtistImagePicked(imageUri)
+        }
+    }
+}

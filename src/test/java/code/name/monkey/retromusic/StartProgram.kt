@@ -1,0 +1,115 @@
+package code.name.monkey.retromusic
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Environment
+import android.os.Looper
+import com.android.providers.media.MediaProvider
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import android.view.View
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Starts the program under Robolectric as a device would: the Application from the manifest, the
+ * launcher activity from the launcher intent, then each activity started in turn; a PNG of each
+ * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another.
+ * First it puts a few short songs and a video on the device's storage, for the library to list.
+ * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi")
+class StartProgram {
+    private val outDir = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        seedDevice()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = follow(launch)
+        for (name in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val id = app.resources.getIdentifier(name, "id", app.packageName)
+            val view = dialogOf(activity)?.findViewById<View>(id)
+                ?: activity.findViewById(id)
+                ?: error("no view '$name' on ${activity.javaClass.simpleName}")
+            // A tap lands on the view, or on the nearest enclosing view that takes clicks.
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                ?: view.performClick()
+            settle()
+            activity = followStarted(activity)
+            screenshot(activity, "tap-$name")
+        }
+    }
+
+    /** The device's media provider, and a few short songs and a video on its storage. */
+    private fun seedDevice() {
+        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        val storage = Environment.getExternalStorageDirectory()
+        for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
+            val file = File(storage, name).apply { parentFile!!.mkdirs() }
+            file.writeBytes(if (name.endsWith(".wav")) wav() else ByteArray(1024))
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        }
+    }
+
+    /** One second of 8 kHz, 8-bit mono silence. */
+    private fun wav(): ByteArray = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()).putInt(36 + 8000).put("WAVE".toByteArray())
+        put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+        put("data".toByteArray()).putInt(8000)
+        repeat(8000) { put(0x80.toByte()) }
+    }.array()
+
+    /** Starts the activity the intent names and every activity it starts in turn. */
+    private fun follow(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle()
+        screenshot(activity, cls.simpleName)
+        return followStarted(activity)
+    }
+
+    private fun followStarted(activity: Activity): Activity {
+        val next = shadowOf(activity).nextStartedActivity ?: return activity
+        return follow(next)
+    }
+
+    /** Runs what is posted, including what is posted with a delay, as time passes on a device. */
+    private fun settle() {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) }
+    }
+
+    /** The dialog showing over this activity, if any. */
+    private fun dialogOf(activity: Activity): Dialog? {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        val owner = generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+        return dialog.takeIf { owner === activity }
+    }
+
+    private fun screenshot(activity: Activity, label: String) {
+        val root = (dialogOf(activity)?.window ?: activity.window).decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(outDir, "%02d-%s.png".format(++shot, label)).outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Firebase Messaging, no network: its app (a), whose data collection is off by
+// default, and its auto-init settings (g), whose flag c is unset until someone sets it.
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging {
+    public static com.google.firebase.messaging.a_2 m;
+
+    public final App a = new App();
+    public final a_2 g = new a_2(this);
+
+    /** The Firebase app: g() tells whether data collection is on by default. */
+    public static final class App {
+        public boolean g() {
+            return false;
+        }
+    }
+
+    /** Auto-init settings: a() reads them in (nothing is stored here), c is the explicit flag. */
+    public static final class a_2 {
+        public final FirebaseMessaging this$0;
+        public Boolean c;
+
+        a_2(FirebaseMessaging owner) {
+            this.this$0 = owner;
+        }
+
+        public synchronized void a() {
+        }
+    }
+}

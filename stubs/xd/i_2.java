@@ -1,0 +1,15 @@
+// Stand-in for a Firebase DataTransport uploader internal: holds the client-metrics store it resets.
+package xd;
+
+public class i_2 {
+    public final MetricsStore i;
+
+    public i_2(MetricsStore i) {
+        this.i = i;
+    }
+
+    /** a() resets the client metrics. */
+    public interface MetricsStore {
+        void a();
+    }
+}
