@@ -16,8 +16,8 @@ import java.nio.charset.Charset;
 import java.util.Date;
 
 import kotlin.io.FilesKt;
-import report.BugReportWriter;
-import text.Charsets;
+import storage.BugReportWriter;
+import kotlin.text.Charsets;
 
 /**
  * Saves the crash details as a text file in the app's external "Bug Report" folder and offers it
@@ -36,7 +36,7 @@ public final class BugReportClickListener implements DialogInterface.OnClickList
         ErrorActivity errorActivity = this.errorActivity;
         // The name is the prefix plus the formatted current time, so reports made at different
         // times get separate files.
-        String str = errorActivity.fileNamePrefix + errorActivity.dateFormat.format(new Date());
+        String str = errorActivity.getReportPrefix() + errorActivity.getDateFormat().format(new Date());
         String strB = CustomActivityOnCrash.getAllErrorDetailsFromIntent(errorActivity, errorActivity.getIntent());
         File file1 = new File(String.valueOf(errorActivity.getExternalFilesDir("Bug Report")));
         if (!file1.exists()) {
@@ -49,7 +49,7 @@ public final class BugReportClickListener implements DialogInterface.OnClickList
                 file.createNewFile();
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = strB.getBytes(charset);
-                FilesKt.O(file, bytes);
+                FilesKt.writeBytes(file, bytes);
                 Log.d(BugReportWriter.class.getName(), "File has been created and saved");
             } catch (IOException e) {
                 Log.d(BugReportWriter.class.getName(), String.valueOf(e.getMessage()));

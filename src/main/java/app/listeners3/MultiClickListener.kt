@@ -5,9 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import code.name.monkey.retromusic.activities.ErrorActivity
 import com.lutech.musicplayer.R
 
-/** Clicks on the crash screen; kind 0 shows the error's details, which can be copied. */
+/** Clicks on the crash screen; kind 0 shows the error's details, which can be copied or shared. */
 class MultiClickListener(private val activity: Activity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
@@ -25,6 +26,11 @@ class MultiClickListener(private val activity: Activity, private val kind: Int) 
                                 details
                             )
                         )
+                    }
+                    .apply {
+                        if (activity is ErrorActivity) {
+                            setNegativeButton(R.string.txt_share_bug_report, BugReportClickListener(activity))
+                        }
                     }
                     .show()
                 dialog.findViewById<TextView>(android.R.id.message)?.setTextSize(

@@ -2,10 +2,12 @@ package code.name.monkey.retromusic.activities
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -139,10 +142,19 @@ class StartChainTest {
     }
 
     @Test
-    fun crashScreenRestartsIntoTheSplashScreen() {
+    fun crashScreenSharesItsReportAndRestartsIntoTheSplashScreen() {
         val intent = Intent(app, ErrorActivity::class.java)
             .putExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG", CustomActivityOnCrash.getConfig())
+            .putExtra("cat.ereza.customactivityoncrash.EXTRA_STACK_TRACE", "java.lang.IllegalStateException: boom")
         val activity = start(ErrorActivity::class.java, intent)
+        activity.findViewById<View>(R.id.customactivityoncrash_error_activity_more_info_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val report = activity.getExternalFilesDir("Bug Report")!!.listFiles()!!.single()
+        assertTrue(report.name.startsWith("bug_report-") && report.readText().contains("boom"))
+
         // The crash library ends the process after starting the restart activity: the exit is refused here.
         @Suppress("DEPRECATION")
         System.setSecurityManager(object : SecurityManager() {
