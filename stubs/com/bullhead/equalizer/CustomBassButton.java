@@ -1,37 +1,20 @@
-// Stand-in for the bullhead equalizer library's dial view: a round dial turned by dragging, with its progress listener type a_2.
+// Stand-in for the bullhead equalizer library's dial view: the knob without a label, whose listener a_2 also hears the angle.
 package com.bullhead.equalizer;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
 
-public class CustomBassButton extends View {
-    /** The dial turns over 270 degrees, from -135 (progress 0) to 135 (progress max). */
-    private static final float SWEEP = 270f;
-
-    private final int max = 19;
-    private int progress;
+public class CustomBassButton extends KnobView {
     private a_2 listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF arc = new RectF();
 
     public CustomBassButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        activeColor = Color.parseColor("#AE22A1");
     }
 
     public void setOnProgressChangedListener(a_2 listener) {
         this.listener = listener;
-    }
-
-    /** Moves the dial without telling the listener. */
-    public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(max, progress));
-        invalidate();
     }
 
     /** A disabled dial is drawn grey and ignores touches. */
@@ -41,67 +24,13 @@ public class CustomBassButton extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f;
-        float cy = getHeight() / 2f;
-        float radius = Math.min(cx, cy) * 0.8f;
-        boolean on = isEnabled();
-
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(on ? Color.parseColor("#2B2B3C") : Color.DKGRAY);
-        canvas.drawCircle(cx, cy, radius, paint);
-
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(radius / 8f);
-        arc.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        paint.setColor(Color.GRAY);
-        canvas.drawArc(arc, 135f, SWEEP, false, paint);
-        float angle = angleOf(progress);
-        paint.setColor(on ? Color.parseColor("#AE22A1") : Color.LTGRAY);
-        canvas.drawArc(arc, 135f, angle + 135f, false, paint);
-
-        paint.setStyle(Paint.Style.FILL);
-        double rad = Math.toRadians(angle);
-        canvas.drawCircle(cx + (float) (radius * 0.6 * Math.sin(rad)),
-                cy - (float) (radius * 0.6 * Math.cos(rad)), radius / 8f, paint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
+    protected void onStep(int step) {
+        if (listener != null) {
+            listener.e(angleOf(step), step);
         }
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            // A scrolling parent must not take the drag from the dial.
-            getParent().requestDisallowInterceptTouchEvent(true);
-        }
-        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            int step = stepAt(event.getX() - getWidth() / 2f, event.getY() - getHeight() / 2f);
-            if (step != progress) {
-                progress = step;
-                invalidate();
-                if (listener != null) {
-                    listener.e(angleOf(progress), progress);
-                }
-            }
-            return true;
-        }
-        return action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
     }
 
-    private float angleOf(int step) {
-        return -SWEEP / 2 + SWEEP * step / max;
-    }
-
-    /** The step nearest the touch; 0 degrees is straight up, clockwise positive. */
-    private int stepAt(float dx, float dy) {
-        float angle = (float) Math.toDegrees(Math.atan2(dx, -dy));
-        angle = Math.max(-SWEEP / 2, Math.min(SWEEP / 2, angle));
-        return Math.round((angle + SWEEP / 2) / SWEEP * max);
-    }
-
-    /** e(angle, progress) is told the dial's new angle and step. */
+    /** e(angle, progress) is told the dial's new angle (-135 to 135) and step. */
     public interface a_2 {
         void e(float angle, int progress);
     }

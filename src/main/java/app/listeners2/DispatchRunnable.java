@@ -10,15 +10,16 @@ import com.inmobi.media.dd_2;
 import com.lutech.musicplayer.R;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 
+import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import tasks.PendingAction;
 
 import code.name.monkey.retromusic.ads.AdState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ViewHolderBinder;
 
@@ -40,13 +41,14 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (type){
             case 0:
-                ((androidx.media3.ui.c_2) target).o();
+                // Refreshes the timeline, and with it the time bar and position, with no extra ad markers.
+                ((androidx.media3.ui.PlayerControlView) target).setExtraAdGroupMarkers(null, null);
                 return;
             case 1:
                 ViewHolderBinder this$01 = (ViewHolderBinder) target;
                 Intrinsics.checkNotNullParameter(this$01, "this$0");
                 this$01.getClass();
-                EmptyList list = EmptyList.a;
+                List list = CollectionsKt.emptyList();
                 throw null;
             case 2:
                 SplashActivity this$02 = (SplashActivity) target;

@@ -4,11 +4,10 @@ import code.name.monkey.retromusic.ads.AdState
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lutech.musicplayer.R
 
 /**
- * Once remote config is fetched, its values decide what the ads may do; then the splash ad is
- * shown, and the next screen opens when it is over.
+ * Once remote config is fetched, its values decide what the ads may do; then the splash ad (app
+ * open, or else interstitial) is shown, and the next screen opens when it is over.
  */
 class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
@@ -27,6 +26,7 @@ class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCom
         AdState.welcomeBackEnabled = config.getBoolean("welcome_back")
         AdState.delayFirst = config.getLong("delay_first").toInt()
         AdState.delaySecond = config.getLong("delay_second").toInt()
-        AdState.showInterstitial(R.string.music_inters_splash_id_1, splashActivity, splashActivity)
+        AdState.appOpenAdEnabled = config.getBoolean("show_open_ads")
+        SplashAdStarter(splashActivity).invoke()
     }
 }

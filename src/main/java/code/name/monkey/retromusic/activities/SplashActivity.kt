@@ -193,4 +193,9 @@ class SplashActivity : AbsMusicServiceActivity(), AppOpenManager.AppOpenListener
     }
 
     override fun onAdSkipped() {}
+
+    companion object {
+        @JvmField
+        var initialValue = 0
+    }
 }

@@ -15,16 +15,16 @@ class SplashAdStarter(private val activity: SplashActivity) : () -> Unit {
         // When app-open ads are on, an ad load starts with a new callback. Otherwise the dispatch
         // is posted on the main thread after 1000 ms.
         if (AdState.appOpenAdEnabled) {
-            val manager = App.appOpenManager
+            val manager = App.getAppOpenManager()
             try {
                 // The callback is set on the manager before loading, so the load reports to this
                 // callback.
                 manager.loadCallback = AppOpenLoadCallback(manager)
                 val request = AdRequest.Builder().build()
-                val context = manager.context
+                val context = manager.application
                 AppOpenAd.load(
                     context,
-                    context.resources.getString(manager.adUnitResId),
+                    context.resources.getString(manager.adUnitIdRes),
                     request,
                     1,
                     manager.loadCallback
