@@ -2,12 +2,14 @@ package code.name.monkey.retromusic
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
+import code.name.monkey.retromusic.service.MusicService
 import com.android.providers.media.MediaProvider
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -58,9 +60,17 @@ class StartProgram {
         }
     }
 
-    /** The device's media provider, and a few short songs and a video on its storage. */
+    /**
+     * The device's media provider and its binding to the app's music service, and a few short
+     * songs and a video on its storage.
+     */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent())
+        )
         val storage = Environment.getExternalStorageDirectory()
         for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }
