@@ -14,6 +14,14 @@ object PreferenceUtil {
     @JvmStatic
     fun getInstance(context: Context): PreferenceUtil = this
 
+    @JvmStatic
+    val preferences: SharedPreferences
+        get() = sharedPreferences
+
+    /** True while the theme's colours are kept off the views the app would tint. */
+    @JvmStatic
+    fun isLocked(): Boolean = sharedPreferences.getBoolean("colors_locked", false)
+
     /** How many distinct days the app was opened on. */
     @JvmStatic
     fun getAppOpenDayCount(): Int = sharedPreferences.getInt("APP_OPEN_DAY_COUNT", 0)

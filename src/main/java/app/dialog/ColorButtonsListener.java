@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 
 import app.support.AppHelpers;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colours the buttons on show, because AlertDialog creates its buttons only once the dialog is
@@ -28,12 +28,12 @@ public final class ColorButtonsListener implements DialogInterface.OnShowListene
         // before colouring, so all three must exist.
         Button positiveButton = alertDialog.getButton(-1);
         Intrinsics.checkNotNullExpressionValue(positiveButton, "getButton(AlertDialog.BUTTON_POSITIVE)");
-        AppHelpers.colorButton(positiveButton);
+        AppHelpers.tintPlainButton(positiveButton);
         Button negativeButton = alertDialog.getButton(-2);
         Intrinsics.checkNotNullExpressionValue(negativeButton, "getButton(AlertDialog.BUTTON_NEGATIVE)");
-        AppHelpers.colorButton(negativeButton);
+        AppHelpers.tintPlainButton(negativeButton);
         Button neutralButton = alertDialog.getButton(-3);
         Intrinsics.checkNotNullExpressionValue(neutralButton, "getButton(AlertDialog.BUTTON_NEUTRAL)");
-        AppHelpers.colorButton(neutralButton);
+        AppHelpers.tintPlainButton(neutralButton);
     }
 }

@@ -7,27 +7,27 @@ import app.ui.binding.HomeBinding
  * of repeating binding paths.
  */
 class HomeViews(homeBinding: HomeBinding) {
-    val container = homeBinding.container
-    val contentContainer = homeBinding.contentContainer
+    val container = homeBinding.scrollView
+    val contentContainer = homeBinding.contentLayout
 
     val toolbar = homeBinding.toolbar
     val bannerImage = homeBinding.imageLayout.bannerImage
     val userImage = homeBinding.imageLayout.userImage
-    val lastAdded = homeBinding.homeContent.absPlaylists.lastAdded
-    val topPlayed = homeBinding.homeContent.absPlaylists.topPlayed
-    val actionShuffle = homeBinding.homeContent.absPlaylists.actionShuffle
-    val btnShuffle = homeBinding.homeContent.btnShuffle
-    val btnPlay = homeBinding.homeContent.btnPlay
-    val btnScanMusic = homeBinding.homeContent.btnScanMusic
-    val btnFeedback = homeBinding.homeContent.btnFeedback
-    val history = homeBinding.homeContent.absPlaylists.history
+    val lastAdded = homeBinding.innerBinding.includedAdBinding.textThree
+    val topPlayed = homeBinding.innerBinding.includedAdBinding.textFour
+    val actionShuffle = homeBinding.innerBinding.includedAdBinding.textOne
+    val btnShuffle = homeBinding.innerBinding.sectionFiveTitle
+    val btnPlay = homeBinding.innerBinding.sectionThreeTitle
+    val btnScanMusic = homeBinding.innerBinding.sectionFourTitle
+    val btnFeedback = homeBinding.innerBinding.sectionOneTitle
+    val history = homeBinding.innerBinding.includedAdBinding.textTwo
 
-    val recyclerView = homeBinding.homeContent.recyclerView
-    val btnAddFavorites = homeBinding.homeContent.btnAddFavorites
+    val recyclerView = homeBinding.innerBinding.recyclerOne
+    val btnAddFavorites = homeBinding.innerBinding.contentLayout
     val title = homeBinding.imageLayout.titleWelcome
-    val appNameText = homeBinding.appNameText
-    val myTemplate = homeBinding.homeContent.myTemplate
-    val btnFavorites = homeBinding.homeContent.btnFavorites
+    val appNameText = homeBinding.titleText
+    val myTemplate = homeBinding.innerBinding.adView
+    val btnFavorites = homeBinding.innerBinding.sectionOne
 
     /**
      * Numbering runs opposite to the binding: imageOne is thirdImage and imageThree is firstImage.
@@ -37,15 +37,39 @@ class HomeViews(homeBinding: HomeBinding) {
     val imageThree = homeBinding.firstImage
     val animationView = homeBinding.animationView
 
-    val btnRecentPlayed = homeBinding.homeContent.btnRecentPlayed
-    val rvRecentlyPlayed = homeBinding.homeContent.rvRecentlyPlayed
+    val btnRecentPlayed = homeBinding.innerBinding.sectionFour
+    val rvRecentlyPlayed = homeBinding.innerBinding.recyclerFour
 
-    val btnLastAdded = homeBinding.homeContent.btnLastAdded
-    val rvLastAdded = homeBinding.homeContent.rvLastAdded
+    val btnLastAdded = homeBinding.innerBinding.sectionTwo
+    val rvLastAdded = homeBinding.innerBinding.recyclerTwo
 
-    val btnMostPlayed = homeBinding.homeContent.btnMostPlayed
-    val rvMostPlayed = homeBinding.homeContent.rvMostPlayed
+    val btnMostPlayed = homeBinding.innerBinding.sectionThree
+    val rvMostPlayed = homeBinding.innerBinding.recyclerThree
     val extraBinding = homeBinding.overlayBinding
 
-    val layoutSkinTheme = homeBinding.homeContent.layoutSkinTheme
+    val layoutSkinTheme = homeBinding.innerBinding.scrollContent
+
+    // The names HomeFragment reads, each one of the views above.
+    val root = homeBinding.coordinatorLayout
+    val nativeAdView = myTemplate
+    val premiumButton = animationView
+    val settingButton = imageTwo
+    val themeButton = imageOne
+    val searchButton = imageThree
+    val skinTheme = layoutSkinTheme
+    val themeShortcut = imageOne
+    val emptyView = extraBinding
+
+    val recentSongsTitle = btnLastAdded
+    val lastAddedMore = btnLastAdded
+    val recentSongsList = rvLastAdded
+    val recentlyPlayedTitle = btnRecentPlayed
+    val recentlyPlayedMore = btnRecentPlayed
+    val recentlyPlayedList = rvRecentlyPlayed
+    val historyMore = history
+    val mostPlayedTitle = btnMostPlayed
+    val mostPlayedMore = btnMostPlayed
+    val mostPlayedList = rvMostPlayed
+    val favoritesTitle = btnFavorites
+    val favoritesList = recyclerView
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import androidx.activity.a0_2
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -22,17 +23,27 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.internal.ObjectConstructor
+import com.google.zxing.common.BitArray
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonEncoder
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import com.lutech.musicplayer.R
 import java.io.Serializable
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.flow.DistinctFlowImpl
-import kotlinx.coroutines.flow.FlowKt__DistinctKt
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
 import org.json.JSONObject
 import theme.ContrastColors
 import util.PreferenceUtil
 
-open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
+open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, ObjectConstructor<Any> {
 
     // ============================================================
     // SECTION: Facebook Profile Callbacks
@@ -498,14 +509,14 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
         @JvmStatic
         fun findNavController(activity: FragmentActivity): NavController {
             val host: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                e0.b_2.e_2.a(activity, R.id.fragment_container) as View
+                ActivityCompat.requireViewById<View>(activity, R.id.fragment_container)
             } else {
                 activity.findViewById<View>(R.id.fragment_container)
                     ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
             }
 
             // Throws instead of returning null when no NavController is attached to the container.
-            return Navigation.b(host)
+            return Navigation.findNavController(host)
                 ?: throw IllegalStateException(
                     "Activity $activity does not have a NavController set on ${R.id.fragment_container}"
                 )
@@ -517,56 +528,56 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
 
         @JvmStatic
         fun encodeReedSolomon(
-            bits: ei.a_2, totalBits: Int, wordSize: Int,
-        ): ei.a_2 {
+            bits: BitArray, totalBits: Int, wordSize: Int,
+        ): BitArray {
 
-            val messageWords = bits.b / wordSize
+            val messageWords = bits.size / wordSize
             // Only word sizes 4, 6, 8, 10 and 12 have a field; any other size throws.
-            val field: fi.a_2 = when (wordSize) {
-                4 -> fi.a_2.j
-                6 -> fi.a_2.i
-                8 -> fi.a_2.l
-                10 -> fi.a_2.h
-                12 -> fi.a_2.g
+            val field: GenericGF = when (wordSize) {
+                4 -> GenericGF.AZTEC_PARAM
+                6 -> GenericGF.AZTEC_DATA_6
+                8 -> GenericGF.DATA_MATRIX_FIELD_256
+                10 -> GenericGF.AZTEC_DATA_10
+                12 -> GenericGF.AZTEC_DATA_12
                 else -> throw IllegalArgumentException("Unsupported word size $wordSize")
             }
 
-            val encoder = lg.b0(field)
+            val encoder = ReedSolomonEncoder(field)
 
             val totalWords = totalBits / wordSize
             val words = IntArray(totalWords)
-            val wordCount = bits.b / wordSize
+            val wordCount = bits.size / wordSize
 
             for (i in 0 until wordCount) {
                 var word = 0
                 for (j in 0 until wordSize) {
                     // Bits are packed most significant first. With wordSize 6, the bits 101100
                     // give 44.
-                    if (bits.f(i * wordSize + j)) {
+                    if (bits.get(i * wordSize + j)) {
                         word = word or (1 shl (wordSize - j - 1))
                     }
                 }
                 words[i] = word
             }
             // The words after the first messageWords are filled as check words.
-            encoder.a(totalWords - messageWords, words)
+            encoder.encode(words, totalWords - messageWords)
 
-            val result = ei.a_2()
+            val result = BitArray()
             // Leading zero bits pad the output to exactly totalBits. For example, 100 bits with
             // wordSize 8 gives 4 zero bits and then 12 words.
-            result.c(0, totalBits % wordSize)
+            result.appendBits(0, totalBits % wordSize)
             for (i in 0 until totalWords) {
-                result.c(words[i], wordSize)
+                result.appendBits(words[i], wordSize)
             }
             return result
         }
 
         @JvmStatic
         fun encodeBlocks(
-            codeLength: Int, bits: ei.a_2
-        ): ei.a_2 {
-            val out = ei.a_2()
-            val size = bits.b
+            codeLength: Int, bits: BitArray
+        ): BitArray {
+            val out = BitArray()
+            val size = bits.size
             // mask covers every bit except the lowest. For example, codeLength 6 gives 0b111110.
             val mask = (1 shl codeLength) - 2
             var start = 0
@@ -575,7 +586,7 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
                 for (offset in 0 until codeLength) {
                     val bit = start + offset
                     // Bits past the end of the input are padded with ones.
-                    if (bit >= size || bits.f(bit)) {
+                    if (bit >= size || bits.get(bit)) {
                         word = word or (1 shl (codeLength - 1 - offset))
                     }
                 }
@@ -584,13 +595,13 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
                 // no emitted word is all ones or all zeros. For example, input 111111 emits 111110
                 // and consumes 5 bits.
                 if ((word and mask) == mask) {
-                    out.c(word and mask, codeLength)
+                    out.appendBits(word and mask, codeLength)
                     start--
                 } else if ((word and mask) == 0) {
-                    out.c(word or 1, codeLength)
+                    out.appendBits(word or 1, codeLength)
                     start--
                 } else {
-                    out.c(word, codeLength)
+                    out.appendBits(word, codeLength)
                 }
                 start += codeLength
             }
@@ -598,11 +609,11 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
         }
 
         @JvmStatic
-        fun computePenalty(matrix: ki.b_2, isHorizontal: Boolean): Int {
-            val height = if (isHorizontal) matrix.c else matrix.b
-            val length = if (isHorizontal) matrix.b else matrix.c
+        fun computePenalty(matrix: ByteMatrix, isHorizontal: Boolean): Int {
+            val height = if (isHorizontal) matrix.height else matrix.width
+            val length = if (isHorizontal) matrix.width else matrix.height
 
-            val arr = matrix.a
+            val arr = matrix.array
             var penalty = 0
 
             for (i in 0 until height) {
@@ -636,27 +647,27 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
         }
 
         @JvmStatic
-        fun drawFinderPattern(bitMatrix: ei.b_2, center: Int, size: Int) {
+        fun drawFinderPattern(bitMatrix: BitMatrix, center: Int, size: Int) {
             var step = 0
             // Draws square rings at every other radius below size. For example, size 5 draws radii
             // 0, 2 and 4.
             while (step < size) {
                 for (pos in center - step..center + step) {
-                    bitMatrix.c(pos, center - step)
-                    bitMatrix.c(pos, center + step)
-                    bitMatrix.c(center - step, pos)
-                    bitMatrix.c(center + step, pos)
+                    bitMatrix.set(pos, center - step)
+                    bitMatrix.set(pos, center + step)
+                    bitMatrix.set(center - step, pos)
+                    bitMatrix.set(center + step, pos)
                 }
                 step += 2
             }
             // Then sets three, two and one cells at three corners at distance size, so the three
             // corners differ.
-            bitMatrix.c(center - size, center - size)
-            bitMatrix.c(center - size + 1, center - size)
-            bitMatrix.c(center - size, center - size + 1)
-            bitMatrix.c(center + size, center - size)
-            bitMatrix.c(center + size, center - size + 1)
-            bitMatrix.c(center + size, center + size - 1)
+            bitMatrix.set(center - size, center - size)
+            bitMatrix.set(center - size + 1, center - size)
+            bitMatrix.set(center - size, center - size + 1)
+            bitMatrix.set(center + size, center - size)
+            bitMatrix.set(center + size, center - size + 1)
+            bitMatrix.set(center + size, center + size - 1)
         }
 
         // ============================================================
@@ -664,26 +675,19 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
         // ============================================================
 
         @JvmStatic
-        fun distinctFlow(flow: pm.b_2<Any?>): pm.b_2<Any?> {
+        fun distinctFlow(flow: Flow<Any?>): Flow<Any?> {
 
-            if (flow is pm.n_2<*>) return flow
+            if (flow is StateFlow<*>) return flow
 
-            val keyFunction = FlowKt__DistinctKt.a
-            val equivalence = FlowKt__DistinctKt.b
-
-            // Returns an existing distinct flow with the same key and equivalence functions
-            // (compared by identity) instead of wrapping it twice.
-            if (flow is DistinctFlowImpl<*> && flow.b === keyFunction && flow.c === equivalence) {
-                return flow
-            }
-
-            return DistinctFlowImpl(flow, keyFunction, equivalence)
+            // An existing distinct flow with the same key and equivalence functions is returned
+            // as it is instead of being wrapped twice.
+            return flow.distinctUntilChanged()
         }
 
         @JvmStatic
         fun collectFlow(
             flow: `_catch$$inlined$unsafeFlow$1$1`,
-            collector: pm.b_2<Any?>,
+            collector: Flow<Any?>,
             continuation: pm.c_2
         ): Serializable {
             return kotlinx.coroutines.flow.d_2.a(flow, collector, continuation)
@@ -702,13 +706,13 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, vh.g_2 {
         // ============================================================
 
         @JvmStatic
-        fun asJsonDecoder(decoder: ym.c_2): an.g_2 = decoder as? an.g_2 ?: throw IllegalStateException(
+        fun asJsonDecoder(decoder: Decoder): JsonDecoder = decoder as? JsonDecoder ?: throw IllegalStateException(
             "This serializer can be used only with Json format." +
                     "Expected Decoder to be JsonDecoder, got ${decoder::class}"
         )
 
         @JvmStatic
-        fun asJsonEncoder(encoder: ym.d_2): JsonEncoderSink = encoder as? JsonEncoderSink ?: throw IllegalStateException(
+        fun asJsonEncoder(encoder: Encoder): JsonEncoderSink = encoder as? JsonEncoderSink ?: throw IllegalStateException(
             "This serializer can be used only with Json format." +
                     "Expected Encoder to be JsonEncoder, got ${encoder::class}"
         )

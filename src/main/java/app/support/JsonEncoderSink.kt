@@ -1,12 +1,17 @@
 package app.support
 
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+
 /**
  * Only encoders implementing this interface pass asJsonEncoder; any other encoder makes it throw.
  */
 public interface JsonEncoderSink :
-    ym.d_2, ym.b_2 {
+    Encoder, CompositeEncoder {
 
-    val json: an.a_2
+    val json: Json
 
-    fun writeNode(element: an.h_2)
+    fun writeNode(element: JsonElement)
 }

@@ -3,6 +3,11 @@ package com.google.common.collect
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import code.name.monkey.retromusic.db.PlaylistEntity
+import code.name.monkey.retromusic.db.PlaylistWithSongs
+import code.name.monkey.retromusic.db.SongEntity
+import code.name.monkey.retromusic.model.Song
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /** Small helpers the screens share. */
 object l_2 {
@@ -16,4 +21,33 @@ object l_2 {
         val width = fragment.resources.displayMetrics.widthPixels * percent / 100
         fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
+
+    /** A dialog builder for the fragment's dialog, titled titleRes. */
+    @JvmStatic
+    fun j(titleRes: Int, fragment: DialogFragment): MaterialAlertDialogBuilder =
+        MaterialAlertDialogBuilder(fragment.requireContext()).setTitle(titleRes)
+
+    /** The song a stored (history) song stands for. */
+    @JvmStatic
+    fun q(entity: SongEntity): Song = Song(
+        entity.songId, entity.title, entity.trackNumber, entity.year, entity.duration, entity.data,
+        entity.dateAdded, entity.dateModified, entity.size, entity.albumId, entity.albumName,
+        entity.artistId, entity.artistName, entity.composer, null
+    )
+
+    /** The song a stored play-count song stands for. */
+    @JvmStatic
+    fun p(entity: SongEntity): Song = q(entity)
+
+    /** The songs as stored songs of playlist. */
+    @JvmStatic
+    fun t(playlist: PlaylistEntity, songs: List<Song>): PlaylistWithSongs = PlaylistWithSongs(
+        playlist,
+        songs.map {
+            SongEntity(
+                it.id, it.title, it.trackNumber, it.year, it.albumId, it.data, it.artistId, it.duration,
+                it.albumName, it.dateAdded, it.artistName, it.dateModified, it.size, null, it.composer
+            )
+        }
+    )
 }

@@ -14,17 +14,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.CardLinearBinding
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
 import code.name.monkey.retromusic.extensions.onClick
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import listeners.UnlockThemeListener
-import viewlookup.ViewLookup
 
 class DialogUnlockTheme : DialogFragment() {
     private lateinit var binding: CardLinearBinding
-    private var listener: UnlockThemeListener? = null
+    var listener: UnlockThemeListener? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -43,22 +43,22 @@ class DialogUnlockTheme : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_unlock_theme, container, false)
         // Looks up every required view; the id of the first missing one is reported
         var id = R.id.btn_buy_premium
-        val btnBuyPremium = ViewLookup.findView(R.id.btn_buy_premium, view) as ConstraintLayout?
+        val btnBuyPremium = ViewBindings.findChildViewById(view, R.id.btn_buy_premium) as ConstraintLayout?
         if (btnBuyPremium != null) {
             id = R.id.btn_watch_ads
-            val btnWatchAds = ViewLookup.findView(R.id.btn_watch_ads, view) as LinearLayout?
+            val btnWatchAds = ViewBindings.findChildViewById(view, R.id.btn_watch_ads) as LinearLayout?
             if (btnWatchAds != null) {
                 id = R.id.textView5
-                val label = ViewLookup.findView(R.id.textView5, view) as TextView?
+                val label = ViewBindings.findChildViewById(view, R.id.textView5) as TextView?
                 if (label != null) {
                     id = R.id.textView6
                     // textView6, tv_get_it_now and tv_watch_ads must exist, but only
                     // btnBuyPremium, btnWatchAds and label are bound.
-                    if ((ViewLookup.findView(R.id.textView6, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.textView6) as TextView?) != null) {
                         id = R.id.tv_get_it_now
-                        if ((ViewLookup.findView(R.id.tv_get_it_now, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tv_get_it_now) as TextView?) != null) {
                             id = R.id.tv_watch_ads
-                            if ((ViewLookup.findView(R.id.tv_watch_ads, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.tv_watch_ads) as TextView?) != null) {
                                 // The inflated root must be a CardView, or this cast throws.
                                 val root = view as CardView
                                 binding = CardLinearBinding(root, btnBuyPremium, btnWatchAds, label)
@@ -94,13 +94,13 @@ class DialogUnlockTheme : DialogFragment() {
 
         // The text depends on the host: ThemeActivity gets the themes text, and any other host
         // gets the songs text.
-        binding.label.text =
+        binding.title.text =
             if (context is ThemeActivity) getString(R.string.unlimited_themes) else getString(R.string.unlimited_song)
-        binding.btnWatchAds.onClick {
+        binding.row.onClick {
            // Both clicks use safe calls, so they do nothing while no listener is set.
            listener?.onWatchAds()
         }
-        binding.btnBuyPremium.onClick {
+        binding.container.onClick {
            listener?.onBuyPremium()
         }
     }

@@ -6,3 +6,6 @@ import android.view.View
 interface ClickAction {
     fun block(v: View)
 }
+
+/** Runs action on a click, ignoring clicks that come within 300 ms of the last one. */
+fun View.onClick(action: () -> Unit) = setClickListener { action() }

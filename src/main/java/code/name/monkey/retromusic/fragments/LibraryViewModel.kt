@@ -3,13 +3,17 @@ package code.name.monkey.retromusic.fragments
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import code.name.monkey.retromusic.db.PlaylistWithSongs
+import code.name.monkey.retromusic.db.SongEntity
 import code.name.monkey.retromusic.fragments.search.Filter
 import code.name.monkey.retromusic.model.Album
 import code.name.monkey.retromusic.model.Song
 import code.name.monkey.retromusic.model.Video
 import code.name.monkey.retromusic.repository.RealRepository
 import code.name.monkey.retromusic.service.MusicServiceEventListener
+import com.google.common.collect.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -44,6 +48,18 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
 
     /** The music files, last added first. */
     fun recentSongs(): LiveData<List<Song>> = recentSongs
+
+    /** The songs played lately, as stored. */
+    fun historySongs(): LiveData<List<SongEntity>> = repository.roomRepository.historySongs()
+
+    /** The songs of the favourites playlist. */
+    fun favoriteSongs(): LiveData<List<Song>> =
+        repository.roomRepository.favoriteSongs().map { songs -> songs.map { l_2.q(it) } }
+
+    fun isFavoriteSong(songId: Long): Boolean = repository.roomRepository.isFavoriteSong(songId)
+
+    /** Adds the songs to their playlist. */
+    fun insertSongs(playlistWithSongs: PlaylistWithSongs) = repository.roomRepository.insertSongs(playlistWithSongs)
 
     fun forceReload(reloadType: ReloadType) = reload(reloadType)
 

@@ -16,6 +16,9 @@ import code.name.monkey.retromusic.model.Video
  */
 class RealRepository(private val context: Context) {
 
+    /** The app's own lists: playlists, favourites, history and play counts. */
+    val roomRepository = RoomRepository()
+
     /** The music files, in sortOrder. */
     @JvmOverloads
     fun songs(sortOrder: String = SONG_SORT_ORDER_DEFAULT): List<Song> {

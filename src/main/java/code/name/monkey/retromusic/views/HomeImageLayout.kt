@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.prefs.PreferenceUtil
 import app.ui.binding.SongItemBinding
 import app.ui.binding.TrackInfoBinding
 import com.google.android.material.textview.MaterialTextView
 import com.lutech.musicplayer.R
+import util.PreferenceUtil
 
 /**
  * Inflates one of two layouts depending on toggle_home_banner. Only the binding for that layout is

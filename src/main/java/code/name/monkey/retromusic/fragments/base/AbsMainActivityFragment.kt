@@ -10,11 +10,16 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.fragments.LibraryViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /** A screen shown inside the main screen; it adds its menu to the main screen's while it is shown. */
 abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : Fragment(layout), MenuProvider {
     val mainActivity: MainActivity
         get() = requireActivity() as MainActivity
+
+    /** The library the main screen's tabs share. */
+    val _libraryViewModel: LibraryViewModel by activityViewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,5 +28,8 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : Fragment(layout
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
 
-    override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean = onMenuItemClick(menuItem)
+
+    /** A tap on an item of the screen's menu; true when the screen handled it. */
+    open fun onMenuItemClick(item: MenuItem): Boolean = false
 }

@@ -32,8 +32,8 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings
 import callbacks.DialogDismissListener
-import callbacks.UnlockThemeListener
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.activities.premium.TrackBuyPremium
@@ -64,10 +64,10 @@ import com.google.android.material.transition.MaterialFade
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
-import databinding.AbsPlaylistsBinding
-import databinding.EmptyListSongsBinding
-import databinding.FragmentHomeBinding
-import databinding.HomeContentBinding
+import app.ui.binding.FourTextBinding as AbsPlaylistsBinding
+import app.ui.binding.FrameBinding as EmptyListSongsBinding
+import app.ui.binding.HomeBinding as FragmentHomeBinding
+import app.ui.binding.HomeScreenBinding as HomeContentBinding
 import glide.GlideLoader
 import glide.ImageFiles
 import app.home.HomeViews
@@ -76,11 +76,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.PlaylistClickListener
 import listeners.SongClickListener
+import listeners.UnlockThemeListener
 import placeholder.PlaceholderClickListener
 import prefs.CherryUtils
 import rewarded.RewardedAdHelper
 import tint.ToolbarTinter
-import v4.ViewLookup
 
 class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     SongClickListener, UnlockThemeListener, DialogDismissListener,
@@ -109,85 +109,85 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
         super.onViewCreated(view, savedInstanceState)
 
         // Tìm các view của layout, báo lỗi nếu thiếu view bắt buộc
-        val appBarLayout = ViewLookup.findChildViewById(R.id.appBarLayout, view) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, R.id.appBarLayout) as AppBarLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appBarLayout))
-        val appNameText = ViewLookup.findChildViewById(R.id.appNameText, view) as MaterialTextView?
+        val appNameText = ViewBindings.findChildViewById(view, R.id.appNameText) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.appNameText))
         // These five views may be absent from the layout and stay null. Their binding accessors
         // are used with ?. below.
-        val btnPremium = ViewLookup.findChildViewById(R.id.btnPremium, view) as LottieAnimationView?
-        val btnSearch = ViewLookup.findChildViewById(R.id.btnSearch, view) as ImageView?
-        val btnSetting = ViewLookup.findChildViewById(R.id.btnSetting, view) as ImageView?
-        val btnTheme = ViewLookup.findChildViewById(R.id.btnTheme, view) as ImageView?
-        val cabStub = ViewLookup.findChildViewById(R.id.cab_stub, view) as ViewStub?
-        val container = ViewLookup.findChildViewById(R.id.container, view) as NestedScrollView?
+        val btnPremium = ViewBindings.findChildViewById(view, R.id.btnPremium) as LottieAnimationView?
+        val btnSearch = ViewBindings.findChildViewById(view, R.id.btnSearch) as ImageView?
+        val btnSetting = ViewBindings.findChildViewById(view, R.id.btnSetting) as ImageView?
+        val btnTheme = ViewBindings.findChildViewById(view, R.id.btnTheme) as ImageView?
+        val cabStub = ViewBindings.findChildViewById(view, R.id.cab_stub) as ViewStub?
+        val container = ViewBindings.findChildViewById(view, R.id.container) as NestedScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container))
-        val contentContainer = ViewLookup.findChildViewById(R.id.contentContainer, view) as ConstraintLayout?
+        val contentContainer = ViewBindings.findChildViewById(view, R.id.contentContainer) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.contentContainer))
-        val homeContent = ViewLookup.findChildViewById(R.id.home_content, view) as View?
+        val homeContent = ViewBindings.findChildViewById(view, R.id.home_content) as View?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.home_content))
 
-        val absPlaylists = ViewLookup.findChildViewById(R.id.abs_playlists, homeContent) as View?
+        val absPlaylists = ViewBindings.findChildViewById(homeContent, R.id.abs_playlists) as View?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.abs_playlists))
-        val actionShuffle = ViewLookup.findChildViewById(R.id.actionShuffle, absPlaylists) as TextView?
+        val actionShuffle = ViewBindings.findChildViewById(absPlaylists, R.id.actionShuffle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + absPlaylists.resources.getResourceName(R.id.actionShuffle))
-        val history = ViewLookup.findChildViewById(R.id.history, absPlaylists) as TextView?
+        val history = ViewBindings.findChildViewById(absPlaylists, R.id.history) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + absPlaylists.resources.getResourceName(R.id.history))
-        val lastAdded = ViewLookup.findChildViewById(R.id.lastAdded, absPlaylists) as TextView?
+        val lastAdded = ViewBindings.findChildViewById(absPlaylists, R.id.lastAdded) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + absPlaylists.resources.getResourceName(R.id.lastAdded))
-        val topPlayed = ViewLookup.findChildViewById(R.id.topPlayed, absPlaylists) as TextView?
+        val topPlayed = ViewBindings.findChildViewById(absPlaylists, R.id.topPlayed) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + absPlaylists.resources.getResourceName(R.id.topPlayed))
         val absPlaylistsBinding = AbsPlaylistsBinding(absPlaylists as ConstraintLayout, actionShuffle, history, lastAdded, topPlayed)
 
-        val btnAddFavorites = ViewLookup.findChildViewById(R.id.btnAddFavorites, homeContent) as ConstraintLayout?
+        val btnAddFavorites = ViewBindings.findChildViewById(homeContent, R.id.btnAddFavorites) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnAddFavorites))
-        val btnFavorites = ViewLookup.findChildViewById(R.id.btnFavorites, homeContent) as LinearLayout?
+        val btnFavorites = ViewBindings.findChildViewById(homeContent, R.id.btnFavorites) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnFavorites))
-        val btnFeedback = ViewLookup.findChildViewById(R.id.btnFeedback, homeContent) as TextView?
+        val btnFeedback = ViewBindings.findChildViewById(homeContent, R.id.btnFeedback) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnFeedback))
-        val btnLastAdded = ViewLookup.findChildViewById(R.id.btnLastAdded, homeContent) as LinearLayout?
+        val btnLastAdded = ViewBindings.findChildViewById(homeContent, R.id.btnLastAdded) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnLastAdded))
-        val btnMostPlayed = ViewLookup.findChildViewById(R.id.btnMostPlayed, homeContent) as LinearLayout?
+        val btnMostPlayed = ViewBindings.findChildViewById(homeContent, R.id.btnMostPlayed) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnMostPlayed))
-        val btnPlay = ViewLookup.findChildViewById(R.id.btnPlay, homeContent) as TextView?
+        val btnPlay = ViewBindings.findChildViewById(homeContent, R.id.btnPlay) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnPlay))
-        val btnRecentPlayed = ViewLookup.findChildViewById(R.id.btnRecentPlayed, homeContent) as LinearLayout?
+        val btnRecentPlayed = ViewBindings.findChildViewById(homeContent, R.id.btnRecentPlayed) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnRecentPlayed))
-        val btnScanMusic = ViewLookup.findChildViewById(R.id.btnScanMusic, homeContent) as TextView?
+        val btnScanMusic = ViewBindings.findChildViewById(homeContent, R.id.btnScanMusic) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnScanMusic))
-        val btnShuffle = ViewLookup.findChildViewById(R.id.btnShuffle, homeContent) as TextView?
+        val btnShuffle = ViewBindings.findChildViewById(homeContent, R.id.btnShuffle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnShuffle))
         // These lookups only assert that the views exist. The results are not kept because
         // HomeContentBinding takes no parameter for them.
-        ViewLookup.findChildViewById(R.id.btnStart, homeContent) as MaterialButton?
+        ViewBindings.findChildViewById(homeContent, R.id.btnStart) as MaterialButton?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.btnStart))
-        ViewLookup.findChildViewById(R.id.cvIcon, homeContent) as CardView?
+        ViewBindings.findChildViewById(homeContent, R.id.cvIcon) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.cvIcon))
-        ViewLookup.findChildViewById(R.id.image, homeContent) as AppCompatImageView?
+        ViewBindings.findChildViewById(homeContent, R.id.image) as AppCompatImageView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.image))
-        ViewLookup.findChildViewById(R.id.ivIcon, homeContent) as ImageView?
+        ViewBindings.findChildViewById(homeContent, R.id.ivIcon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.ivIcon))
-        val layoutFavorite = ViewLookup.findChildViewById(R.id.layoutFavorite, homeContent) as HorizontalScrollView?
+        val layoutFavorite = ViewBindings.findChildViewById(homeContent, R.id.layoutFavorite) as HorizontalScrollView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.layoutFavorite))
-        val layoutSkinTheme = ViewLookup.findChildViewById(R.id.layoutSkinTheme, homeContent) as ConstraintLayout?
+        val layoutSkinTheme = ViewBindings.findChildViewById(homeContent, R.id.layoutSkinTheme) as ConstraintLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.layoutSkinTheme))
-        ViewLookup.findChildViewById(R.id.layoutText, homeContent) as LinearLayout?
+        ViewBindings.findChildViewById(homeContent, R.id.layoutText) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.layoutText))
-        val myTemplate = ViewLookup.findChildViewById(R.id.myTemplate, homeContent) as TemplateView?
+        val myTemplate = ViewBindings.findChildViewById(homeContent, R.id.myTemplate) as TemplateView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.myTemplate))
-        val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, homeContent) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(homeContent, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.recyclerView))
-        val rvLastAdded = ViewLookup.findChildViewById(R.id.rvLastAdded, homeContent) as RecyclerView?
+        val rvLastAdded = ViewBindings.findChildViewById(homeContent, R.id.rvLastAdded) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.rvLastAdded))
-        val rvMostPlayed = ViewLookup.findChildViewById(R.id.rvMostPlayed, homeContent) as RecyclerView?
+        val rvMostPlayed = ViewBindings.findChildViewById(homeContent, R.id.rvMostPlayed) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.rvMostPlayed))
-        val rvRecentlyPlayed = ViewLookup.findChildViewById(R.id.rvRecentlyPlayed, homeContent) as RecyclerView?
+        val rvRecentlyPlayed = ViewBindings.findChildViewById(homeContent, R.id.rvRecentlyPlayed) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.rvRecentlyPlayed))
-        ViewLookup.findChildViewById(com.inmobi.ads.R.id.text, homeContent) as MaterialTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(com.inmobi.ads.R.id.text))
-        ViewLookup.findChildViewById(com.inmobi.ads.R.id.title, homeContent) as MaterialTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(com.inmobi.ads.R.id.title))
-        ViewLookup.findChildViewById(R.id.tvTitle, homeContent) as TextView?
+        ViewBindings.findChildViewById(homeContent, R.id.text) as MaterialTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.text))
+        ViewBindings.findChildViewById(homeContent, R.id.title) as MaterialTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.title))
+        ViewBindings.findChildViewById(homeContent, R.id.tvTitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + homeContent.resources.getResourceName(R.id.tvTitle))
         // home_content must be a LinearLayout, or the cast throws ClassCastException.
         val homeContentBinding = HomeContentBinding(
@@ -198,19 +198,19 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
             rvLastAdded, rvMostPlayed, rvRecentlyPlayed
         )
 
-        val imageLayout = ViewLookup.findChildViewById(R.id.imageLayout, view) as HomeImageLayout?
+        val imageLayout = ViewBindings.findChildViewById(view, R.id.imageLayout) as HomeImageLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageLayout))
         // The empty list layout is optional. When it exists, its title view is required. When it
         // is absent, emptyView is null and showEmptyView does nothing.
-        val layoutEmptyListSongs = ViewLookup.findChildViewById(R.id.layoutEmptyListSongs, view) as View?
+        val layoutEmptyListSongs = ViewBindings.findChildViewById(view, R.id.layoutEmptyListSongs) as View?
         val emptyListSongsBinding = if (layoutEmptyListSongs != null) {
-            ViewLookup.findChildViewById(R.id.tvTitleEmptyListSongs, layoutEmptyListSongs) as TextView?
+            ViewBindings.findChildViewById(layoutEmptyListSongs, R.id.tvTitleEmptyListSongs) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + layoutEmptyListSongs.resources.getResourceName(R.id.tvTitleEmptyListSongs))
             EmptyListSongsBinding(layoutEmptyListSongs as FrameLayout)
         } else {
             null
         }
-        val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
         // The fragment root must be a CoordinatorLayout. setupTransitions targets that class.
         val fragmentHomeBinding = FragmentHomeBinding(
@@ -287,7 +287,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
             openDetailList(2)
         }
 
-        binding.themeShortcut.setOnClickListener {
+        binding.themeShortcut?.setOnClickListener {
             findNavController().navigate(R.id.action_color_theme)
         }
 
@@ -295,7 +295,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
             openDetailList(0)
         }
 
-        binding.bannerImage.setOnClickListener {
+        binding.bannerImage?.setOnClickListener {
             findNavController().navigate(R.id.action_color_theme)
         }
 
@@ -443,7 +443,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                 val favorited = binding.favoritesList
                 favorited.run {
                     layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                    adapter = adapterFavorited
+                    this.adapter = adapterFavorited
                 }
 
                 _libraryViewModel.favoriteSongs().observe(viewLifecycleOwner) { songs ->
@@ -465,11 +465,13 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                 .fileSignature(ImageFiles.userImageFile())
                 .into(it)
         }
-        GlideLoader.with(requireActivity())
-            .asImage()
-            .load(ImageFiles.bannerImageFile())
-            .bannerOptions(requireContext(), ImageFiles.bannerImageFile())
-            .into(binding.bannerImage)
+        binding.bannerImage?.let {
+            GlideLoader.with(requireActivity())
+                .asImage()
+                .load(ImageFiles.bannerImageFile())
+                .bannerOptions(requireContext(), ImageFiles.bannerImageFile())
+                .into(it)
+        }
         // The navigation icon opens settings, using the same scale animations for entering and
         // popping back.
         binding.toolbar.setNavigationOnClickListener {

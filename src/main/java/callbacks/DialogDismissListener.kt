@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when a dialog the host showed is dismissed. */
+interface DialogDismissListener {
+    fun onDismiss()
+}

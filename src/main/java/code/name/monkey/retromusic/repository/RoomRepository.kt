@@ -1,0 +1,56 @@
+package code.name.monkey.retromusic.repository
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import code.name.monkey.retromusic.db.PlaylistEntity
+import code.name.monkey.retromusic.db.PlaylistWithSongs
+import code.name.monkey.retromusic.db.SongEntity
+
+/**
+ * The app's own lists: playlists (the favourites are the playlist "Favorites"), the songs played
+ * lately and the most played ones. Kept in memory while the app runs; each list is handed out as
+ * LiveData that changes with it.
+ */
+class RoomRepository {
+    private val playlists = ArrayList<PlaylistEntity>()
+    private val playlistSongs = HashMap<Long, MutableList<SongEntity>>()
+    private val favorites = MutableLiveData<List<SongEntity>>(emptyList())
+    private val history = MutableLiveData<List<SongEntity>>(emptyList())
+    private val playCount = MutableLiveData<List<SongEntity>>(emptyList())
+
+    /** The playlist called name, made (empty) when there is none. */
+    @Synchronized
+    fun playlistByName(name: String): PlaylistEntity {
+        return playlists.firstOrNull { it.playlistName == name }
+            ?: PlaylistEntity(playlists.size + 1L, false, name).also { playlists.add(it) }
+    }
+
+    /** Adds the songs to their playlist, each song once. */
+    @Synchronized
+    fun insertSongs(playlistWithSongs: PlaylistWithSongs) {
+        val playlist = playlistWithSongs.playlist
+        val songs = playlistSongs.getOrPut(playlist.playlistId) { ArrayList() }
+        for (song in playlistWithSongs.songs) {
+            if (songs.none { it.songId == song.songId }) songs.add(song)
+        }
+        if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
+    }
+
+    @Synchronized
+    fun isFavoriteSong(songId: Long): Boolean {
+        val playlist = playlists.firstOrNull { it.playlistName == FAVORITES } ?: return false
+        return playlistSongs[playlist.playlistId]?.any { it.songId == songId } == true
+    }
+
+    fun favoriteSongs(): LiveData<List<SongEntity>> = favorites
+
+    /** The songs played lately, last played first. */
+    fun historySongs(): LiveData<List<SongEntity>> = history
+
+    /** The songs played most, most played first. */
+    fun playCountSongs(): LiveData<List<SongEntity>> = playCount
+
+    companion object {
+        const val FAVORITES = "Favorites"
+    }
+}

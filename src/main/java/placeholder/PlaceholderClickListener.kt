@@ -1,0 +1,6 @@
+package placeholder
+
+/** Told of a tap on a list's placeholder item. */
+interface PlaceholderClickListener {
+    fun onPlaceholderClick()
+}

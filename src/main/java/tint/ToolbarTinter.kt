@@ -1,0 +1,21 @@
+package tint
+
+import android.content.Context
+import android.content.res.ColorStateList
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.DrawableCompat
+import app.support.AppHelpers
+
+/** Tints a toolbar's navigation, overflow and menu icons with the theme's control colour. */
+object ToolbarTinter {
+    @JvmStatic
+    fun tint(context: Context, toolbar: Toolbar) {
+        val tint = ColorStateList.valueOf(AppHelpers.getControlNormalColor(context))
+        toolbar.navigationIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        toolbar.overflowIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        val menu = toolbar.menu
+        for (i in 0 until menu.size()) {
+            menu.getItem(i).icon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
+        }
+    }
+}

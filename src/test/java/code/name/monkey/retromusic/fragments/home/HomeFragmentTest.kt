@@ -1,0 +1,125 @@
+package code.name.monkey.retromusic.fragments.home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ads.AdsState
+import ads.RewardedAdCallback
+import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.dialogs.DialogUnlockTheme
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.service.MusicService
+import com.android.providers.media.MediaProvider
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.lutech.musicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** The device's media provider with three songs on the storage, and the music service to bind. */
+    @Before
+    fun setUp() {
+        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        for ((i, name) in listOf("Alpha", "Beta", "Gamma").withIndex()) {
+            val file = File(Environment.getExternalStorageDirectory(), "Music/$name.mp3")
+            file.parentFile!!.mkdirs()
+            file.writeBytes(byteArrayOf(1, 2, 3))
+            file.setLastModified((1_000_000L + i) * 1000)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        }
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        stopKoin()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    private fun openMainScreen(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return controller.get()
+    }
+
+    /** The home tab's "Last added" row, laid out. */
+    private fun recentSongs(activity: MainActivity): RecyclerView =
+        activity.findViewById<RecyclerView>(R.id.rvLastAdded).apply {
+            measure(0, 0)
+            layout(0, 0, 2000, 400)
+        }
+
+    private fun tapSong(list: RecyclerView, position: Int) {
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    @Test
+    fun homeTabListsTheSeededSongsWhenTheMainScreenOpens() {
+        val activity = openMainScreen()
+        val list = recentSongs(activity)
+        val titles = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
+        }
+        assertEquals(listOf("Gamma", "Beta", "Alpha"), titles)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.layoutEmptyListSongs).visibility)
+    }
+
+    @Test
+    fun songTapsPlayUntilTheFourthOpensTheUnlockDialog() {
+        val activity = openMainScreen()
+        val list = recentSongs(activity)
+        for (position in listOf(1, 2, 0)) {
+            tapSong(list, position)
+            assertEquals(listOf("Beta", "Alpha", "Gamma")[listOf(1, 2, 0).indexOf(position)], MusicPlayerRemote.currentSong.title)
+            assertTrue(MusicPlayerRemote.isPlaying())
+        }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("DialogUnlockTheme"))
+
+        tapSong(list, 1)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DialogUnlockTheme") as DialogUnlockTheme
+        assertTrue(dialog.requireDialog().isShowing)
+        assertEquals("Gamma", MusicPlayerRemote.currentSong.title)
+
+        // Watching the rewarded ad, loaded ahead as the splash screen does, unlocks the held song.
+        RewardedAd.load(app, app.getString(R.string.music_reward_ads_id), AdRequest.Builder().build(), RewardedAdCallback(null, app))
+        settle()
+        val ad = AdsState.rewardedAd!!
+        dialog.requireDialog().findViewById<View>(R.id.btn_watch_ads).performClick()
+        settle()
+        assertNotSame(ad, AdsState.rewardedAd)
+        assertFalse(dialog.isAdded)
+        assertEquals("Beta", MusicPlayerRemote.currentSong.title)
+        assertTrue(MusicPlayerRemote.isPlaying())
+    }
+}
