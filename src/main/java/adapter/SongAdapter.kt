@@ -1,6 +1,7 @@
 package adapter
 
 import android.annotation.SuppressLint
+import android.view.ActionMode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,17 @@ import prefs.CherryUtils
  */
 class SongAdapter(
     private val activity: FragmentActivity,
-    private var dataSet: List<Song>,
+    dataSet: List<Song>,
     @LayoutRes private val itemLayoutRes: Int,
     private val listener: SongClickListener? = null
 ) : RecyclerView.Adapter<SongAdapter.ViewHolder>() {
+
+    /** The songs shown. */
+    var dataSet: List<Song> = dataSet
+        private set
+
+    /** The selection mode open over the list, if any. */
+    var actionMode: ActionMode? = null
 
     @SuppressLint("NotifyDataSetChanged")
     fun swapDataSet(dataSet: List<Song>) {

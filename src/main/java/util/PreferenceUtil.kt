@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import code.name.monkey.retromusic.App
+import code.name.monkey.retromusic.fragments.GridStyle
 
 /** The app's settings and counters, in the default shared preferences. */
 object PreferenceUtil {
@@ -30,4 +31,52 @@ object PreferenceUtil {
     fun setSessionCounter(count: Int) {
         sharedPreferences.edit().putInt("SESSION_COUNTER", count).apply()
     }
+
+    /** Columns of the song lists in portrait; 1 is a plain list. */
+    @JvmStatic
+    val songGridSize: Int
+        get() = sharedPreferences.getInt("song_grid_size", 1)
+
+    /** Columns of the song lists in landscape. */
+    @JvmStatic
+    val songGridSizeLand: Int
+        get() = sharedPreferences.getInt("song_grid_size_land", 2)
+
+    /** The item layout of the song lists when they show more than one column. */
+    @JvmStatic
+    var songGridStyle: GridStyle
+        get() = GridStyle.values().firstOrNull { it.name == sharedPreferences.getString("song_grid_style", null) }
+            ?: GridStyle.Grid
+        set(value) = sharedPreferences.edit().putString("song_grid_style", value.name).apply()
+
+    /** The media store order of the library's songs, as the songs' sort menu stores it. */
+    @JvmStatic
+    var songSortOrder: String
+        get() = sharedPreferences.getString("song_sort_order", null) ?: "title_key"
+        set(value) = sharedPreferences.edit().putString("song_sort_order", value).apply()
+
+    /** The field last picked in the folder detail's sort popup: SONG_DATE, SONG_NAME, SONG_SIZE or SONG_LENGTH. */
+    @JvmStatic
+    var songSortKey: String
+        get() = sharedPreferences.getString("SONG_SORT_KEY", null) ?: "SONG_DATE"
+        set(value) = sharedPreferences.edit().putString("SONG_SORT_KEY", value).apply()
+
+    /** The field last picked in the videos' sort popup. */
+    @JvmStatic
+    fun setVideoSortKey(key: String) {
+        sharedPreferences.edit().putString("VIDEO_SORT_KEY", key).apply()
+    }
+
+    /** The media store order of the folder detail's songs ("title DESC", "_size" …). */
+    @JvmStatic
+    var songSortOrderDetail: String
+        get() = sharedPreferences.getString(SONG_SORT_ORDER_DETAIL, null) ?: "date_modified DESC"
+        set(value) = sharedPreferences.edit().putString(SONG_SORT_ORDER_DETAIL, value).apply()
+
+    /** True when the folder detail sorts ascending. */
+    @JvmStatic
+    val songSortTypeDetail: Boolean
+        get() = sharedPreferences.getBoolean("SONG_SORT_TYPE_DETAIL", false)
+
+    const val SONG_SORT_ORDER_DETAIL = "SONG_SORT_ORDER_DETAIL"
 }

@@ -79,7 +79,7 @@ public final class SortOrderDismissListener implements PopupWindow.OnDismissList
     // the same dismiss.
     if (PreferenceUtil.getSongSortTypeDetail() != sortWith.isChecked()) {
       boolean checked = sortWith.isChecked();
-      SharedPreferences.Editor editor = PreferenceUtil.sharedPreferences.edit();
+      SharedPreferences.Editor editor = PreferenceUtil.getSharedPreferences().edit();
       editor.putBoolean("SONG_SORT_TYPE_DETAIL", checked);
       editor.apply();
       fragment.getViewModel().reload(ReloadType.Songs);

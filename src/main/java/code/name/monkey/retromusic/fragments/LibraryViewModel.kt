@@ -42,6 +42,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
 
     val bottomNavigationHeight = MutableLiveData(0)
 
+    /** The room below the lists, in pixels: the same value as bottomMargin. */
+    val margin: LiveData<Int> get() = bottomMargin
+
     init {
         loadLibraryContent()
     }
@@ -55,6 +58,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     /** The songs of the favourites playlist. */
     fun favoriteSongs(): LiveData<List<Song>> =
         repository.roomRepository.favoriteSongs().map { songs -> songs.map { l_2.q(it) } }
+
+    /** The songs of the favourites playlist, as stored. */
+    fun getFavorites(): LiveData<List<SongEntity>> = repository.roomRepository.favoriteSongs()
 
     fun isFavoriteSong(songId: Long): Boolean = repository.roomRepository.isFavoriteSong(songId)
 
@@ -97,6 +103,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
             searchResultList.postValue(results)
         }
     }
+
+    /** Loads every list of the library again. */
+    fun refreshData() = loadLibraryContent()
 
     override fun onMediaStoreChanged() {
         loadLibraryContent()

@@ -51,6 +51,11 @@ class RealRepository(private val context: Context) {
         }
     }
 
+    /** The album albumId, its songs in sortOrder (a media store ORDER BY clause). */
+    fun album(albumId: Long, sortOrder: String): Album {
+        return Album(albumId, querySongs("${MediaStore.Audio.Media.ALBUM_ID} = ?", arrayOf(albumId.toString()), sortOrder))
+    }
+
     /** The songs grouped by artist, artists by name. */
     fun artists(): List<Artist> {
         return songs("title_key").groupBy { it.artistId }.map { Artist(it.key, it.value) }

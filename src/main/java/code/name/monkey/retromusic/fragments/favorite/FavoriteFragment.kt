@@ -1,6 +1,6 @@
 package code.name.monkey.retromusic.fragments.favorite
 
-import adapters.SongHost
+import adapter.SongAdapter as SongHost
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater

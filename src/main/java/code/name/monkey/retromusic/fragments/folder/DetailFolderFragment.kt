@@ -1,6 +1,6 @@
 package code.name.monkey.retromusic.fragments.folder
 
-import adapters.SongHost
+import adapter.SongAdapter as SongHost
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu

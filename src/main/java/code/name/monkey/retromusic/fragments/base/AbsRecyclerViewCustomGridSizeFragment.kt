@@ -1,0 +1,88 @@
+package code.name.monkey.retromusic.fragments.base
+
+import android.content.res.Configuration
+import android.view.Menu
+import android.view.MenuInflater
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import com.lutech.musicplayer.R
+import observer.AdapterObserver
+
+/**
+ * A library list whose column count the user picks from the menu, kept apart for portrait and
+ * landscape. One column shows plain rows (item_list); more show defaultLayoutRes. The sort order
+ * picked is saved by the subclass and handed to onSortOrderChanged.
+ */
+abstract class AbsRecyclerViewCustomGridSizeFragment<A : RecyclerView.Adapter<*>, LM : RecyclerView.LayoutManager> :
+    AbsRecyclerViewFragment<A, LM>() {
+
+    /** The item layout of a grid of more than one column. */
+    @get:LayoutRes
+    abstract val defaultLayoutRes: Int
+
+    /** The saved column counts. */
+    abstract val gridSize: Int
+    abstract val gridSizeLandscape: Int
+
+    abstract fun saveGridSizePortrait(i: Int)
+
+    abstract fun saveGridSizeLandscape(i: Int)
+
+    abstract fun saveSortOrder(s: String)
+
+    abstract fun onGridSizeChanged(i: Int)
+
+    abstract fun onSortOrderChanged(s: String)
+
+    /** Whether the menu offers the grid's item layouts. */
+    open fun supportsLayoutChange(): Boolean = true
+
+    private val isLandscape: Boolean
+        get() = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    fun currentGridSize(): Int = if (isLandscape) gridSizeLandscape else gridSize
+
+    @LayoutRes
+    fun itemLayoutRes(): Int = if (currentGridSize() > 1) defaultLayoutRes else R.layout.item_list
+
+    /**
+     * Saves the column count for the current orientation and lays the list out again; the items
+     * are made again when they change between rows and grid cells.
+     */
+    fun setAndSaveGridSize(gridSize: Int) {
+        val oldLayoutRes = itemLayoutRes()
+        if (isLandscape) saveGridSizeLandscape(gridSize) else saveGridSizePortrait(gridSize)
+        val newLayoutManager = createLayoutManager()
+        layoutManager = newLayoutManager
+        binding.recyclerView.layoutManager = newLayoutManager
+        if (itemLayoutRes() != oldLayoutRes) {
+            val newAdapter = createAdapter()
+            adapter = newAdapter
+            newAdapter.registerAdapterDataObserver(AdapterObserver(this))
+            binding.recyclerView.adapter = newAdapter
+            updateEmptyState()
+        }
+        onGridSizeChanged(gridSize)
+    }
+
+    fun setAndSaveSortOrder(sortOrder: String) {
+        saveSortOrder(sortOrder)
+        onSortOrderChanged(sortOrder)
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        super.onCreateMenu(menu, menuInflater)
+        menu.findItem(R.id.action_layout_type)?.isVisible = supportsLayoutChange()
+        val gridSizeItem = when (currentGridSize()) {
+            1 -> R.id.action_grid_size_1
+            2 -> R.id.action_grid_size_2
+            3 -> R.id.action_grid_size_3
+            4 -> R.id.action_grid_size_4
+            5 -> R.id.action_grid_size_5
+            6 -> R.id.action_grid_size_6
+            7 -> R.id.action_grid_size_7
+            else -> R.id.action_grid_size_8
+        }
+        menu.findItem(gridSizeItem)?.isChecked = true
+    }
+}

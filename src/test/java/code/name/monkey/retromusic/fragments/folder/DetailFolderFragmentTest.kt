@@ -1,0 +1,112 @@
+package code.name.monkey.retromusic.fragments.folder
+
+import android.os.Environment
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.repository.RealRepository
+import com.android.providers.media.MediaProvider
+import com.lutech.musicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DetailFolderFragmentTest {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Two songs in the folder Rock (Alpha the newer), one in Jazz. */
+    @Before
+    fun setUp() {
+        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        for ((i, path) in listOf("Rock/Beta", "Rock/Alpha", "Jazz/Gamma").withIndex()) {
+            val file = File(Environment.getExternalStorageDirectory(), "Music/$path.mp3")
+            file.parentFile!!.mkdirs()
+            file.writeBytes(byteArrayOf(1, 2, 3))
+            file.setLastModified((1_000_000L + i) * 1000)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        stopKoin()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** The lists load off the main thread: waits for the expected value a little before asserting. */
+    private fun <T> assertSoon(expected: T, actual: () -> T) {
+        repeat(100) {
+            if (actual() == expected) return
+            Thread.sleep(10)
+            settle()
+        }
+        assertEquals(expected, actual())
+    }
+
+    private fun openRock(navHost: NavHostFragment): DetailFolderFragment {
+        val rock = GlobalContext.get().get<RealRepository>().albums().first { it.title == "Rock" }
+        navHost.navController.navigate(R.id.detailFolderFragment, bundleOf("extra_album_id" to rock.id))
+        settle()
+        return navHost.childFragmentManager.primaryNavigationFragment as DetailFolderFragment
+    }
+
+    private fun list(fragment: DetailFolderFragment): RecyclerView =
+        fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+            measure(0, 0)
+            layout(0, 0, 1000, 2000)
+        }
+
+    private fun titles(fragment: DetailFolderFragment): List<String> {
+        val list = list(fragment)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
+        }
+    }
+
+    @Test
+    fun folderDetailListsItsSongsAndKeepsTheChosenGridSizeAndSort() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val activity = controller.get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        var fragment = openRock(navHost)
+        assertSoon(listOf("Alpha", "Beta")) { titles(fragment) }
+        assertEquals("2 Songs", fragment.requireView().findViewById<TextView>(R.id.tvTotalPlaylist).text.toString())
+
+        // The sort button's popup: by name, descending as shown.
+        fragment.actionButton().performClick()
+        settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<TextView>(R.id.rbName).performClick()
+        settle()
+        assertSoon(listOf("Beta", "Alpha")) { titles(fragment) }
+
+        // Three columns, from the menu.
+        shadowOf(activity).clickMenuItem(R.id.action_grid_size_3)
+        settle()
+        assertEquals(3, (list(fragment).layoutManager as GridLayoutManager).spanCount)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        fragment = openRock(navHost)
+        assertEquals(3, (list(fragment).layoutManager as GridLayoutManager).spanCount)
+        assertSoon(listOf("Beta", "Alpha")) { titles(fragment) }
+    }
+}
