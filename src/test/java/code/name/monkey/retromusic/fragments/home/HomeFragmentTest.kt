@@ -66,9 +66,16 @@ class HomeFragmentTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
+    /** Opens the main screen and waits (the library loads off the main thread) for the home tab's songs. */
     private fun openMainScreen(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        settle()
+        repeat(100) {
+            settle()
+            if ((controller.get().findViewById<RecyclerView>(R.id.rvLastAdded)?.adapter?.itemCount ?: 0) > 0) {
+                return controller.get()
+            }
+            Thread.sleep(50)
+        }
         return controller.get()
     }
 
