@@ -2,14 +2,12 @@ package code.name.monkey.retromusic
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
-import code.name.monkey.retromusic.service.MusicService
 import com.android.providers.media.MediaProvider
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -66,11 +64,7 @@ class StartProgram {
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MusicService::class.java), service.onBind(Intent())
-        )
+        TestDevice.bindMusicService()
         val storage = Environment.getExternalStorageDirectory()
         for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }

@@ -1,12 +1,10 @@
 package code.name.monkey.retromusic.fragments.base
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
+import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
-import code.name.monkey.retromusic.service.MusicService
 import com.lutech.musicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -32,11 +29,7 @@ class AbsMusicServiceFragmentTest {
 
     @Test
     fun theServiceChangesReachTheMainScreensFragments() {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MusicService::class.java), service.onBind(Intent())
-        )
+        bindMusicService()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fragment = ListeningFragment()
         controller.get().supportFragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commitNow()

@@ -1,14 +1,14 @@
 package code.name.monkey.retromusic.fragments.favorite
 
-import android.os.Environment
-import android.os.Looper
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.assertSoon
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.repository.RealRepository
-import com.android.providers.media.MediaProvider
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteFragmentTest {
@@ -31,12 +29,7 @@ class FavoriteFragmentTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        for (name in listOf("Alpha", "Beta", "Gamma")) {
-            val file = File(Environment.getExternalStorageDirectory(), "Music/$name.mp3")
-            file.parentFile!!.mkdirs()
-            file.writeBytes(byteArrayOf(1, 2, 3))
-        }
+        seedSongs("Alpha", "Beta", "Gamma", dated = false)
     }
 
     @After
@@ -45,17 +38,7 @@ class FavoriteFragmentTest {
         stopKoin()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    /** The lists load off the main thread: waits for the expected value a little before asserting. */
-    private fun <T> assertSoon(expected: T, actual: () -> T) {
-        repeat(100) {
-            if (actual() == expected) return
-            Thread.sleep(10)
-            settle()
-        }
-        assertEquals(expected, actual())
-    }
 
     /** Adds the songs titled so to the favourites playlist, as the home tab does. */
     private fun addFavorites(vararg titles: String) {

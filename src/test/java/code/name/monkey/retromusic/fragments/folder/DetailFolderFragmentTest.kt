@@ -1,7 +1,8 @@
 package code.name.monkey.retromusic.fragments.folder
 
-import android.os.Environment
-import android.os.Looper
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.assertSoon
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.repository.RealRepository
-import com.android.providers.media.MediaProvider
 import com.lutech.musicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailFolderFragmentTest {
@@ -33,13 +31,7 @@ class DetailFolderFragmentTest {
     /** Two songs in the folder Rock (Alpha the newer), one in Jazz. */
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        for ((i, path) in listOf("Rock/Beta", "Rock/Alpha", "Jazz/Gamma").withIndex()) {
-            val file = File(Environment.getExternalStorageDirectory(), "Music/$path.mp3")
-            file.parentFile!!.mkdirs()
-            file.writeBytes(byteArrayOf(1, 2, 3))
-            file.setLastModified((1_000_000L + i) * 1000)
-        }
+        seedSongs("Rock/Beta", "Rock/Alpha", "Jazz/Gamma")
     }
 
     @After
@@ -48,17 +40,7 @@ class DetailFolderFragmentTest {
         stopKoin()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    /** The lists load off the main thread: waits for the expected value a little before asserting. */
-    private fun <T> assertSoon(expected: T, actual: () -> T) {
-        repeat(100) {
-            if (actual() == expected) return
-            Thread.sleep(10)
-            settle()
-        }
-        assertEquals(expected, actual())
-    }
 
     private fun openRock(navHost: NavHostFragment): DetailFolderFragment {
         val rock = GlobalContext.get().get<RealRepository>().albums().first { it.title == "Rock" }

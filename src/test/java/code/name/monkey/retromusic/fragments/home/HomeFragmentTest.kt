@@ -1,9 +1,8 @@
 package code.name.monkey.retromusic.fragments.home
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Environment
-import android.os.Looper
+import code.name.monkey.retromusic.TestDevice.bindMusicService
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,8 +11,6 @@ import ads.RewardedAdCallback
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.dialogs.DialogUnlockTheme
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
-import code.name.monkey.retromusic.service.MusicService
-import com.android.providers.media.MediaProvider
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.lutech.musicplayer.R
@@ -30,12 +27,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -45,17 +37,8 @@ class HomeFragmentTest {
     /** The device's media provider with three songs on the storage, and the music service to bind. */
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        for ((i, name) in listOf("Alpha", "Beta", "Gamma").withIndex()) {
-            val file = File(Environment.getExternalStorageDirectory(), "Music/$name.mp3")
-            file.parentFile!!.mkdirs()
-            file.writeBytes(byteArrayOf(1, 2, 3))
-            file.setLastModified((1_000_000L + i) * 1000)
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(600_000, 0))
-        }
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        seedSongs("Alpha", "Beta", "Gamma")
+        bindMusicService()
     }
 
     @After
@@ -64,7 +47,6 @@ class HomeFragmentTest {
         stopKoin()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     /** Opens the main screen and waits (the library loads off the main thread) for the home tab's songs. */
     private fun openMainScreen(): MainActivity {

@@ -1,9 +1,9 @@
 package code.name.monkey.retromusic.fragments.other
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Environment
-import android.os.Looper
+import code.name.monkey.retromusic.TestDevice.bindMusicService
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.assertSoon
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
@@ -13,8 +13,6 @@ import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.SongEntity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.repository.RealRepository
-import code.name.monkey.retromusic.service.MusicService
-import com.android.providers.media.MediaProvider
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
@@ -28,12 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
-import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DetailListFragmentTest {
@@ -42,17 +35,8 @@ class DetailListFragmentTest {
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        for ((i, name) in listOf("Alpha", "Beta", "Gamma").withIndex()) {
-            val file = File(Environment.getExternalStorageDirectory(), "Music/$name.mp3")
-            file.parentFile!!.mkdirs()
-            file.writeBytes(byteArrayOf(1, 2, 3))
-            file.setLastModified((1_000_000L + i) * 1000)
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(600_000, 0))
-        }
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        seedSongs("Alpha", "Beta", "Gamma")
+        bindMusicService()
     }
 
     @After
@@ -61,17 +45,7 @@ class DetailListFragmentTest {
         stopKoin()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-    /** The lists load off the main thread: waits for the expected value a little before asserting. */
-    private fun <T> assertSoon(expected: T, actual: () -> T) {
-        repeat(100) {
-            if (actual() == expected) return
-            Thread.sleep(10)
-            settle()
-        }
-        assertEquals(expected, actual())
-    }
 
     private fun shownList(activity: MainActivity): DetailListFragment {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

@@ -1,0 +1,55 @@
+package code.name.monkey.retromusic
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import code.name.monkey.retromusic.service.MusicService
+import com.android.providers.media.MediaProvider
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+
+/** The device the screen tests run on: its media provider, songs on its storage, the music service. */
+object TestDevice {
+    /** Runs what is posted, including what is posted with a delay. */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+    /** The lists load off the main thread: waits for the expected value a little before asserting. */
+    fun <T> assertSoon(expected: T, actual: () -> T) {
+        repeat(100) {
+            if (actual() == expected) return
+            Thread.sleep(10)
+            settle()
+        }
+        assertEquals(expected, actual())
+    }
+
+    /**
+     * Registers the stand-in media provider and puts a short file at each Music/<path>.mp3, dated:
+     * each modified a second after the one before; the shadow MediaPlayer can play each.
+     */
+    fun seedSongs(vararg paths: String, dated: Boolean = true) {
+        Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
+        for ((i, path) in paths.withIndex()) {
+            val file = File(Environment.getExternalStorageDirectory(), "Music/$path.mp3")
+            file.parentFile!!.mkdirs()
+            file.writeBytes(byteArrayOf(1, 2, 3))
+            if (dated) file.setLastModified((1_000_000L + i) * 1000)
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        }
+    }
+
+    /** Binding to the app's music service reaches this service, as on a device. */
+    fun bindMusicService(): MusicService {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        return service
+    }
+}
