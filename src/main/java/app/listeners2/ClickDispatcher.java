@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.AnalyticsEvents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.DriveModeActivity;
 import code.name.monkey.retromusic.activities.MainActivity;

@@ -14,7 +14,7 @@ import app.common.EventBundles;
 import app.compat.ViewIdHelper;
 import app.permission.PermissionPromptActivity;
 import app.textfield.PasswordToggleDelegate;
-import app.util.PreferenceUtil;
+import util.PreferenceUtil;
 
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.activities.PermissionVer50Activity;

@@ -37,7 +37,7 @@ import com.lutech.musicplayer.R
 import loader.LoadImageTask
 import overlay.yingDungPopup
 import permission.BasePermissionActivity
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 import sorting.SongSortDismissListener
 
 class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {

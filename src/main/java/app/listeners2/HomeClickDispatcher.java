@@ -14,7 +14,7 @@ import media.MimeTypeUtil;
 
 import platform.VersionInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.DriveModeActivity;
 import code.name.monkey.retromusic.activities.MainActivity;

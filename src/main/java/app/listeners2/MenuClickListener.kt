@@ -36,7 +36,7 @@ import com.lutech.musicplayer.R
 import functions.Callback
 import nav.NavHelper
 import overlay.yingDungPopup
-import preferences.PreferenceUtil
+import util.PreferenceUtil
 
 /**
  * The kind picks the action, and target must be the type that branch casts to, or onClick throws

@@ -14,7 +14,7 @@ import app.listeners3.ExternalClickListener
 import app.listeners3.ShareClickListener
 import app.navigation.NavigationHelper
 import app.popup.VideoSortClickListener
-import app.preferences.PreferenceUtil
+import util.PreferenceUtil
 import app.sort.listeners.PopupSortClickListener
 import app.sort.listeners.PopupSortDescClickListener
 import app.sort.listeners.PopupSortTrackClickListener

@@ -17,7 +17,7 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.DialogClickListener;
 import code.name.monkey.retromusic.activities.MainActivity;

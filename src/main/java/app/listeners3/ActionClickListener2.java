@@ -16,7 +16,7 @@ import app.callbacks2.AnalyticsEvents;
 import app.dialog.ContextExtensionsKt;
 import app.dialog.MediaHelper;
 import app.nav.NavArgs;
-import app.prefs.PreferenceUtil;
+import util.PreferenceUtil;
 import app.songs.SongHost;
 import app.songs.SongListHost;
 import code.name.monkey.retromusic.activities.MainActivity;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity;

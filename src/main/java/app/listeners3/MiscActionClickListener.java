@@ -31,7 +31,7 @@ import com.lutech.musicplayer.R;
 import songs.SongHost;
 import songs.SongHostActivity;
 
-import preferences.PreferenceUtil;
+import util.PreferenceUtil;
 
 /**
  * This is an action-id dispatcher like the other listeners. The target must have the type the id

@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 
-import helpers.ToastHelper;
+import toast.ToastHelper;
 import ads2.AdsUtils;
 
 import code.name.monkey.retromusic.activities.MainActivity;
@@ -16,7 +16,7 @@ import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity;
 import code.name.monkey.retromusic.ads.AdsManager;
 import code.name.monkey.retromusic.extensions.ViewExtensions;
 
-import preferences.PreferenceUtil;
+import util.PreferenceUtil;
 
 import com.lutech.musicplayer.R;
 

@@ -22,7 +22,7 @@ import app.dialog.MediaHelper;
 import app.equalizer.EqualizerConfig;
 import app.feedback.ImageAdapter;
 import app.feedback.ProblemAdapter;
-import app.prefs.PreferenceUtil;
+import util.PreferenceUtil;
 import app.ui.binding.HeaderBinding;
 import app.ui.binding.SearchBinding;
 import ads2.AdsUtils;

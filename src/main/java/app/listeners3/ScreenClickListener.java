@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks2.AnalyticsEvents;
-import app.prefs.PreferenceUtil;
+import util.PreferenceUtil;
 import app.songs.SongHost;
 import app.songs.SongListHost;
 import app.util3.MiscUtils;

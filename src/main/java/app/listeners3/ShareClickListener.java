@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 import app.ui.binding.HomeBinding2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.activities.ShareInstagramStory;

@@ -35,9 +35,9 @@ import app.listeners2.ClickHandler2
 import app.listeners3.MiscActionClickListener
 import app.listeners3.SongCountClickListener
 import app.popup.PopupUtils
-import app.prefs.PreferenceUtil
+import util.PreferenceUtil
 import app.sorting.SortClickHandler
-import app.toast.ToastHelper
+import toast.ToastHelper
 import m0.e_2
 
 import java.util.Locale

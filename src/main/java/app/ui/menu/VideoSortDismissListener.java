@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
-import cm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.fragments.ReloadType;
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment;
