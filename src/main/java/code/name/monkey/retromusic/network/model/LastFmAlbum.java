@@ -3,7 +3,7 @@ package code.name.monkey.retromusic.network.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import uh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one album from a Last.fm response. Any nested part may be null when the response leaves it
@@ -141,7 +141,7 @@ public class LastFmAlbum {
             /**
              * The field is named Text with a capital T, and getText/setText are its accessors.
              */
-            @b_2("#text")
+            @SerializedName("#text")
             private String Text;
 
             private String size;

@@ -2,7 +2,7 @@ package code.name.monkey.retromusic.network.model;
 
 import java.util.List;
 
-import uh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the single track object in a Last.fm track response. getTrack() is null when the response
@@ -26,7 +26,7 @@ public class LastFmTrack {
          * Every nested object of Track may be null when the response leaves it out, so check each
          * one before use.
          */
-        @b_2("name")
+        @SerializedName("name")
         private String name;
         private Wiki wiki;
         private Toptags toptags;
@@ -54,7 +54,7 @@ public class LastFmTrack {
             /**
              * Attr holds the track's position within the album as a string, not a number.
              */
-            @b_2("@attr")
+            @SerializedName("@attr")
             private Attr attr;
             private String artist;
             private String title;
@@ -113,7 +113,7 @@ public class LastFmTrack {
              * no setters.
              */
             public class Image {
-                @b_2("#text")
+                @SerializedName("#text")
                 private String text;
                 private String size;
 
