@@ -15,14 +15,14 @@ public final class ImageLinearBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView btnClose;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout btnGetIt;
 
     public ImageLinearBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayout linearLayout2) {
         this.rootView = rootView;
-        this.imageView = appCompatImageView;
-        this.linearLayout = linearLayout2;
+        this.btnClose = appCompatImageView;
+        this.btnGetIt = linearLayout2;
     }
 
     @Override // v4.a_2
