@@ -78,5 +78,17 @@ object PreferenceUtil {
     val songSortTypeDetail: Boolean
         get() = sharedPreferences.getBoolean("SONG_SORT_TYPE_DETAIL", false)
 
+    /** The order of the albums tab: "album_key", "album_key DESC", "album_artist", "year DESC" or "numsongs DESC". */
+    @JvmStatic
+    var albumSortOrder: String
+        get() = sharedPreferences.getString("album_sort_order", null) ?: "album_key"
+        set(value) = sharedPreferences.edit().putString("album_sort_order", value).apply()
+
+    /** The media store order of an album's songs on its details page ("title_key", "track, title_key" …). */
+    @JvmStatic
+    var albumDetailSongSortOrder: String
+        get() = sharedPreferences.getString("album_detail_song_sort_order", null) ?: "title_key"
+        set(value) = sharedPreferences.edit().putString("album_detail_song_sort_order", value).apply()
+
     const val SONG_SORT_ORDER_DETAIL = "SONG_SORT_ORDER_DETAIL"
 }

@@ -11,6 +11,8 @@ data class Album(val id: Long, val songs: List<Song>) {
 
     val albumArtist: String? get() = safeGetFirstSong().albumArtist
 
+    val artistId: Long get() = safeGetFirstSong().artistId
+
     val year: Int get() = safeGetFirstSong().year
 
     val songCount: Int get() = songs.size

@@ -8,6 +8,7 @@ import code.name.monkey.retromusic.model.Album
 import code.name.monkey.retromusic.model.Artist
 import code.name.monkey.retromusic.model.Song
 import code.name.monkey.retromusic.model.Video
+import media.MediaScannerHelper
 
 /**
  * Reads the library from the device's media store. Sort orders are media store ORDER BY clauses,
@@ -113,6 +114,9 @@ class RealRepository(private val context: Context) {
         )?.use { cursor ->
             while (cursor.moveToNext()) songs.add(songFrom(cursor))
         }
+        // Songs under a blacklisted folder are left out.
+        val blacklist = MediaScannerHelper.getInstance(context)
+        if (blacklist.paths.isNotEmpty()) return songs.filterNot { blacklist.contains(it.data) }
         return songs
     }
 
