@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.crash.CrashGuard;
+import safety.CrashGuard;
 
 import com.facebook.appevents.FlushReason;
 import com.facebook.appevents.g_2;
