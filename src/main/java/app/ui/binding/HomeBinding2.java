@@ -24,7 +24,7 @@ public final class HomeBinding2 implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout mainContent;
 
   @NonNull
   public final MaterialButton button;
@@ -43,12 +43,12 @@ public final class HomeBinding2 implements ViewBinding {
    * silently mislabels the two fields.
    */
   public HomeBinding2(@NonNull CoordinatorLayout root, @NonNull AppCompatImageView imageView,
-      @NonNull LinearLayout contentLayout, @NonNull MaterialButton button,
+      @NonNull LinearLayout mainContent, @NonNull MaterialButton button,
       @NonNull MaterialTextView primaryText, @NonNull MaterialTextView secondaryText,
       @NonNull MaterialToolbar toolbar) {
     this.root = root;
     this.imageView = imageView;
-    this.contentLayout = contentLayout;
+    this.mainContent = mainContent;
     this.button = button;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;

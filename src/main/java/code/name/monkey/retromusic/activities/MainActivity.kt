@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
+import callbacks.PlaybackControlsListener
 import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,9 @@ import com.lutech.musicplayer.R
 
 /** The main screen: the library's tabs, the player panel over them, and the drawer. */
 class MainActivity : AbsSlidingMusicPanelActivity() {
+    /** The player controls shown now, set by the controls fragment when its view is made. */
+    var playbackControlsListener: PlaybackControlsListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

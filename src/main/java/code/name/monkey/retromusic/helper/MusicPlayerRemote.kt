@@ -195,6 +195,24 @@ object MusicPlayerRemote {
         musicService?.removeSongs(songs)
     }
 
+    /** Takes the song at position out of the queue, that copy only. */
+    @JvmStatic
+    fun removeFromQueue(position: Int) {
+        musicService?.removeSongAt(position)
+    }
+
+    /** Plays the queue's song at position. */
+    @JvmStatic
+    fun playSongAt(position: Int) {
+        musicService?.playSongAt(position)
+    }
+
+    /** Moves the queue's song at from to the place to. */
+    @JvmStatic
+    fun moveSong(from: Int, to: Int) {
+        musicService?.moveSong(from, to)
+    }
+
     @JvmStatic
     fun clearQueue() {
         musicService?.clearQueue()

@@ -1,0 +1,6 @@
+package updates
+
+/** A screen part that refreshes what it shows when told to. */
+interface Updatable {
+    fun update()
+}
