@@ -1,0 +1,135 @@
+package code.name.monkey.retromusic.fragments.base
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.LayoutRes
+import androidx.appcompat.widget.PopupMenu
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.edit
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.listeners3.NextTrackClickListener
+import app.listeners3.PlaybackControlClickListener
+import app.support.AppHelpers
+import code.name.monkey.retromusic.fragments.LibraryViewModel
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.model.Song
+import com.lutech.musicplayer.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import util.PreferenceUtil
+
+/**
+ * A player: shows the current song and handles its toolbar's menu. A play/pause button
+ * (playPauseButton) and a next button (nextButton) in its layout drive the music service, and the
+ * play/pause button shows whether a song plays.
+ */
+abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragment(layout),
+    Toolbar.OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
+
+    abstract val toolbar: Toolbar
+
+    /** The player's place among the players the user picks from. */
+    open val playerPosition: Int
+        get() = defaultPosition
+
+    open val defaultPosition: Int
+        get() = -1
+
+    /** True while the player fills the screen. */
+    open val isExpanded: Boolean
+        get() = false
+
+    /** The activity that shows this player. */
+    val playerActivity: FragmentActivity
+        get() = requireActivity()
+
+    private val libraryViewModel: LibraryViewModel by activityViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.playPauseButton)?.setOnClickListener(PlaybackControlClickListener(1))
+        view.findViewById<View>(R.id.nextButton)?.setOnClickListener(NextTrackClickListener())
+        updatePlayPauseButton()
+    }
+
+    /** The service may have connected before this view existed; the player shows its state now. */
+    override fun onResume() {
+        super.onResume()
+        updatePlayPauseButton()
+        if (MusicPlayerRemote.musicService != null) onServiceConnected()
+    }
+
+    override fun onPlayStateChanged() {
+        updatePlayPauseButton()
+    }
+
+    override fun onFavoriteStateChanged() {
+        onSongChanged(MusicPlayerRemote.currentSong)
+    }
+
+    /** Something about song changed, e.g. whether it is a favourite. */
+    open fun onSongChanged(song: Song) {}
+
+    /** True when the player fills the whole screen, under the status bar. */
+    open fun isFullscreen(): Boolean = false
+
+    /** The colour of the player's controls and toolbar icons. */
+    open fun getControlNormalColor(): Int = AppHelpers.getFragmentControlNormalColor(this)
+
+    /** The menu the player's toolbar shows; 0 for none. */
+    open fun getMenuResId(): Int = R.menu.menu_player
+
+    /** The player's dialog went away. */
+    open fun onDismiss() {}
+
+    /** Looks whether the current song has lyrics. */
+    open fun checkLyricsSafely() {}
+
+    /** Shows the rewarded ad that unlocks a gated action. */
+    open fun showRewardAd() {}
+
+    /** Plays dataSet from songPosition. */
+    open fun playFromList(songPosition: Int, dataSet: List<Song>) {
+        MusicPlayerRemote.openQueue(songPosition, dataSet, true)
+    }
+
+    /** Checks the menu's favourite item when the current song is a favourite. */
+    fun updateIsFavorite() {
+        if (view == null) return
+        val item = toolbar.menu.findItem(R.id.action_toggle_favorite) ?: return
+        val songId = MusicPlayerRemote.currentSong.id
+        viewLifecycleOwner.lifecycleScope.launch {
+            val favorite = withContext(Dispatchers.IO) { libraryViewModel.isFavoriteSong(songId) }
+            item.isChecked = favorite
+        }
+    }
+
+    private fun updatePlayPauseButton() {
+        val button = view?.findViewById<ImageView>(R.id.playPauseButton) ?: return
+        button.setImageResource(
+            if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
+        )
+    }
+
+    /** now_playing opens the playing queue, action_toggle_lyrics flips whether the player shows lyrics. */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.now_playing -> {
+                BaseFragmentUtils.showPlayingQueue(requireActivity())
+                true
+            }
+            R.id.action_toggle_lyrics -> {
+                val show = !PreferenceUtil.sharedPreferences.getBoolean("show_lyrics", false)
+                PreferenceUtil.sharedPreferences.edit { putBoolean("show_lyrics", show) }
+                item.isChecked = show
+                true
+            }
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package code.name.monkey.retromusic.fragments.player
+
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.util.MusicUtil
+import com.lutech.musicplayer.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The current song's lyrics over the player's cover, read off the main thread. */
+class CoverLyricsFragment : AbsMusicServiceFragment(R.layout.fragment_cover_lyrics) {
+
+    override fun onResume() {
+        super.onResume()
+        updateLyrics()
+    }
+
+    override fun onServiceConnected() = updateLyrics()
+
+    override fun onPlayingMetaChanged() = updateLyrics()
+
+    private fun updateLyrics() {
+        if (view == null) return
+        val song = MusicPlayerRemote.currentSong
+        viewLifecycleOwner.lifecycleScope.launch {
+            val lyrics = withContext(Dispatchers.IO) { MusicUtil.getLyrics(song) }
+            view?.findViewById<TextView>(R.id.player_lyrics_line)?.text = lyrics
+        }
+    }
+
+    companion object {
+        const val initMarker = 0
+    }
+}

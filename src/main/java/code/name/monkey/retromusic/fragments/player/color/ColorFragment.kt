@@ -1,0 +1,60 @@
+package code.name.monkey.retromusic.fragments.player.color
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.ui.binding.ToolbarWithViewsBinding
+import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import com.google.android.material.appbar.MaterialToolbar
+import com.lutech.musicplayer.R
+import tint.ToolbarTinter
+
+/**
+ * A now-playing skin in the song's colour: the song's title on a toolbar under a divider, with the
+ * player's menu, play/pause and next. binding holds the toolbar while the view lives.
+ */
+class ColorFragment : AbsPlayerFragment(R.layout.fragment_color_player) {
+
+    @JvmField
+    var binding: ToolbarWithViewsBinding? = null
+
+    override val toolbar: Toolbar
+        get() = binding!!.toolbar
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = ToolbarWithViewsBinding(
+            view,
+            view.findViewById<View>(R.id.divider)!!,
+            view.findViewById<MaterialToolbar>(R.id.playerToolbar)!!
+        )
+        super.onViewCreated(view, savedInstanceState)
+        toolbar.inflateMenu(getMenuResId())
+        toolbar.setOnMenuItemClickListener(this)
+        ToolbarTinter.tint(requireContext(), toolbar)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onServiceConnected() {
+        updateSong()
+    }
+
+    override fun onPlayingMetaChanged() {
+        updateSong()
+    }
+
+    private fun updateSong() {
+        if (binding == null) return
+        toolbar.title = MusicPlayerRemote.currentSong.title
+        updateIsFavorite()
+    }
+
+    companion object {
+        const val classFlag = 0
+        const val initMarker = 0
+    }
+}
