@@ -33,12 +33,12 @@ class SwitchAnimatorListener(
             2 -> {
                 val it = target as LottieDrawable
                 // With async updates enabled, only invalidates; otherwise pushes progress to the
-                // composition layer, skipped when null.
+                // composition layer.
                 if (it.asyncUpdates == AsyncUpdates.ENABLED) {
                     it.invalidateSelf()
                 } else {
-                    val layer = it.compositionLayer
-                    layer?.setProgress(it.animator.animatedValueAbsolute)
+                    // The composition layer is private to the drawable: setting its own progress again pushes it there.
+                    it.progress = it.progress
                 }
             }
 
