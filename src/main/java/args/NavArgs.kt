@@ -1,0 +1,11 @@
+package args
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+/** The arguments handed to a navigation destination. */
+object NavArgs {
+    /** A bundle holding each pair's value under its key. */
+    @JvmStatic
+    fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+}
