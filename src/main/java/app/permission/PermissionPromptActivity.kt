@@ -1,0 +1,16 @@
+package app.permission
+
+import android.os.Bundle
+import app.base.BaseActivity
+import com.lutech.musicplayer.R
+
+/**
+ * Shown when a permission the app needs was refused for good: only the system's app details
+ * screen can grant it now, and the button leads there.
+ */
+class PermissionPromptActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_permission_prompt)
+    }
+}

@@ -1,0 +1,80 @@
+package code.name.monkey.retromusic.fragments.settings
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.preference.ListPreference
+import androidx.preference.SwitchPreferenceCompat
+import androidx.preference.PreferenceManager
+import code.name.monkey.retromusic.TestDevice.settle
+import com.lutech.musicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsPagesTest {
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        stopKoin()
+    }
+
+    private fun <T : Fragment> show(fragment: T): T {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        this.controller = controller
+        controller.get().setTheme(R.style.Theme_AppCompat)
+        controller.setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment).commitNow()
+        settle()
+        return fragment
+    }
+
+    @Test
+    fun theNowPlayingPageShowsTheChosenScreenAsItsSummary() {
+        val fragment = show(NowPlayingSettingsFragment())
+        val screen = fragment.findPreference<ListPreference>("now_playing_screen_id")!!
+        assertEquals(screen.entries[0], screen.summary)
+
+        AbsSettingsFragment.applyPreferenceValue(screen, "no such screen")
+        assertEquals(null, screen.summary)
+        AbsSettingsFragment.applyPreferenceValue(screen, screen.entryValues[0].toString())
+        assertEquals(screen.entries[0], screen.summary)
+    }
+
+    @Test
+    fun theImagesPageShowsTheDownloadPolicy() {
+        val fragment = show(ImageSettingFragment())
+        val policy = fragment.findPreference<ListPreference>("auto_download_images_policy")!!
+        assertEquals("Only on Wi-Fi", policy.summary)
+        AbsSettingsFragment.updatePreference(policy, "never")
+        assertEquals("Never", policy.summary)
+    }
+
+    @Test
+    fun thePersonalizePageWritesTheHomeSwitches() {
+        val fragment = show(PersonalizeSettingsFragment())
+        val banner = fragment.findPreference<SwitchPreferenceCompat>("toggle_home_banner")!!
+        assertNotNull(fragment.findPreference<SwitchPreferenceCompat>("remember_last_tab"))
+        banner.isChecked = true
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        assertEquals(true, prefs.getBoolean("toggle_home_banner", false))
+    }
+
+    @Test
+    fun aSummaryOfAnotherPreferenceIsItsValue() {
+        val fragment = show(PersonalizeSettingsFragment())
+        val banner = fragment.findPreference<SwitchPreferenceCompat>("toggle_home_banner")!!
+        AbsSettingsFragment.setSummary(banner, true)
+        assertEquals("true", banner.summary)
+    }
+}
