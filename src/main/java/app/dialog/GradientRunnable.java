@@ -6,7 +6,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints the text with a two-colour linear gradient at an angle in radians.

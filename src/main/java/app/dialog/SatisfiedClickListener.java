@@ -6,11 +6,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import base.BaseActivity;
-import functions.Callback;
+import app.base.BaseActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import code.name.monkey.retromusic.activities.feedback.FeedbackActivity;
-import runtime.Intrinsics;
-import prefs.PreferenceUtil;
+import kotlin.jvm.internal.Intrinsics;
+import util.PreferenceUtil;
 
 /**
  * Handles the satisfied answer of the rating dialog: stores a flag, runs the optional callback,
@@ -20,11 +21,11 @@ public final class SatisfiedClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final Callback onConfirm;
+    public final Function0<Unit> onConfirm;
 
     public final BaseActivity context;
 
-    public SatisfiedClickListener(Dialog dialog, Callback callback, BaseActivity context) {
+    public SatisfiedClickListener(Dialog dialog, Function0<Unit> callback, BaseActivity context) {
         this.dialog = dialog;
         this.onConfirm = callback;
         this.context = context;
@@ -33,13 +34,13 @@ public final class SatisfiedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Callback onConfirm = this.onConfirm;
+        Function0<Unit> onConfirm = this.onConfirm;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(dialog, "$mDialogRating");
         Intrinsics.checkNotNullParameter(context, "$this_showSatisfiedDialog");
         // The dialog closes before the flag is saved or another activity starts.
         dialog.dismiss();
-        SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
+        SharedPreferences sharedPreferences = PreferenceUtil.getSharedPreferences();
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putBoolean("IS_NOT_REALLY_RATING", true);

@@ -8,13 +8,11 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.d0;
-
-import com.google.android.gms.internal.ads.l_2;
+import android.view.Gravity;
 
 import java.util.Arrays;
 
-import tint.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Helpers for layering, tinting and checked-state handling of drawables.
@@ -59,11 +57,11 @@ public final class DrawableUtils {
             // is centred with insets.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 layered = new LayerDrawable(new Drawable[]{background, foreground});
-                d0.b((LayerDrawable) layered, totalWidth, totalHeight);
-                l_2.a((LayerDrawable) layered);
+                ((LayerDrawable) layered).setLayerSize(1, totalWidth, totalHeight);
+                ((LayerDrawable) layered).setLayerGravity(1, Gravity.CENTER);
             } else {
                 FixedSizeDrawable sized = new FixedSizeDrawable(foreground, totalWidth, totalHeight);
-                layered = new LayerDrawable(new Drawable[]{background, sized.drawable});
+                layered = new LayerDrawable(new Drawable[]{background, sized.getDrawable()});
                 // Equal insets centre the foreground. Example: background 100 and foreground 60
                 // give 20 on each side. The value is clamped to 0 so insets are never negative.
                 int wdiff = Math.max((background.getIntrinsicWidth() - totalWidth) / 2, 0);
@@ -86,9 +84,9 @@ public final class DrawableUtils {
             return null;
         } else {
             if (colorStateList != null) {
-                drawable = DrawableTint.wrap(drawable).mutate();
+                drawable = DrawableCompat.wrap(drawable).mutate();
                 if (tintMode != null) {
-                    DrawableTint.Impl.setTintMode(drawable, tintMode);
+                    DrawableCompat.setTintMode(drawable, tintMode);
                 }
             } else if (extractState) {
                 drawable.mutate();
@@ -143,9 +141,9 @@ public final class DrawableUtils {
             }
         } else {
             if (hasTint) {
-                DrawableTint.Impl.setTint(drawable, tint);
+                DrawableCompat.setTint(drawable, tint);
             } else {
-                DrawableTint.Impl.setTintList(drawable, (ColorStateList) null);
+                DrawableCompat.setTintList(drawable, (ColorStateList) null);
             }
         }
 

@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import graphics.DelegatingDrawable;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /**
  * Reports a fixed intrinsic size so a LayerDrawable lays out the wrapped drawable at that size.
  */
-public final class FixedSizeDrawable extends DelegatingDrawable {
+public final class FixedSizeDrawable extends DrawableWrapperCompat {
 
     public final int width;
     public final int height;

@@ -18,8 +18,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         }
         // The insets and the top-inset flag are stored before requestLayout, so the layout pass
         // they trigger reads the new values.
-        drawerLayout.x = windowInsets;
-        drawerLayout.y = hasTopInset;
+        drawerLayout.setChildInsets(windowInsets, hasTopInset);
         // Skip drawing only when there is neither a top inset nor a background.
         drawerLayout.setWillNotDraw(!hasTopInset && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import bindings.DialogSaleOffBinding
 import code.name.monkey.retromusic.activities.billing.BillingHelper
-import code.name.monkey.retromusic.activities.billing.model.ProductPriceInfo
+import code.name.monkey.retromusic.activities.billing.ProductPriceInfo
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.activities.premium.TrackBuyPremium
 import code.name.monkey.retromusic.extensions.onClick
@@ -28,9 +28,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
-import dialogutils.splitTime
+import timeutils.splitTime
 import listeners.DialogConfirmListener
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import ads2.SleepTimerViewModel
 import java.text.NumberFormat
 import java.util.Currency
@@ -70,34 +70,34 @@ class DialogSaleOff : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_sale_off, container, false)
         // Looks up every required view; the id of the first missing one is reported
         var id = R.id.btnBuyNow
-        val btnBuyNow = ViewLookup.findView(R.id.btnBuyNow, view) as LinearLayout?
+        val btnBuyNow = ViewBindings.findChildViewById(view, R.id.btnBuyNow) as LinearLayout?
         if (btnBuyNow != null) {
             id = R.id.btn_close
-            val btnClose = ViewLookup.findView(R.id.btn_close, view) as AppCompatImageView?
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as AppCompatImageView?
             if (btnClose != null) {
                 id = R.id.cardView
                 // cardView, constraintLayout3 and tvSubTitleDialog must exist, but they are only
                 // checked and are not kept in the binding.
-                if ((ViewLookup.findView(R.id.cardView, view) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.cardView) as CardView?) != null) {
                     id = R.id.constraintLayout3
-                    if ((ViewLookup.findView(R.id.constraintLayout3, view) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.constraintLayout3) as ConstraintLayout?) != null) {
                         id = R.id.ivGiftBox
-                        val ivGiftBox = ViewLookup.findView(R.id.ivGiftBox, view) as LottieAnimationView?
+                        val ivGiftBox = ViewBindings.findChildViewById(view, R.id.ivGiftBox) as LottieAnimationView?
                         if (ivGiftBox != null) {
                             id = R.id.tvBuyNow
-                            val tvBuyNow = ViewLookup.findView(R.id.tvBuyNow, view) as TextView?
+                            val tvBuyNow = ViewBindings.findChildViewById(view, R.id.tvBuyNow) as TextView?
                             if (tvBuyNow != null) {
                                 id = R.id.tvHH
-                                val tvHH = ViewLookup.findView(R.id.tvHH, view) as TextView?
+                                val tvHH = ViewBindings.findChildViewById(view, R.id.tvHH) as TextView?
                                 if (tvHH != null) {
                                     id = R.id.tvMM
-                                    val tvMM = ViewLookup.findView(R.id.tvMM, view) as TextView?
+                                    val tvMM = ViewBindings.findChildViewById(view, R.id.tvMM) as TextView?
                                     if (tvMM != null) {
                                         id = R.id.tvSS
-                                        val tvSS = ViewLookup.findView(R.id.tvSS, view) as TextView?
+                                        val tvSS = ViewBindings.findChildViewById(view, R.id.tvSS) as TextView?
                                         if (tvSS != null) {
                                             id = R.id.tvSubTitleDialog
-                                            if ((ViewLookup.findView(R.id.tvSubTitleDialog, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.tvSubTitleDialog) as TextView?) != null) {
                                                 // The inflated root must be a ConstraintLayout, or
                                                 // this cast throws.
                                                 val root = view as ConstraintLayout
@@ -147,7 +147,7 @@ class DialogSaleOff : DialogFragment() {
         Glide.with(this).load(R.drawable.ic_gift_box)
             .into(binding.ivGiftBox)
 
-        with(BillingHelper.productPriceInfos()) {
+        with(BillingHelper.productPriceInfos) {
             for (priceInfo: ProductPriceInfo in this) {
                 if (priceInfo.subsKey == "item_sub_month") {
                     // Price shown next to the real one: twice the monthly price
@@ -176,10 +176,10 @@ class DialogSaleOff : DialogFragment() {
             }
             // This click handler is set even when no monthly product matched the price lookup.
             binding.btnBuyNow.onClick {
-                // The source is recorded before onPurchase so the purchase flow can read where it
+                // The source is recorded before onSubscribe so the purchase flow can read where it
                 // started.
                 PremiumActivity.trackBuyPremium = TrackBuyPremium.FROM_DIALOG_SALE_OFF
-                listener?.onPurchase("item_sub_month")
+                listener?.onSubscribe("item_sub_month")
             }
         }
         binding.btnClose.onClick {
@@ -187,7 +187,7 @@ class DialogSaleOff : DialogFragment() {
         }
 
         timerViewModel.remainingMillisLive.observe(this) { remainingTime ->
-            val (hours, minutes, seconds) = remainingTime.splitTime()
+            val (hours, minutes, seconds) = splitTime(remainingTime)
             binding.tvHH.text = hours
             binding.tvMM.text = minutes
             binding.tvSS.text = seconds
