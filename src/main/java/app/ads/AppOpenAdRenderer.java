@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import adwrappers.SplashAdWrapper;
 import mediation.BaseAppOpenAd;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAd;
