@@ -1,5 +1,8 @@
-// Stand-in for the Facebook SDK's global state: its background executor.
+// Stand-in for the Facebook SDK's global state: its background executor and its application context,
+// which is none, as the app never initialises the SDK.
 package sdk;
+
+import android.content.Context;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -14,5 +17,9 @@ public final class AppContext {
 
     public static Executor getExecutor() {
         return executor;
+    }
+
+    public static Context get() {
+        return null;
     }
 }

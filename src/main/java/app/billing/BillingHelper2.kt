@@ -1,7 +1,7 @@
 package app.billing
 
 import android.content.Context
-import guard.CrashGuard
+import safety.CrashGuard
 import tasks.TrackerTask
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -11,17 +11,17 @@ object BillingHelper2 {
     fun initialize(context: Context?) {
         // Each step runs under CrashGuard: disabled classes are skipped and any throwable goes to
         // handle instead of propagating.
-        if (CrashGuard.isDisabled(this::class.java)) return
+        if (CrashGuard.isBlocked(this::class.java)) return
         try {
             // Does nothing when the billing client library is not on the classpath.
             if (ClassFinder.find("com.android.billingclient.api.Purchase") == null) return
             // Locked on TrackerState so only one caller initialises the tracker and sets the flag.
             val tracker = synchronized(PurchaseTracker.TrackerState) {
-                val initialized: AtomicBoolean? = if (!CrashGuard.isDisabled(PurchaseTracker::class.java)) {
+                val initialized: AtomicBoolean? = if (!CrashGuard.isBlocked(PurchaseTracker::class.java)) {
                     try {
                         PurchaseTracker.initialized
                     } catch (e: Throwable) {
-                        CrashGuard.handle(PurchaseTracker::class.java, e)
+                        CrashGuard.handleThrowable(PurchaseTracker::class.java, e)
                         null
                     }
                 } else {
@@ -34,11 +34,11 @@ object BillingHelper2 {
                     // calls only fetch the tracker.
                     PurchaseTracker.TrackerState.initialize(context)
                     var flag: AtomicBoolean? = null
-                    if (!CrashGuard.isDisabled(PurchaseTracker::class.java)) {
+                    if (!CrashGuard.isBlocked(PurchaseTracker::class.java)) {
                         try {
                             flag = PurchaseTracker.initialized
                         } catch (e: Throwable) {
-                            CrashGuard.handle(PurchaseTracker::class.java, e)
+                            CrashGuard.handleThrowable(PurchaseTracker::class.java, e)
                         }
                     }
                     flag!!.set(true)
@@ -50,11 +50,11 @@ object BillingHelper2 {
             if (PurchaseTracker.TrackerState.state().get()) {
                 if (PurchaseUtils.isFlagEnabled()) {
                     val callback = com.facebook.appevents.i_2(1)
-                    if (!CrashGuard.isDisabled(tracker)) {
+                    if (!CrashGuard.isBlocked(tracker)) {
                         try {
                             tracker.queryAsync(TrackerTask(2, tracker, callback))
                         } catch (e: Throwable) {
-                            CrashGuard.handle(tracker, e)
+                            CrashGuard.handleThrowable(tracker, e)
                         }
                     }
                 } else {
@@ -62,20 +62,20 @@ object BillingHelper2 {
                 }
             }
         } catch (t: Throwable) {
-            CrashGuard.handle(this::class.java, t)
+            CrashGuard.handleThrowable(this::class.java, t)
         }
     }
 
     fun flush() {
-        if (CrashGuard.isDisabled(this)) return
+        if (CrashGuard.isBlocked(this)) return
         try {
             val map = PurchaseTracker.TrackerState.map()
             // Null when PurchaseTracker is disabled or reading it throws.
-            val detailsMap = if (!CrashGuard.isDisabled(PurchaseTracker::class.java)) {
+            val detailsMap = if (!CrashGuard.isBlocked(PurchaseTracker::class.java)) {
                 try {
                     PurchaseTracker.detailsMap
                 } catch (e: Throwable) {
-                    CrashGuard.handle(PurchaseTracker::class.java, e)
+                    CrashGuard.handleThrowable(PurchaseTracker::class.java, e)
                     null
                 }
             } else {
@@ -85,7 +85,7 @@ object BillingHelper2 {
             // Reached only if processing succeeds; otherwise the map is kept for the next flush.
             PurchaseTracker.TrackerState.map().clear()
         } catch (t: Throwable) {
-            CrashGuard.handle(this, t)
+            CrashGuard.handleThrowable(this, t)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.billing
 import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
-import app.AppContext
-import guard.CrashGuard
+import sdk.AppContext
+import safety.CrashGuard
 
 class BillingServiceConnection : ServiceConnection {
     /**
@@ -16,7 +16,7 @@ class BillingServiceConnection : ServiceConnection {
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
         val context = AppContext.get()
         var billingService: Any? = null
-        if (!CrashGuard.isDisabled(ReflectionHelper::class.java)) {
+        if (!CrashGuard.isBlocked(ReflectionHelper::class.java)) {
             try {
                 // The binder is wrapped through the billing stub's asInterface, looked up by name
                 // at runtime.
@@ -28,7 +28,7 @@ class BillingServiceConnection : ServiceConnection {
                     arrayOf<Any?>(service)
                 )
             } catch (e: Throwable) {
-                CrashGuard.handle(ReflectionHelper::class.java, e)
+                CrashGuard.handleThrowable(ReflectionHelper::class.java, e)
             }
         }
         // Assigned even when null, so a disabled or failed lookup clears any earlier service.
