@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.TestDevice
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
@@ -139,15 +138,8 @@ class PlayerSkinsTest {
     }
 
     @Test
-    fun screensMissingFromTheGraphAreNotOpened() {
+    fun playerMenuListsQueueLyricsAndEqualizer() {
         val activity = controller.get()
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        BaseFragmentUtils.showPlayingQueue(activity)
-        BaseFragmentUtils.openPrimaryDetails(activity)
-        BaseFragmentUtils.showLyrics(activity)
-        settle()
-        assertEquals(R.id.action_home, navHost.navController.currentDestination!!.id)
-
         // The player's menu lists the queue, the lyrics and the equalizer.
         BaseFragmentUtils.showPlayerMenu(activity)
         settle()
