@@ -90,5 +90,39 @@ object PreferenceUtil {
         get() = sharedPreferences.getString("album_detail_song_sort_order", null) ?: "title_key"
         set(value) = sharedPreferences.edit().putString("album_detail_song_sort_order", value).apply()
 
+    /** The songs' sort popup's field, the same setting as [songSortKey]. */
+    @JvmStatic
+    var sortOrder: String
+        get() = songSortKey
+        set(value) {
+            songSortKey = value
+        }
+
+    /** The folder popup's field, the same setting as [songSortKey]. */
+    @JvmStatic
+    var folderSortOrder: String
+        get() = songSortKey
+        set(value) {
+            songSortKey = value
+        }
+
+    /** True when the songs' sort popup has its first direction picked. */
+    @JvmStatic
+    val sortOrderOption: Boolean
+        get() = sharedPreferences.getBoolean("SONG_SORT_OPTION", true)
+
+    /** The album details' song order, the same setting as [albumDetailSongSortOrder]. */
+    @JvmStatic
+    val albumSongSortOrder: String
+        get() = albumDetailSongSortOrder
+
+    /** The field last picked in the videos' sort popup. */
+    @JvmStatic
+    fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"
+
+    /** True when the player shows the lyrics, as its menu's toggle stores it. */
+    @JvmStatic
+    fun isShowLyrics(): Boolean = sharedPreferences.getBoolean("show_lyrics", false)
+
     const val SONG_SORT_ORDER_DETAIL = "SONG_SORT_ORDER_DETAIL"
 }

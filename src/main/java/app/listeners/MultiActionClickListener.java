@@ -203,7 +203,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("user_name", trimmedUserName);
                     editor.apply();
-                    l_2.f(fragment).n();
+                    l_2.f(fragment).navigateUp();
                 } else {
                     ToastHelper.showToast(fragment, R.string.error_empty_name);
                 }

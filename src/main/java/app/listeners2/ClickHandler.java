@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     private  void summary_real(FoldersFragment fragment) {
         // Navigates to R.id.action_search using this fragment's nav options.
-        com.google.common.collect.l_2.f(fragment).l(R.id.action_search, null, fragment.getNavOptions(), null);
+        com.google.common.collect.l_2.f(fragment).navigate(R.id.action_search, null, fragment.getNavOptions(), null);
     }
 
 

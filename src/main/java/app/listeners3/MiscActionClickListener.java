@@ -82,7 +82,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Navigation to search happens before startActivityWithAd, so the destination is
                 // already set when that call runs.
-                com.google.common.collect.l_2.f(homeFragment).l(R.id.action_search, null, homeFragment.getNavOptions(), null);
+                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.action_search, null, homeFragment.getNavOptions(), null);
                 MainActivity.startActivityWithAd(homeFragment.getMainActivity(), null, 3);
                 return;
             }

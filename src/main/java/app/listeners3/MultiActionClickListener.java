@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 AbsMusicServiceFragment folderFragment = (FolderFragment) this.target;
-                com.google.common.collect.l_2.f(folderFragment).l(R.id.action_search, null, folderFragment.getNavOptions(), null);
+                com.google.common.collect.l_2.f(folderFragment).navigate(R.id.action_search, null, folderFragment.getNavOptions(), null);
                 return;
             }
             case 4: {

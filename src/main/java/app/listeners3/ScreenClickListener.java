@@ -93,7 +93,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     Context dialogContext = fragment.requireContext();
                     MiscUtils.showRateDialog(activity, dialogContext, null, 6);
                 } else {
-                    com.google.common.collect.l_2.f(fragment).n();
+                    com.google.common.collect.l_2.f(fragment).navigateUp();
                 }
                 break;
             }

@@ -131,7 +131,7 @@ class FragmentClickListener(
                     "event_click_button_search_at_home"
                 )
 
-                l_2.f(fragment).l(R.id.action_search, null, fragment.getNavArgs(), null)
+                l_2.f(fragment).navigate(R.id.action_search, null, fragment.getNavArgs(), null)
             }
             3 -> {
                 val fragment = fragment as BlurPlaybackControlsFragment

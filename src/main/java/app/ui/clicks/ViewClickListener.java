@@ -75,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(mainActivity);
                 firebaseAnalytics.a(bundle, "event_click_button_search_at_home");
 
-                l_2.f(absRecyclerViewFragment).l(R.id.action_search, null, absRecyclerViewFragment.getNavOptions(), null);
+                l_2.f(absRecyclerViewFragment).navigate(R.id.action_search, null, absRecyclerViewFragment.getNavOptions(), null);
                 break;
             }
             case 2: {

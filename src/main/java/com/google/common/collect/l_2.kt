@@ -3,6 +3,9 @@ package com.google.common.collect
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.db.SongEntity
@@ -21,6 +24,10 @@ object l_2 {
         val width = fragment.resources.displayMetrics.widthPixels * percent / 100
         fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
+
+    /** The navigation controller of the fragment's host. */
+    @JvmStatic
+    fun f(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
     /** A dialog builder for the fragment's dialog, titled titleRes. */
     @JvmStatic

@@ -86,7 +86,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     SongClickListener, UnlockThemeListener, DialogDismissListener,
     PlaylistClickListener, PlaceholderClickListener, OnUserEarnedRewardListener {
 
-    private lateinit var binding: HomeViews
+    lateinit var binding: HomeViews
     val currentSongState by lazy { CurrentSongState() }
     private val dialogUnlockTheme by lazy { DialogUnlockTheme() }
 
