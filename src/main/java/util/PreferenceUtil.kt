@@ -120,6 +120,11 @@ object PreferenceUtil {
     @JvmStatic
     fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"
 
+    /** True when the videos show as a grid. */
+    @JvmStatic
+    val isGridLayout: Boolean
+        get() = sharedPreferences.getBoolean("GRID_LAYOUT", false)
+
     /** True when the player shows the lyrics, as its menu's toggle stores it. */
     @JvmStatic
     fun isShowLyrics(): Boolean = sharedPreferences.getBoolean("show_lyrics", false)

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import code.name.monkey.retromusic.extensions.ClickAction
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.RadioButton

@@ -3,17 +3,12 @@ package code.name.monkey.retromusic.fragments.library
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.commit
-import androidx.navigation.NavOptions
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
 import code.name.monkey.retromusic.fragments.songs.SongsFragment
 import com.lutech.musicplayer.R
 
-/** The library: its songs list, from which the search opens with navArgs. */
+/** The library: its songs list, from which the search opens with getNavArgs(). */
 class LibraryFragment : AbsMainActivityFragment(R.layout.fragment_library) {
-
-    /** How the search opened from here comes in and goes back: the screen's navOptions. */
-    val navArgs: NavOptions
-        get() = navOptions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
