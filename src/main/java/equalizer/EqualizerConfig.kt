@@ -1,5 +1,8 @@
 package equalizer
 
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.bullhead.equalizer.EqualizerModel
 
 /**
@@ -37,4 +40,17 @@ object EqualizerConfig {
         set(value) {
             equalizerModel = value
         }
+
+    /** The effect levels last applied from the equalizer activity's and effect screen's knobs. */
+    class Settings {
+        @JvmField var reverbPreset: Short = 0
+        @JvmField var bassStrength: Short = 0
+        @JvmField var loudnessGain: Short = 0
+    }
+
+    @JvmField val settings = Settings()
+
+    /** The coroutine scope of owner's lifecycle, cancelled when it is destroyed. */
+    @JvmStatic
+    fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

@@ -110,3 +110,13 @@ fun Context.showToast(duration: Int, message: String) {
         duration
     ).show()
 }
+
+/** Whether exact alarms (the sleep timer's) may be scheduled. */
+fun Context.hasAlarmPermission(): Boolean = canScheduleExactAlarms()
+
+/** Opens the system screen that grants exact alarms, and closes it once granted. */
+fun requestAlarmPermission(activity: FragmentActivity) = requestExactAlarmPermission(activity)
+
+/** Shows the string resId as a toast of the given duration. */
+fun showToastFromResource(@StringRes resId: Int, context: Context, duration: Int) =
+    context.showToastFromResource(resId, duration)

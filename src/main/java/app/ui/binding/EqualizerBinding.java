@@ -37,6 +37,11 @@ public final class EqualizerBinding implements ViewBinding {
   @NonNull
   public final TextView rightLabel;
 
+  /** The bass and reverb knob images, turned with their dials. Null when built without them. */
+  public final View bassKnob;
+
+  public final View reverbKnob;
+
   /**
    * Each pair shares a type, so left and right arguments swapped at a call site compile and cross
    * the two sides.
@@ -52,6 +57,24 @@ public final class EqualizerBinding implements ViewBinding {
     this.rightSeek = rightSeek;
     this.leftLabel = leftLabel;
     this.rightLabel = rightLabel;
+    this.bassKnob = null;
+    this.reverbKnob = null;
+  }
+
+  /** The same, with the bass and reverb knob images. */
+  public EqualizerBinding(@NonNull ConstraintLayout root, @NonNull AnalogController leftAnalog,
+      @NonNull AnalogController rightAnalog, @NonNull VerticalSeekBar leftSeek,
+      @NonNull VerticalSeekBar rightSeek, @NonNull TextView leftLabel,
+      @NonNull TextView rightLabel, @NonNull View bassKnob, @NonNull View reverbKnob) {
+    this.root = root;
+    this.leftAnalog = leftAnalog;
+    this.rightAnalog = rightAnalog;
+    this.leftSeek = leftSeek;
+    this.rightSeek = rightSeek;
+    this.leftLabel = leftLabel;
+    this.rightLabel = rightLabel;
+    this.bassKnob = bassKnob;
+    this.reverbKnob = reverbKnob;
   }
 
   /**

@@ -53,6 +53,19 @@ public final class EqualizerSettingsBinding implements androidx.viewbinding.View
     public final View fourthDivider;
 
     /**
+     * The overlays that grey out a switched-off effect: 3D over the first knob, bass over the
+     * second, loudness over the third, virtualizer over the fourth. Null when the binding was
+     * built without them.
+     */
+    public final View viewDisable3D;
+
+    public final View viewDisableBass;
+
+    public final View viewDisableLoudness;
+
+    public final View viewDisableVirtualizer;
+
+    /**
      * Parameters come in groups of four (switches, knobs, dividers), each ordered first to fourth.
      * Members of a group share a type, so a swapped pair still compiles but binds the wrong view.
      */
@@ -83,6 +96,48 @@ public final class EqualizerSettingsBinding implements androidx.viewbinding.View
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
         this.fourthDivider = fourthDivider;
+        this.viewDisable3D = null;
+        this.viewDisableBass = null;
+        this.viewDisableLoudness = null;
+        this.viewDisableVirtualizer = null;
+    }
+
+    /** The same, with the four effects' disable overlays. */
+    public EqualizerSettingsBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull MaterialSwitch firstSwitch,
+            @NonNull MaterialSwitch secondSwitch,
+            @NonNull MaterialSwitch thirdSwitch,
+            @NonNull MaterialSwitch fourthSwitch,
+            @NonNull AnalogController firstKnob,
+            @NonNull AnalogController secondKnob,
+            @NonNull AnalogController thirdKnob,
+            @NonNull AnalogController fourthKnob,
+            @NonNull View firstDivider,
+            @NonNull View secondDivider,
+            @NonNull View thirdDivider,
+            @NonNull View fourthDivider,
+            @NonNull View viewDisable3D,
+            @NonNull View viewDisableBass,
+            @NonNull View viewDisableLoudness,
+            @NonNull View viewDisableVirtualizer) {
+        this.rootView = rootView;
+        this.firstSwitch = firstSwitch;
+        this.secondSwitch = secondSwitch;
+        this.thirdSwitch = thirdSwitch;
+        this.fourthSwitch = fourthSwitch;
+        this.firstKnob = firstKnob;
+        this.secondKnob = secondKnob;
+        this.thirdKnob = thirdKnob;
+        this.fourthKnob = fourthKnob;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.thirdDivider = thirdDivider;
+        this.fourthDivider = fourthDivider;
+        this.viewDisable3D = viewDisable3D;
+        this.viewDisableBass = viewDisableBass;
+        this.viewDisableLoudness = viewDisableLoudness;
+        this.viewDisableVirtualizer = viewDisableVirtualizer;
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.listeners3.MultiClickListener
 import app.nativeads.loadNativeAd
 import app.ui.binding.AdBannerBinding
 import app.ui.binding.LoadingBinding
-import app.util.AndroidVersion
+import app.version.AndroidVersion
 import app.views.ViewBindingUtils
 import code.name.monkey.retromusic.activities.base.AbsMusicServiceActivity
 import code.name.monkey.retromusic.ads.AdState

@@ -31,7 +31,7 @@ import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import app.ui.binding.AdTemplateBinding
 import permission.PermissionHelper
-import util.AndroidVersion
+import app.version.AndroidVersion
 import v4.ViewFinder
 import ads2.AdsUtils
 

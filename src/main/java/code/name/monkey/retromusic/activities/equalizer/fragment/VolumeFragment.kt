@@ -12,5 +12,6 @@ class VolumeFragment : Fragment() {
 
     companion object {
         const val STATIC_MARKER = 0
+        const val initMarker = 0
     }
 }
