@@ -79,4 +79,8 @@ object PreferenceUtil {
         get() = sharedPreferences.getBoolean("SONG_SORT_TYPE_DETAIL", false)
 
     const val SONG_SORT_ORDER_DETAIL = "SONG_SORT_ORDER_DETAIL"
+
+    /** True when the videos show as a grid, false for a list (the "GRID_LAYOUT" switch). */
+    @JvmStatic
+    fun isGrid(): Boolean = sharedPreferences.getBoolean("GRID_LAYOUT", false)
 }

@@ -6,8 +6,10 @@ import android.content.Context.MODE_PRIVATE
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.text.format.DateFormat
+import android.text.format.DateUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
@@ -123,6 +125,7 @@ object MediaHelper : ObjectConstructor<ArrayDeque<Any>> {
         }
     }
 
+    @JvmName("formatFileSizeMbOf")
     fun String.formatFileSizeMb(): String {
         val file = File(this)
         val fileSizeInBytes = file.length()
@@ -153,6 +156,7 @@ object MediaHelper : ObjectConstructor<ArrayDeque<Any>> {
             .into(BackgroundDrawableTarget(rootView))
     }
 
+    @JvmStatic
     fun shareVideo(context: Context, videoPath: String) {
         // The authority must match a FileProvider declared as the package name followed by
         // ".provider", or getUriForFile throws.
@@ -185,6 +189,7 @@ object MediaHelper : ObjectConstructor<ArrayDeque<Any>> {
         return bitmap
     }
 
+    @JvmName("formatLastModifiedOf")
     fun String.formatLastModified(): String {
         val file = File(this)
         // A missing file reports 0, the epoch, shown in the local time zone. The month name
@@ -192,4 +197,35 @@ object MediaHelper : ObjectConstructor<ArrayDeque<Any>> {
         val date = Date(file.lastModified())
         return DateFormat.format("dd MMM yyyy", date).toString()
     }
+
+    /** The size of the file at path, in MB with one decimal ("1.5 MB"). */
+    @JvmStatic
+    fun formatFileSizeMb(path: String): String = path.formatFileSizeMb()
+
+    /** The day the file at path was last changed ("05 Mar 2024"). */
+    @JvmStatic
+    fun formatLastModified(path: String): String = path.formatLastModified()
+
+    /** Offers the media file at path to the apps that take it, through the chooser. */
+    @JvmStatic
+    fun openMedia(context: Context, path: String) = shareVideo(context, path)
+
+    /** The length of the media file at path, as "MM:SS" or from an hour "H:MM:SS"; "00:00" when unknown. */
+    @JvmStatic
+    fun getDurationText(path: String): String {
+        val retriever = MediaMetadataRetriever()
+        val millis = try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+        } catch (e: RuntimeException) {
+            0L
+        } finally {
+            retriever.release()
+        }
+        return DateUtils.formatElapsedTime(millis / 1000)
+    }
+
+    /** The size of the file at path, as formatFileSizeMb gives it. */
+    @JvmStatic
+    fun getSizeText(path: String): String = path.formatFileSizeMb()
 }
