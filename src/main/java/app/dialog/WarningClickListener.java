@@ -3,16 +3,16 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import functions.Callback;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WarningClickListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final Callback onAccept;
+    public final Function0 onAccept;
 
-    public WarningClickListener(Dialog dialog, Callback callback) {
+    public WarningClickListener(Dialog dialog, Function0 callback) {
         this.dialog = dialog;
         this.onAccept = callback;
     }
@@ -20,7 +20,7 @@ public final class WarningClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        Callback onAccept = this.onAccept;
+        Function0 onAccept = this.onAccept;
         Intrinsics.checkNotNullParameter(dialog, "$mWarningDialog");
         Intrinsics.checkNotNullParameter(onAccept, "$showAds");
         // The dialog closes before onAccept runs; here the callback is required and checked

@@ -10,11 +10,11 @@ import code.name.monkey.retromusic.fragments.ReloadType;
 
 import com.lutech.musicplayer.R;
 
-import scopes.EqualizerConfig;
+import equalizer.EqualizerConfig;
 
 import media.MediaScannerHelper;
 
-import tasks.VideoUtils;
+import utils.VideoUtils;
 
 import toasts.ToastHelper;
 
