@@ -34,7 +34,7 @@ import code.name.monkey.retromusic.fragments.videos.VideosFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lutech.musicplayer.R
 
-import functions.Callback
+import kotlin.jvm.functions.Function0
 import nav.NavHelper
 import overlay.yingDungPopup
 import util.PreferenceUtil
@@ -158,7 +158,7 @@ class MenuClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 editor.apply()
                 refreshGridLayout()
             }
-            else -> with(target as Callback) {
+            else -> with(target as Function0<*>) {
                 invoke()
             }
         }

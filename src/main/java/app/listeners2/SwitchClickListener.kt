@@ -19,7 +19,7 @@ import app.sort.listeners.PopupSortClickListener
 import app.sort.listeners.PopupSortDescClickListener
 import app.sort.listeners.PopupSortTrackClickListener
 import app.ui.menu.VideoSortDismissListener
-import app.utils.VideoUtils
+import utils.VideoUtils
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.fragments.albums.AlbumDetailsFragment

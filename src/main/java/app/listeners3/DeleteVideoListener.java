@@ -11,8 +11,8 @@ import android.view.View;
 import app.AppUtils;
 import app.dialog.ContextExtensionsKt;
 import code.name.monkey.retromusic.activities.PreviewActivity;
-import media.VideoUtils;
-import platform.AndroidVersion;
+import utils.VideoUtils;
+import app.version.AndroidVersion;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lutech.musicplayer.R;

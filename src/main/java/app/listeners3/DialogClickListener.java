@@ -15,7 +15,7 @@ import app.dialog.ContextExtensionsKt;
 import app.dialog.MediaHelper;
 import app.listeners.MultiActionClickListener;
 import code.name.monkey.retromusic.activities.PreviewActivity;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lutech.musicplayer.R;
@@ -24,7 +24,7 @@ import java.io.File;
 
 /**
  * One click handler shared by two dialogs. Mode picks the action, and data's type depends on it: a
- * file path for mode 0, or a Callback (possibly null) for any other mode.
+ * file path for mode 0, or a Function0 (possibly null) for any other mode.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 Dialog this_apply = this.dialog;
                 Context context = this.context;
-                Callback onClick = (Callback) this.data;
+                Function0 onClick = (Function0) this.data;
                 cm.i_2.f(this_apply, "$mDialogRating");
                 cm.i_2.f(context, "$context");
                 this_apply.dismiss();

@@ -19,7 +19,7 @@ import app.StringFormatter;
 import app.bottomsheet.BottomSheetUtils;
 import app.callbacks2.AnalyticsEvents;
 import app.dialog.MediaHelper;
-import app.equalizer.EqualizerConfig;
+import equalizer.EqualizerConfig;
 import app.feedback.ImageAdapter;
 import app.feedback.ProblemAdapter;
 import util.PreferenceUtil;

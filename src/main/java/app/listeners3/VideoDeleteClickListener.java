@@ -16,7 +16,7 @@ import com.lutech.musicplayer.R;
 import ads2.AdsUtils;
 import app.dialog.MediaHelper;
 import app.listeners2.HomeClickDispatcher;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces the options sheet with a delete confirmation sheet. The new sheet shows the video's
@@ -30,9 +30,9 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
 
     public final Video video;
 
-    public final Callback isUpdateData;
+    public final Function0 isUpdateData;
 
-    public VideoDeleteClickListener(BottomSheetDialog bottomSheetDialog, MainActivity mainActivity, Video video, Callback isUpdateData) {
+    public VideoDeleteClickListener(BottomSheetDialog bottomSheetDialog, MainActivity mainActivity, Video video, Function0 isUpdateData) {
         this.dialog = bottomSheetDialog;
         this.mainActivity = mainActivity;
         this.video = video;
@@ -44,7 +44,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         MainActivity mainActivity = this.mainActivity;
         Video video = this.video;
-        Callback isUpdateData = this.isUpdateData;
+        Function0 isUpdateData = this.isUpdateData;
         // The options sheet is closed before the confirmation sheet is built, so only one sheet is
         // on screen.
         dialog.dismiss();

@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.AppUtils;
 import app.dialog.ContextExtensionsKt;
-import functions.Callback;
-import media.VideoUtils;
-import platform.AndroidVersion;
+import kotlin.jvm.functions.Function0;
+import utils.VideoUtils;
+import app.version.AndroidVersion;
 
 /**
  * Deletes the video. Android 11 and later go through a MediaStore delete request; older versions
@@ -34,9 +34,9 @@ public final class VideoDeleteConfirmListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final Callback isUpdateData;
+    public final Function0 isUpdateData;
 
-    public VideoDeleteConfirmListener(BottomSheetDialog bottomSheetDialog, MainActivity mainActivity, Video video, Callback isUpdateData) {
+    public VideoDeleteConfirmListener(BottomSheetDialog bottomSheetDialog, MainActivity mainActivity, Video video, Function0 isUpdateData) {
         this.video = video;
         this.mainActivity = mainActivity;
         this.dialog = bottomSheetDialog;
@@ -48,7 +48,7 @@ public final class VideoDeleteConfirmListener implements View.OnClickListener {
         Video video = this.video;
         MainActivity mainActivity = this.mainActivity;
         Dialog dialog = this.dialog;
-        Callback isUpdateData = this.isUpdateData;
+        Function0 isUpdateData = this.isUpdateData;
         File file = new File(video.getData());
         if (AndroidVersion.isAtLeastR()) {
             // The user has to confirm the deletion through a MediaStore request
