@@ -2,6 +2,8 @@ package toast
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.lutech.musicplayer.R
 
 /** Short messages from a screen; a screen no longer attached shows none. */
 object ToastHelper {
@@ -16,4 +18,13 @@ object ToastHelper {
         val context = fragment.context ?: return
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
+
+    @JvmStatic
+    fun toast(duration: Int, fragment: Fragment, message: String) = showToast(duration, fragment, message)
+
+    /** The screen the activity's navigation host shows now, if any. */
+    @JvmStatic
+    fun getCurrentFragment(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            ?.childFragmentManager?.primaryNavigationFragment
 }
