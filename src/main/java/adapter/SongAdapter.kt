@@ -19,7 +19,7 @@ import prefs.CherryUtils
  * the song's position in the list shown, then counts as one more song tap (CherryUtils); with no
  * listener a tap does nothing.
  */
-class SongAdapter(
+open class SongAdapter(
     private val activity: FragmentActivity,
     dataSet: List<Song>,
     @LayoutRes private val itemLayoutRes: Int,

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Parcel layout is id, name, then autoCreated as an int, which is not constructor order;
  * createFromParcel must read in exactly this sequence.
  */
-class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, val playlistName: String) : Parcelable {
+class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, @JvmField val playlistName: String) : Parcelable {
     /**
      * New playlists start with id 0 and are never marked auto-created.
      */

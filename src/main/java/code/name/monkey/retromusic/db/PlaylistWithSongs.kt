@@ -3,13 +3,16 @@ package code.name.monkey.retromusic.db
 import android.os.Parcel
 import android.os.Parcelable
 
-open class PlaylistWithSongs(val playlist: PlaylistEntity, val songs: List<SongEntity>) : Parcelable {
+open class PlaylistWithSongs(
+    @JvmField val playlistEntity: PlaylistEntity,
+    val songs: List<SongEntity>
+) : Parcelable {
 
     /**
      * Layout is the playlist's fields, then the song count, then each song in list order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        playlist.writeToParcel(out, flags)
+        playlistEntity.writeToParcel(out, flags)
         // The count tells the reader how many songs follow; an empty list writes 0 and no songs.
         out.writeInt(songs.size)
         for (song in songs) {

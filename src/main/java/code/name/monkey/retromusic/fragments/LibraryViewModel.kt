@@ -1,5 +1,7 @@
 package code.name.monkey.retromusic.fragments
 
+import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +16,7 @@ import code.name.monkey.retromusic.model.Video
 import code.name.monkey.retromusic.repository.RealRepository
 import code.name.monkey.retromusic.service.MusicServiceEventListener
 import com.google.common.collect.l_2
+import com.lutech.musicplayer.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,6 +37,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     val videos: LiveData<List<Video>> get() = videoList
 
     val searchResults: LiveData<List<Any>> get() = searchResultList
+
+    /** The app's playlists, each with its songs. */
+    val playlists: LiveData<List<PlaylistWithSongs>> get() = repository.roomRepository.playlists()
 
     /** Room the player panel takes at the bottom of the screen, in pixels, set by the activity. */
     val bottomMargin = MutableLiveData(0)
@@ -67,6 +73,20 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     /** Adds the songs to their playlist. */
     fun insertSongs(playlistWithSongs: PlaylistWithSongs) = repository.roomRepository.insertSongs(playlistWithSongs)
 
+    /**
+     * Adds songs to the playlist called playlistName (made when there is none) and tells how many
+     * were added.
+     */
+    fun addToPlaylist(context: Context, songs: List<Song>, playlistName: String) {
+        val playlist = repository.roomRepository.playlistByName(playlistName)
+        insertSongs(l_2.t(playlist, songs))
+        Toast.makeText(
+            context,
+            context.getString(R.string.inserted_songs_into_playlist, songs.size, playlistName),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
     fun forceReload(reloadType: ReloadType) = reload(reloadType)
 
     fun reload(reloadType: ReloadType) {
@@ -75,7 +95,7 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
                 ReloadType.Songs, ReloadType.HomeSections -> recentSongs.postValue(repository.recentSongs())
                 ReloadType.Albums -> albumList.postValue(repository.albums())
                 ReloadType.Videos -> videoList.postValue(repository.videos())
-                // Playlists are not kept by the repository yet.
+                // The playlists' LiveData changes with every change to a playlist.
                 ReloadType.Playlists -> Unit
             }
         }

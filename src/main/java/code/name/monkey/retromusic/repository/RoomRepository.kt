@@ -17,23 +17,37 @@ class RoomRepository {
     private val favorites = MutableLiveData<List<SongEntity>>(emptyList())
     private val history = MutableLiveData<List<SongEntity>>(emptyList())
     private val playCount = MutableLiveData<List<SongEntity>>(emptyList())
+    private val playlistsWithSongs = MutableLiveData<List<PlaylistWithSongs>>(emptyList())
 
     /** The playlist called name, made (empty) when there is none. */
     @Synchronized
     fun playlistByName(name: String): PlaylistEntity {
         return playlists.firstOrNull { it.playlistName == name }
-            ?: PlaylistEntity(playlists.size + 1L, false, name).also { playlists.add(it) }
+            ?: PlaylistEntity(playlists.size + 1L, false, name).also {
+                playlists.add(it)
+                postPlaylists()
+            }
     }
 
     /** Adds the songs to their playlist, each song once. */
     @Synchronized
     fun insertSongs(playlistWithSongs: PlaylistWithSongs) {
-        val playlist = playlistWithSongs.playlist
+        val playlist = playlistWithSongs.playlistEntity
         val songs = playlistSongs.getOrPut(playlist.playlistId) { ArrayList() }
         for (song in playlistWithSongs.songs) {
             if (songs.none { it.songId == song.songId }) songs.add(song)
         }
         if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
+        postPlaylists()
+    }
+
+    /** Every playlist with its songs, in the order they were made. */
+    fun playlists(): LiveData<List<PlaylistWithSongs>> = playlistsWithSongs
+
+    private fun postPlaylists() {
+        playlistsWithSongs.postValue(playlists.map {
+            PlaylistWithSongs(it, ArrayList(playlistSongs[it.playlistId] ?: emptyList()))
+        })
     }
 
     @Synchronized

@@ -1,0 +1,136 @@
+package code.name.monkey.retromusic.fragments.playlists
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.TestDevice.assertSoon
+import code.name.monkey.retromusic.TestDevice.bindMusicService
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity
+import code.name.monkey.retromusic.repository.RealRepository
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.common.collect.l_2
+import com.lutech.musicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class PlaylistsFragmentTest {
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        seedSongs("Alpha", "Beta", "Gamma")
+        bindMusicService()
+    }
+
+    @After
+    fun tearDown() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
+
+    private fun shown(activity: MainActivity): Any? {
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        return navHost.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun rows(list: RecyclerView, id: Int): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString()
+        }
+    }
+
+    @Test
+    fun thePlaylistsTabListsThePlaylistsAndOpensOne() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers.add(controller)
+        settle()
+        val activity = controller.get()
+        val repository = GlobalContext.get().get<RealRepository>()
+        val beta = repository.songs().first { it.title == "Beta" }
+        val road = repository.roomRepository.playlistByName("Road")
+        repository.roomRepository.insertSongs(l_2.t(road, listOf(beta)))
+
+        activity.findViewById<View>(R.id.action_playlist).performClick()
+        settle()
+        val playlists = shown(activity) as PlaylistsFragment
+        val list = playlists.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The home tab keeps its favourites as the playlist "Favorites" (empty here).
+        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title) }
+        assertEquals(listOf("0 songs", "1 songs"), rows(list, R.id.text))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        val details = shown(activity) as PlaylistDetailsFragment
+        assertEquals("Road", details.requireView().findViewById<MaterialToolbar>(R.id.toolbar).title)
+        val songs = details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("Beta"), rows(songs, R.id.title))
+
+        // The add button opens the add-songs screen for this playlist.
+        details.requireView().findViewById<View>(R.id.btnAddSong).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddSongToPlaylistActivity::class.java.name, started.component!!.className)
+        assertEquals("Road", started.getStringExtra("PLAYLIST_NAME"))
+
+        // Songs saved there show in the open playlist.
+        val add = Robolectric.buildActivity(AddSongToPlaylistActivity::class.java, started).setup()
+        controllers.add(add)
+        settle()
+        val picker = add.get().findViewById<RecyclerView>(R.id.recyclerView)
+        assertSoon(listOf("Gamma", "Beta", "Alpha")) { rows(picker, R.id.title) }
+        picker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rows(picker, R.id.title)
+        picker.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        rows(picker, R.id.title)
+        assertEquals(true, picker.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
+        assertEquals(listOf("Gamma", "Alpha"), add.get().mSongPlaylistAdapter.selectedSongs.map { it.title })
+        add.get().findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(add.get().isFinishing)
+        settle()
+        assertSoon(listOf("Beta", "Gamma", "Alpha")) { rows(songs, R.id.title) }
+    }
+
+    @Test
+    fun theActionButtonAsksANameUntilTheLimitIsReached() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers.add(controller)
+        settle()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.action_playlist).performClick()
+        settle()
+        val playlists = shown(activity) as PlaylistsFragment
+        playlists.onActionButtonClick()
+        settle()
+        assertTrue(playlists.childFragmentManager.findFragmentByTag("ShowCreatePlaylistDialog") != null)
+    }
+
+    @Test
+    fun withoutANameOrSongsSaveOnlyCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddSongToPlaylistActivity::class.java)
+        val add = Robolectric.buildActivity(AddSongToPlaylistActivity::class.java, intent).setup()
+        controllers.add(add)
+        settle()
+        add.get().findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(add.get().isFinishing)
+        assertEquals(emptyList<Any>(), GlobalContext.get().get<RealRepository>().roomRepository.playlists().value)
+    }
+}
