@@ -39,6 +39,10 @@ object l_2 {
     @JvmStatic
     fun p(entity: SongEntity): Song = q(entity)
 
+    /** The songs stored songs stand for, in their order. */
+    @JvmStatic
+    fun s(entities: List<SongEntity>): List<Song> = entities.map { q(it) }
+
     /** The songs as stored songs of playlist. */
     @JvmStatic
     fun t(playlist: PlaylistEntity, songs: List<Song>): PlaylistWithSongs = PlaylistWithSongs(

@@ -13,6 +13,10 @@ class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, @JvmField v
      */
     constructor(playlistName: String) : this(0, false, playlistName)
 
+    /** The playlist's id (playlistId). */
+    val id: Long
+        get() = playlistId
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(playlistId)
         out.writeString(playlistName)

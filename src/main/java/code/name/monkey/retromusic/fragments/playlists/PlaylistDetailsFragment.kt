@@ -4,6 +4,7 @@ import adapter.SongAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.playlist.PlaylistDetailsAdapterObserver
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,6 +48,7 @@ class PlaylistDetailsFragment : AbsMainActivityFragment(R.layout.fragment_playli
         playlistSongAdapter = SongAdapter(mainActivity, songs(playlist), R.layout.item_list, listener = this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = playlistSongAdapter
+        playlistSongAdapter.registerAdapterDataObserver(PlaylistDetailsAdapterObserver(this))
         updateEmptyView()
 
         binding.btnAddSong.setOnClickListener {
@@ -62,7 +64,6 @@ class PlaylistDetailsFragment : AbsMainActivityFragment(R.layout.fragment_playli
             } ?: return@observe
             playlist = current
             playlistSongAdapter.swapDataSet(songs(current))
-            updateEmptyView()
         }
     }
 
