@@ -89,7 +89,13 @@ class ItemPlaylist(context: Context, attributeSet: AttributeSet?) :
         )
         return PlaylistWithSongs(
             playlistEntity,
-            l_2.t(playlistEntity, songs)
+            l_2.t(playlistEntity, songs).songs
         )
+    }
+
+    companion object {
+        const val initMarker = 0
+
+        const val DEFAULT = 0
     }
 }
