@@ -21,7 +21,7 @@ import com.lutech.musicplayer.R
 import fastscroll.RecyclerViewFastScroller
 import glide.BaseGlideExtension
 import glide.GlideApp
-import interfaces.PlaylistClickListener
+import listeners.PlaylistClickListener
 import util.PreferenceUtil
 
 /**

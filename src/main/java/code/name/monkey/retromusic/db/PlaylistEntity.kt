@@ -17,6 +17,14 @@ class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, @JvmField v
     val id: Long
         get() = playlistId
 
+    /** The playlist's id (playlistId), as the playlist list names it. */
+    val playListId: Long
+        get() = playlistId
+
+    /** Whether a person made the playlist, rather than the app. */
+    val isUserCreated: Boolean
+        get() = !autoCreated
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(playlistId)
         out.writeString(playlistName)
