@@ -7,11 +7,23 @@ import android.os.Parcelable
  * Parcel layout is id, name, then autoCreated as an int, which is not constructor order;
  * createFromParcel must read in exactly this sequence.
  */
-class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, val playlistName: String) : Parcelable {
+class PlaylistEntity(val playlistId: Long, val autoCreated: Boolean, @JvmField val playlistName: String) : Parcelable {
     /**
      * New playlists start with id 0 and are never marked auto-created.
      */
     constructor(playlistName: String) : this(0, false, playlistName)
+
+    /** The playlist's id (playlistId). */
+    val id: Long
+        get() = playlistId
+
+    /** The playlist's id (playlistId), as the playlist list names it. */
+    val playListId: Long
+        get() = playlistId
+
+    /** Whether a person made the playlist, rather than the app. */
+    val isUserCreated: Boolean
+        get() = !autoCreated
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(playlistId)
