@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 
 class ImageAdapter(
     val context: Context,
-    val imageUris: ArrayList<Uri>,
+    @JvmField val imageUris: ArrayList<Uri>,
 ) : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
 
     override fun getItemCount(): Int {

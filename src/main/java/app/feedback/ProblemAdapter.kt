@@ -17,7 +17,7 @@ class ProblemAdapter(val context: Context,
     /**
      * Selection is kept by text, so duplicate titles in problems select and deselect together.
      */
-    val selectedProblems = ArrayList<String>()
+    @JvmField val selectedProblems = ArrayList<String>()
 
     override fun getItemCount(): Int {
         return problems.size

@@ -35,11 +35,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // service, nothing is copied and no toast appears.
             case 0: {
                 Object activity;
-                int i;
                 activity = owner;
                 {
                     DefaultErrorActivity defaultErrorActivity = (DefaultErrorActivity) activity;
-                    i = DefaultErrorActivity.b;
                     String errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(defaultErrorActivity, defaultErrorActivity.getIntent());
                     ClipboardManager clipboardManager = (ClipboardManager) defaultErrorActivity.getSystemService("clipboard");
                     if (clipboardManager != null) {

@@ -42,9 +42,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 0: {
                 DefaultErrorActivity activity = (DefaultErrorActivity) owner;
                 CaocConfig config = (CaocConfig) payload;
-                int i = DefaultErrorActivity.b;
                 activity.getClass();
-                CustomActivityOnCrash.d(activity, config);
+                CustomActivityOnCrash.restartApplication(activity, config);
                 return;
             }
 
@@ -76,14 +75,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
 
             // Every type other than 0 to 2 needs a Snackbar owner and a listener payload. The
-            // wrapped listener runs before snackbar.b(1).
+            // wrapped listener runs before the snackbar is dismissed.
             default: {
                 Snackbar snackbar = (Snackbar) owner;
                 View.OnClickListener listener = (View.OnClickListener) payload;
-                int[] iArr = Snackbar.C;
                 snackbar.getClass();
                 listener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             }
         }

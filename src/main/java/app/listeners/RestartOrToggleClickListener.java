@@ -42,9 +42,7 @@ public final class RestartOrToggleClickListener implements View.OnClickListener 
                 {
                     DefaultErrorActivity errorActivity = (DefaultErrorActivity) activity;
                     CaocConfig config = (CaocConfig) payload;
-                    int i = DefaultErrorActivity.b;
                     errorActivity.getClass();
-                    Application application = CustomActivityOnCrash.application;
                     config.getClass();
                     errorActivity.finish();
                     Process.killProcess(Process.myPid());
