@@ -120,6 +120,9 @@ object PreferenceUtil {
     val albumSongSortOrder: String
         get() = albumDetailSongSortOrder
 
+    @JvmStatic
+    fun setVideoSortOrder(key: String) = setVideoSortKey(key)
+
     /** The field last picked in the videos' sort popup. */
     @JvmStatic
     fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"

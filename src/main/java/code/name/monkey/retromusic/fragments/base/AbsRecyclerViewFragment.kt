@@ -99,4 +99,10 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
         }
         return false
     }
+
+    companion object {
+        /** Read by the listeners when they first touch the class. */
+        @JvmField
+        var CLASS_INIT = 0
+    }
 }
