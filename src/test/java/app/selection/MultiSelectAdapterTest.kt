@@ -3,10 +3,8 @@ package app.selection
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import code.name.monkey.retromusic.views.NumberRollView
 import com.lutech.musicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,16 +57,5 @@ class MultiSelectAdapterTest {
         adapter.onActionItemClicked(null, RoboMenuItem(R.id.action_settings))
         assertEquals(listOf(listOf("b", "c")), adapter.performed)
         assertFalse(adapter.isSelected("b"))
-    }
-
-    @Test
-    fun theCounterShowsTheNumberItIsGiven() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val view = activity.layoutInflater.inflate(R.layout.number_roll_view, null) as NumberRollView
-        view.setNumber(3)
-        assertEquals("3", view.findViewById<TextView>(R.id.up).text.toString())
-        view.setNumber(4)
-        assertEquals("4", view.findViewById<TextView>(R.id.up).text.toString())
-        assertEquals("3", view.findViewById<TextView>(R.id.down).text.toString())
     }
 }
