@@ -45,6 +45,25 @@ public final class SearchBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatImageView clearIcon;
 
+    // The same views under the names of their ids in fragment_search, as the search screen and
+    // its listeners call them.
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final AppCompatImageView clearText;
+    @NonNull
+    public final LinearLayout layoutEmpty;
+    @NonNull
+    public final LinearLayout llSearchView;
+    @NonNull
+    public final InsetsRecyclerView recyclerView;
+    @NonNull
+    public final EditText searchView;
+    @NonNull
+    public final TabLayout tlCategorySearch;
+    @NonNull
+    public final AppCompatImageView voiceSearch;
+
     public SearchBinding2(
             @NonNull ConstraintLayout root,
             @NonNull AppBarLayout appBar,
@@ -66,6 +85,14 @@ public final class SearchBinding2 implements ViewBinding {
         this.tabs = tabs;
         this.toolbar = toolbar;
         this.clearIcon = clearIcon;
+        this.appBarLayout = appBar;
+        this.clearText = backIcon;
+        this.layoutEmpty = searchContainer;
+        this.llSearchView = resultContainer;
+        this.recyclerView = resultList;
+        this.searchView = searchInput;
+        this.tlCategorySearch = tabs;
+        this.voiceSearch = clearIcon;
     }
 
     @Override

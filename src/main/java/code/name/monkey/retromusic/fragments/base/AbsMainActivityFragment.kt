@@ -20,6 +20,13 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : AbsMusicService
     /** The library the main screen's tabs share. */
     val _libraryViewModel: LibraryViewModel by activityViewModel()
 
+    /** The same library, under the name the screens use. */
+    val libraryViewModel: LibraryViewModel
+        get() = _libraryViewModel
+
+    /** Sets up the screen's own toolbar as the main screen's action bar. */
+    val toolbarController = ToolbarController(this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)

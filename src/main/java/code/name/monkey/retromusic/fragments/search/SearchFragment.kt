@@ -36,11 +36,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lutech.musicplayer.R
-import databinding.FragmentSearchBinding
+import app.ui.binding.SearchBinding2 as FragmentSearchBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import app.sort.listeners.FragmentClickListener
-import transitions.ViewTransition
+import transitions.ScreenTransition as ViewTransition
 import util.WindowUtils
 import viewlisteners.ViewClickListener
 
