@@ -42,6 +42,28 @@ public final class ItemPlaylistDetailBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The same views under their layout ids (R.layout.fragment_folders). */
+    @NonNull
+    public final Toolbar appBarLayout;
+
+    @NonNull
+    public final ItemPlaylist btnCreateNewPlaylist;
+
+    @NonNull
+    public final ImageView btnSearch;
+
+    @NonNull
+    public final ImageView btnSetting;
+
+    @NonNull
+    public final ImageView btnTheme;
+
+    @NonNull
+    public final TemplateView myTemplate;
+
+    @NonNull
+    public final RecyclerView rvFolders;
+
     /**
      * The toolbar is passed second though it is the last field, and the ad view comes after the
      * three icons. The icons share a type, so they must arrive in icon1, icon2, icon3 order.
@@ -61,6 +83,13 @@ public final class ItemPlaylistDetailBinding implements ViewBinding {
         this.item = itemView;
         this.recycler = recyclerView;
         this.toolbar = toolbarView;
+        this.appBarLayout = toolbarView;
+        this.btnCreateNewPlaylist = itemView;
+        this.btnSearch = icon1View;
+        this.btnSetting = icon2View;
+        this.btnTheme = icon3View;
+        this.myTemplate = adViewView;
+        this.rvFolders = recyclerView;
     }
 
     @Override

@@ -20,6 +20,10 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : AbsMusicService
     /** The library the main screen's tabs share. */
     val _libraryViewModel: LibraryViewModel by activityViewModel()
 
+    /** The same library view model, under the name the tabs' screens use. */
+    val libraryViewModel: LibraryViewModel
+        get() = _libraryViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)

@@ -4,24 +4,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.n1_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import code.name.monkey.retromusic.fragments.ReloadType;
 
 import com.lutech.musicplayer.R;
 
-import scopes.EqualizerConfig;
-
 import media.MediaScannerHelper;
 
-import tasks.VideoUtils;
-
-import toasts.ToastHelper;
+import toast.ToastHelper;
 
 import java.io.File;
 import java.util.Arrays;
 
-import dispatchers.DispatcherProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import util.MimeTypeUtil;
 import util.PreferenceUtil;
@@ -30,7 +31,7 @@ import util.PreferenceUtil;
  * Handles the popup menu for one file row in FolderFragment. It returns true only for the ids
  * listed below, so any other id is left to other handlers.
  */
-public final class FileMenuListener implements n1_2.a_2 {
+public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FolderFragment fragment;
     public final File file;
 
@@ -44,20 +45,20 @@ public final class FileMenuListener implements n1_2.a_2 {
             case R.id.action_scan: {
                 // Scan starts its own coroutine on the fragment's lifecycle scope, with no
                 // dispatcher argument.
-                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), null, null, new FolderFragment$onFileMenuClicked$1$2(fragment, file, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FolderFragmentKt.scanFileWork(fragment, file));
                 break;
             }
             case R.id.action_play_next:
             case R.id.action_add_to_current_playing:
             case R.id.action_add_to_playlist:
             case R.id.action_delete_from_device: {
-                // These four actions share one coroutine on DispatcherProvider.dispatcher. The
-                // item id is passed along so the coroutine can tell them apart.
-                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), DispatcherProvider.dispatcher, null, new FolderFragment$onFileMenuClicked$1$1(fragment, file, itemId, null), 2);
+                // These four actions share one coroutine on the IO dispatcher. The item id is
+                // passed along so the coroutine can tell them apart.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, FolderFragmentKt.fileMenuWork(fragment, file, itemId));
                 break;
             }
             case R.id.action_set_as_start_directory: {
-                SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
+                SharedPreferences sharedPreferences = PreferenceUtil.getSharedPreferences();
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // The stored value comes from MimeTypeUtil.getPath, but the toast below shows
                 // file.getPath(). The two strings may differ.

@@ -1,7 +1,6 @@
 package code.name.monkey.retromusic.fragments.folder
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Bundle
 import android.os.Environment
@@ -11,14 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
-import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.core.content.edit
+import app.scan.MediaScanListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.helper.menu.SongsMenuHelper
@@ -31,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import media.MediaScannerHelper
 import util.MimeTypeUtil
 import util.PreferenceUtil
 
@@ -162,46 +158,17 @@ class FolderFragment : AbsRecyclerViewFragment<FolderFragment.FileRowAdapter, Li
         }
 
         /**
-         * Runs the action of a file row's menu on file: scan it, play its songs next, add them to the
-         * queue, make it the start folder or leave it out of the library. True when item is one of
-         * these actions.
+         * Runs the action of a file row's menu on file (see FileMenuListener): scan it, play its
+         * songs next, add them to the queue, make it the start folder or leave it out of the
+         * library. True when item is one of these actions.
          */
         @JvmStatic
-        fun onFileMenuItemClick(fragment: FolderFragment, file: File, item: MenuItem): Boolean {
-            when (val itemId = item.itemId) {
-                R.id.action_scan -> {
-                    fragment.lifecycleScope.launch {
-                        val paths = withContext(Dispatchers.IO) { audioFilesIn(file).map { it.path } }
-                        MediaScannerConnection.scanFile(fragment.requireContext(), paths.toTypedArray(), null, null)
-                    }
-                }
-                R.id.action_play_next, R.id.action_add_to_current_playing -> {
-                    fragment.lifecycleScope.launch {
-                        val songs = withContext(Dispatchers.IO) { songsIn(fragment, file) }
-                        SongsMenuHelper.handleMenuClick(fragment.requireActivity(), songs, itemId)
-                    }
-                }
-                R.id.action_set_as_start_directory -> {
-                    PreferenceUtil.sharedPreferences.edit { putString("start_directory", MimeTypeUtil.getPath(file)) }
-                    Toast.makeText(
-                        fragment.requireContext(),
-                        fragment.getString(R.string.new_start_directory, file.path),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-                R.id.action_add_to_blacklist -> {
-                    val helper = MediaScannerHelper.getInstance(fragment.requireContext())
-                    helper.add(file)
-                    helper.context.sendBroadcast(Intent("code.name.monkey.retromusic.mediastorechanged"))
-                    fragment.viewModel.reload(ReloadType.Songs)
-                }
-                else -> return false
-            }
-            return true
-        }
+        fun onFileMenuItemClick(fragment: FolderFragment, file: File, item: MenuItem): Boolean =
+            FileMenuListener(fragment, file).onMenuItemClick(item)
 
         /** The audio files of file: itself, or all under the folder. */
-        private fun audioFilesIn(file: File): List<File> {
+        @JvmStatic
+        fun audioFilesIn(file: File): List<File> {
             if (!file.isDirectory) return listOf(file)
             return (file.listFiles(AUDIO_FILE_FILTER) ?: emptyArray()).flatMap { audioFilesIn(it) }
         }
@@ -232,5 +199,29 @@ fun onFileSelected(fragment: FolderFragment, fileRef: Ref.ObjectRef<File>): susp
             val position = songs.indexOfFirst { MimeTypeUtil.getPath(File(it.data)) == path }
             if (position >= 0) MusicPlayerRemote.openQueue(position, songs, true)
         }
+    }
+}
+
+/**
+ * The work of a file row's scan item: the media store scans the audio files of file (all under
+ * it, for a folder), and a toast counts the scanned files.
+ */
+fun scanFileWork(fragment: FolderFragment, file: File): suspend CoroutineScope.() -> Unit = {
+    val paths = withContext(Dispatchers.IO) { FolderFragment.audioFilesIn(file).map { it.path } }
+    MediaScannerConnection.scanFile(
+        fragment.requireContext(), paths.toTypedArray(), null,
+        MediaScanListener(fragment.requireActivity(), paths)
+    )
+}
+
+/**
+ * The work of a file row's song items (play next, add to the queue, add to a playlist, delete):
+ * the library's songs in file are looked up where the work is started, and itemId's action runs
+ * on them on the main thread.
+ */
+fun fileMenuWork(fragment: FolderFragment, file: File, itemId: Int): suspend CoroutineScope.() -> Unit = {
+    val songs = FolderFragment.songsIn(fragment, file)
+    withContext(Dispatchers.Main) {
+        SongsMenuHelper.handleMenuClick(fragment.requireActivity(), songs, itemId)
     }
 }

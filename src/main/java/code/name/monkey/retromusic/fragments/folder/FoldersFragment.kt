@@ -1,6 +1,6 @@
 package code.name.monkey.retromusic.fragments.folder
 
-import actions.ViewClickListener
+import app.ui.clicks.ViewClickListener
 import adapters.FolderAdapter
 import ads2.AdsUtils
 import android.annotation.SuppressLint
@@ -22,10 +22,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import callbacks.AlbumClickCallback
 import app.listeners2.HomeClickDispatcher
-import clicks.NavigationClickListener
+import app.listeners2.ClickHandler as NavigationClickListener
 import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.ads.TemplateView
 import code.name.monkey.retromusic.db.PlaylistWithSongs
@@ -37,15 +37,15 @@ import code.name.monkey.retromusic.model.folders.Folder
 import code.name.monkey.retromusic.views.ItemPlaylist
 import com.lutech.musicplayer.R
 import config.Limits
-import databinding.FragmentFoldersBinding
+import app.ui.binding.ItemPlaylistDetailBinding as FragmentFoldersBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import app.sort.listeners.FragmentClickListener
-import rf.q_2
+import com.google.android.material.transition.MaterialFadeThrough
 import toast.ToastHelper
-import toolbar.ToolbarTinter
+import tint.ToolbarTinter
 
 class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
     companion object {
@@ -74,20 +74,20 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
         // id is reassigned before each lookup, so when a lookup returns null the exception below
         // names exactly the view that was missing.
         _binding = run {
-            val appBarLayout = ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run null
+            val appBarLayout = ViewBindings.findChildViewById<View>(view, id) as Toolbar? ?: return@run null
             id = R.id.btnCreateNewPlaylist
             val btnCreateNewPlaylist =
-                ViewFinder.findChildViewById(id, view) as ItemPlaylist? ?: return@run null
+                ViewBindings.findChildViewById<View>(view, id) as ItemPlaylist? ?: return@run null
             id = R.id.btnSearch
-            val btnSearch = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run null
+            val btnSearch = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run null
             id = R.id.btnSetting
-            val btnSetting = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run null
+            val btnSetting = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run null
             id = R.id.btnTheme
-            val btnTheme = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run null
+            val btnTheme = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@run null
             id = R.id.myTemplate
-            val myTemplate = ViewFinder.findChildViewById(id, view) as TemplateView? ?: return@run null
+            val myTemplate = ViewBindings.findChildViewById<View>(view, id) as TemplateView? ?: return@run null
             id = R.id.rvFolders
-            val rvFolders = ViewFinder.findChildViewById(id, view) as RecyclerView? ?: return@run null
+            val rvFolders = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run null
             FragmentFoldersBinding(
                 view as ConstraintLayout,
                 appBarLayout,
@@ -104,9 +104,9 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
 
         mainActivity.addMusicServiceEventListener(libraryViewModel)
         mainActivity.setSupportActionBar(binding.appBarLayout)
-        mainActivity.supportActionBar?.q()
-        enterTransition = q_2()
-        reenterTransition = q_2()
+        mainActivity.supportActionBar?.title = null
+        enterTransition = MaterialFadeThrough()
+        reenterTransition = MaterialFadeThrough()
         libraryViewModel.bottomMargin.observe(viewLifecycleOwner) { myTemplate ->
 
             val layoutParams = binding.myTemplate.layoutParams as ViewGroup.MarginLayoutParams
@@ -167,7 +167,7 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
                     dialog.show(childFragmentManager, "ShowCreatePlaylistDialog")
 
                 } else {
-                    ToastHelper.show(
+                    ToastHelper.showToast(
                         0,
                         this@FoldersFragment,
                         getString(R.string.txt_limitation_of_playlist) + Limits.maxPlaylists
