@@ -3,6 +3,9 @@ package com.google.common.collect
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.db.SongEntity
@@ -22,6 +25,10 @@ object l_2 {
         fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /** The navigation controller of the fragment's host. */
+    @JvmStatic
+    fun f(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
     /** A dialog builder for the fragment's dialog, titled titleRes. */
     @JvmStatic
     fun j(titleRes: Int, fragment: DialogFragment): MaterialAlertDialogBuilder =
@@ -38,6 +45,10 @@ object l_2 {
     /** The song a stored play-count song stands for. */
     @JvmStatic
     fun p(entity: SongEntity): Song = q(entity)
+
+    /** The songs stored songs stand for, in their order. */
+    @JvmStatic
+    fun s(entities: List<SongEntity>): List<Song> = entities.map { q(it) }
 
     /** The songs as stored songs of playlist. */
     @JvmStatic

@@ -5,23 +5,22 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import code.name.monkey.retromusic.fragments.ReloadType;
 
 import com.lutech.musicplayer.R;
 
+import equalizer.EqualizerConfig;
+
 import media.MediaScannerHelper;
+
+import utils.VideoUtils;
 
 import toast.ToastHelper;
 
 import java.io.File;
 import java.util.Arrays;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import util.MimeTypeUtil;
@@ -45,7 +44,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
             case R.id.action_scan: {
                 // Scan starts its own coroutine on the fragment's lifecycle scope, with no
                 // dispatcher argument.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, FolderFragmentKt.scanFileWork(fragment, file));
+                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), null, null, FolderFragmentKt.scanFileWork(fragment, file), 3);
                 break;
             }
             case R.id.action_play_next:
@@ -54,7 +53,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
             case R.id.action_delete_from_device: {
                 // These four actions share one coroutine on the IO dispatcher. The item id is
                 // passed along so the coroutine can tell them apart.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, FolderFragmentKt.fileMenuWork(fragment, file, itemId));
+                VideoUtils.launch(EqualizerConfig.getLifecycleScope(fragment), Dispatchers.getIO(), null, FolderFragmentKt.fileMenuWork(fragment, file, itemId), 2);
                 break;
             }
             case R.id.action_set_as_start_directory: {
