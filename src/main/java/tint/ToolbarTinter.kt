@@ -9,8 +9,12 @@ import app.support.AppHelpers
 /** Tints a toolbar's navigation, overflow and menu icons with the theme's control colour. */
 object ToolbarTinter {
     @JvmStatic
-    fun tint(context: Context, toolbar: Toolbar) {
-        val tint = ColorStateList.valueOf(AppHelpers.getControlNormalColor(context))
+    fun tint(context: Context, toolbar: Toolbar) = tint(AppHelpers.getControlNormalColor(context), context, toolbar)
+
+    /** The same with the colour given. */
+    @JvmStatic
+    fun tint(color: Int, context: Context, toolbar: Toolbar) {
+        val tint = ColorStateList.valueOf(color)
         toolbar.navigationIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
         toolbar.overflowIcon?.let { DrawableCompat.setTintList(DrawableCompat.wrap(it).mutate(), tint) }
         val menu = toolbar.menu

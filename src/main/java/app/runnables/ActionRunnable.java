@@ -12,7 +12,7 @@ import com.inmobi.media.k6_2;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
 
 import palette.PaletteColors;
-import theme.ToolbarTinter;
+import tint.ToolbarTinter;
 
 /**
  * Each kind fixes the runtime types that target and argument must have. A mismatched pair fails

@@ -17,7 +17,7 @@ public final class DialogEditBinding implements androidx.viewbinding.ViewBinding
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton btnAddLyrics;
 
     @NonNull
     public final EditText editText;
@@ -27,7 +27,7 @@ public final class DialogEditBinding implements androidx.viewbinding.ViewBinding
             @NonNull MaterialButton button,
             @NonNull EditText editText) {
         this.rootView = rootView;
-        this.button = button;
+        this.btnAddLyrics = button;
         this.editText = editText;
     }
 

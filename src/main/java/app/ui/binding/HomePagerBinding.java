@@ -22,25 +22,25 @@ public final class HomePagerBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout mainContent;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView btnMore;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout flTabLayoutSwap;
 
     @NonNull
-    public final FrameLayout frame2;
+    public final FrameLayout statusBarContainer;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar playerToolbar;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager2;
 
     /**
      * The content layout is passed fourth, after the frame, and frame2 comes after the toolbar.
@@ -52,13 +52,13 @@ public final class HomePagerBinding implements ViewBinding {
                              @NonNull FrameLayout frame2View, @NonNull TabLayout tabsView,
                              @NonNull ViewPager2 pagerView) {
         this.root = rootView;
-        this.content = contentView;
-        this.image = imageView;
-        this.frame = frameView;
-        this.frame2 = frame2View;
-        this.tabs = tabsView;
-        this.toolbar = toolbarView;
-        this.pager = pagerView;
+        this.mainContent = contentView;
+        this.btnMore = imageView;
+        this.flTabLayoutSwap = frameView;
+        this.statusBarContainer = frame2View;
+        this.tabLayout = tabsView;
+        this.playerToolbar = toolbarView;
+        this.viewPager2 = pagerView;
     }
 
     @Override

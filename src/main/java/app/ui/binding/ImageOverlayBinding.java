@@ -17,11 +17,11 @@ public final class ImageOverlayBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView imgAvatarSong;
 
     public ImageOverlayBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView) {
         this.root = rootView;
-        this.image = imageView;
+        this.imgAvatarSong = imageView;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class InfoTextBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView secondText;
     @NonNull
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar playerToolbar;
     @NonNull
     public final MaterialTextView thirdText;
 
@@ -37,7 +37,7 @@ public final class InfoTextBinding implements ViewBinding {
             @NonNull final MaterialTextView thirdText
     ) {
         this.rootLayout = rootLayout;
-        this.toolbar = toolbar;
+        this.playerToolbar = toolbar;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

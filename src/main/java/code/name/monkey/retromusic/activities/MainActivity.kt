@@ -4,22 +4,63 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import callbacks.PlaybackControlsListener
 import androidx.navigation.fragment.NavHostFragment
+import app.ads2.AdCallback
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity
+import code.name.monkey.retromusic.activities.billing.BillingHelper
+import code.name.monkey.retromusic.ads.AdState
+import code.name.monkey.retromusic.fragments.LibraryViewModel
+import code.name.monkey.retromusic.fragments.ReloadType
+import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lutech.musicplayer.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The main screen: the library's tabs, the player panel over them, and the drawer. */
+/**
+ * The main screen: the library's tabs, the player panel over them, and the drawer. The panel slides
+ * up from the bottom: collapsed it shows the compact player, expanded the now-playing screen; it is
+ * hidden while nothing is queued.
+ */
 class MainActivity : AbsSlidingMusicPanelActivity() {
     /** The player controls shown now, set by the controls fragment when its view is made. */
     var playbackControlsListener: PlaybackControlsListener? = null
+
+    /** The sliding player panel's behaviour; its state tells whether the now-playing screen shows. */
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
+        private set
+
+    private val adFreeVersion = MutableLiveData<Boolean>()
+
+    /** Whether the ad-free version is bought, told again each time the screen comes back. */
+    val isAdFreeVersionLiveData: LiveData<Boolean> get() = adFreeVersion
+
+    /** True once the lyrics were asked for again; the lyrics views then reload them. */
+    val isUpdateLyrics: LiveData<Boolean>
+        get() = ViewModelProvider(this)[LyricsViewModel::class.java].isUpdateLyrics
+
+    private val libraryViewModel: LibraryViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         setupBottomNavigation()
+        setupPlayerPanel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adFreeVersion.value = BillingHelper.isPremium()
     }
 
     companion object {
@@ -48,9 +89,94 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         }
     }
 
-    /** Shows the player panel again after a screen that hid it. */
+    /**
+     * The panel starts hidden, or collapsed when the service already plays something. A tap on the
+     * compact player expands the panel; the compact player shows only while the panel is collapsed,
+     * and the bottom navigation hides while the panel is expanded.
+     */
+    private fun setupPlayerPanel() {
+        val panel = findViewById<View>(R.id.slidingPanel)
+        bottomSheetBehavior = BottomSheetBehavior.from(panel)
+        bottomSheetBehavior.state =
+            if (MusicPlayerRemote.playingQueue.isEmpty()) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
+        findViewById<View>(R.id.miniPlayerFragment).setOnClickListener { expandPanel() }
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
+                        hideMiniPlayer()
+                        setBottomNavVisibility(false)
+                    }
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
+                        findViewById<View>(R.id.miniPlayerFragment).visibility = View.VISIBLE
+                        setBottomNavVisibility(true)
+                    }
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                findViewById<View>(R.id.miniPlayerFragment).alpha = 1f - slideOffset.coerceIn(0f, 1f)
+            }
+        })
+    }
+
+    /**
+     * Puts the player's screens in the panel: nowPlaying (the screen the now-playing preference
+     * picks) fills it, compactPlayer is its collapsed face.
+     */
+    fun attachPlayerScreens(nowPlaying: Fragment, compactPlayer: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.playerFragmentContainer, nowPlaying)
+            .replace(R.id.miniPlayerFragment, compactPlayer)
+            .commitNow()
+    }
+
+    /** The now-playing screen's preference: which screen the panel shows expanded ("0" by default). */
+    fun nowPlayingScreenId(): String =
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+            .getString("now_playing_screen_id", "0") ?: "0"
+
+    /** The sliding player panel. */
+    val playerContainer: ConstraintLayout?
+        get() = findViewById(R.id.slidingPanel)
+
+    val bottomNavigation: View?
+        get() = findViewById(R.id.bottomNavigationView)
+
+    /** The now-playing screen slides over the main screen. */
+    fun expandPanel() {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) restorePlayerPanel()
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** The now-playing screen slides down to the compact player. */
+    fun collapsePanel() {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    /** The compact player goes out of sight, e.g. while the now-playing screen takes over. */
+    fun hideMiniPlayer() {
+        findViewById<View>(R.id.miniPlayerFragment).visibility = View.GONE
+    }
+
+    fun setBottomNavVisibility(visible: Boolean) {
+        bottomNavigation?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** The bottom navigation marks the tab of the screen shown now. */
+    fun updateNavigationState() {
+        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val destination = navHost.navController.currentDestination ?: return
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(destination.id)?.isChecked = true
+    }
+
+    /** Shows the player panel again after a screen that hid it: collapsed, when it was hidden. */
     fun restorePlayerPanel() {
         findViewById<View>(R.id.playerFragmentContainer).visibility = View.VISIBLE
+        findViewById<View>(R.id.slidingPanel).visibility = View.VISIBLE
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
     }
 
     /** Readies the screen for a song the user starts: the player panel shows. */
@@ -58,9 +184,72 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         restorePlayerPanel()
     }
 
+    /** The panel shows while songs are queued and hides when the queue is emptied. */
+    override fun onServiceConnected() {
+        super.onServiceConnected()
+        syncPanelWithQueue()
+    }
+
+    override fun onQueueChanged() {
+        super.onQueueChanged()
+        syncPanelWithQueue()
+    }
+
+    private fun syncPanelWithQueue() {
+        if (MusicPlayerRemote.playingQueue.isEmpty()) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+            restorePlayerPanel()
+        }
+    }
+
+    /** The view that holds the playing queue: the player panel. */
+    fun queueContainer(): View? = playerContainer
+
+    /** The queue page went away while songs are queued: the player panel stays in sight. */
+    fun onQueueClosed() {
+        restorePlayerPanel()
+    }
+
+    /** The play lists are read again, e.g. before a list of them opens. */
+    fun resetPlayList() {
+        libraryViewModel.forceReload(ReloadType.Playlists)
+    }
+
+    /** Closes the drawer. */
+    fun closeMenu() {
+        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
+    }
+
+    /** Opens the settings screen, when the graph holds it. */
+    fun openSettings() {
+        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val navController = navHost.navController
+        if (navController.graph.findNode(R.id.action_setting) != null) {
+            navController.navigate(R.id.action_setting)
+        }
+    }
+
     /** Opens the screen intent names, when one is named, over the main screen. */
     @JvmOverloads
     fun openScreen(intent: Intent? = null) {
         if (intent != null) startActivity(intent)
+    }
+
+    /** The same as [openScreen]: the screen intent names, when one is named. */
+    @JvmOverloads
+    fun handleNavigation(intent: Intent? = null) = openScreen(intent)
+
+    /**
+     * An interstitial ad first (none for the ad-free version or while ads are off), then the screen
+     * intent names, when one is named.
+     */
+    @JvmOverloads
+    fun startActivityWithAd(intent: Intent? = null) {
+        AdState.showInterstitial(R.string.music_inters_id, this, object : AdCallback {
+            override fun onAdSkipped() = openScreen(intent)
+
+            override fun onAdDismissed() = openScreen(intent)
+        })
     }
 }

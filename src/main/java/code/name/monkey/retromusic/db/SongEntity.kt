@@ -20,6 +20,10 @@ class SongEntity(
     @JvmField val genre: String?,
     @JvmField val composer: String?
 ) : Parcelable {
+    /** The playlist the song stands in, when it is taken as a playlist's member; not parcelled. */
+    @JvmField
+    var playlistCreatorId: Long = 0
+
 
     /**
      * Field order differs from constructor order; the creator reads in this order and reorders the

@@ -67,6 +67,13 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     /** Adds the songs to their playlist. */
     fun insertSongs(playlistWithSongs: PlaylistWithSongs) = repository.roomRepository.insertSongs(playlistWithSongs)
 
+    fun isFavorite(songId: Long): Boolean = isFavoriteSong(songId)
+
+    /** Adds each song to the playlist it names. */
+    fun insertSongs(songs: List<SongEntity>) = repository.roomRepository.insertSongs(songs)
+
+    fun removeSongFromPlaylist(song: SongEntity) = repository.roomRepository.removeSongFromPlaylist(song)
+
     fun forceReload(reloadType: ReloadType) = reload(reloadType)
 
     fun reload(reloadType: ReloadType) {

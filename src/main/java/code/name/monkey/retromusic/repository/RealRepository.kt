@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import androidx.preference.PreferenceManager
+import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.model.Album
 import code.name.monkey.retromusic.model.Artist
 import code.name.monkey.retromusic.model.Song
@@ -19,6 +20,9 @@ class RealRepository(private val context: Context) {
 
     /** The app's own lists: playlists, favourites, history and play counts. */
     val roomRepository = RoomRepository()
+
+    /** The favourites playlist, made (empty) when there is none yet. */
+    fun favoritePlaylist(): PlaylistEntity = roomRepository.playlistByName(RoomRepository.FAVORITES)
 
     /** The music files, in sortOrder. */
     @JvmOverloads

@@ -36,6 +36,24 @@ class RoomRepository {
         if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
     }
 
+    /** Adds each song to the playlist it names (playlistCreatorId), each song once. */
+    @Synchronized
+    fun insertSongs(songs: List<SongEntity>) {
+        for ((playlistId, members) in songs.groupBy { it.playlistCreatorId }) {
+            val playlist = playlists.firstOrNull { it.playlistId == playlistId } ?: continue
+            insertSongs(PlaylistWithSongs(playlist, members))
+        }
+    }
+
+    /** Takes the song out of the playlist it names (playlistCreatorId). */
+    @Synchronized
+    fun removeSongFromPlaylist(song: SongEntity) {
+        val songs = playlistSongs[song.playlistCreatorId] ?: return
+        songs.removeAll { it.songId == song.songId }
+        val playlist = playlists.firstOrNull { it.playlistId == song.playlistCreatorId } ?: return
+        if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
+    }
+
     @Synchronized
     fun isFavoriteSong(songId: Long): Boolean {
         val playlist = playlists.firstOrNull { it.playlistName == FAVORITES } ?: return false

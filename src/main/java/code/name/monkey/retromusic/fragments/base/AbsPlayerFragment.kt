@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.listeners3.NextTrackClickListener
 import app.listeners3.PlaybackControlClickListener
 import app.support.AppHelpers
+import androidx.lifecycle.ViewModelProvider
 import code.name.monkey.retromusic.fragments.LibraryViewModel
+import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
 import com.lutech.musicplayer.R
@@ -97,6 +99,9 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
     open fun playFromList(songPosition: Int, dataSet: List<Song>) {
         MusicPlayerRemote.openQueue(songPosition, dataSet, true)
     }
+
+    /** The activity's lyrics model, shared with the lyrics page. */
+    fun getLyricsViewModel(): LyricsViewModel = ViewModelProvider(requireActivity())[LyricsViewModel::class.java]
 
     /** Checks the menu's favourite item when the current song is a favourite. */
     fun updateIsFavorite() {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.navOptions
 import app.support.AppHelpers
+import code.name.monkey.retromusic.dialogs.SleepTimerDialog
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.lutech.musicplayer.R
 
@@ -114,4 +115,10 @@ object BaseFragmentUtils {
 
     @JvmStatic
     fun showBottomSheet(activity: FragmentActivity) = showPlayerMenu(activity)
+
+    /** The sleep timer dialog. */
+    @JvmStatic
+    fun openSleepTimer(activity: FragmentActivity) {
+        SleepTimerDialog().show(activity.supportFragmentManager, "SLEEP_TIMER")
+    }
 }

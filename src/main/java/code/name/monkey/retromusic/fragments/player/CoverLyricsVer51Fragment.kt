@@ -39,6 +39,10 @@ class CoverLyricsVer51Fragment :
     private var handler: ProgressUpdateHandler? = null
     private var currentSong: Song? = null
     companion object {
+        /** A tap on the lyrics page's cover: the song's lyrics in a dialog, as the add-lyrics tap. */
+        @JvmStatic
+        fun onCoverClick(fragment: CoverLyricsVer51Fragment) = onAddLyricsClick(fragment)
+
         @JvmStatic
         fun onAddLyricsClick(fragment: CoverLyricsVer51Fragment) {
             val context = fragment.requireContext()
@@ -100,7 +104,7 @@ class CoverLyricsVer51Fragment :
        } catch (e: Throwable) {
            // Any failure while switching tracks is shown as a toast instead of crashing the player
            // screen.
-           ToastHelper.showToast(this, R.string.txt_something_went_wrong)
+           ToastHelper.showToastRes(this, R.string.txt_something_went_wrong)
        }
     }
 

@@ -13,13 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import app.ui.binding.ImageOverlayBinding
 import progress.ProgressViewUpdateHelper
-import preferences.PreferenceUtil
+import util.PreferenceUtil
+import util.useSongCover
 import toast.ToastHelper
 import ads2.DefaultPlayerBackgrounds
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import audiocover.AudioFileCover
 import animations.startRotateAnimation
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.util.MusicUtil
@@ -88,7 +89,7 @@ class PlayerAlbumCoverVer51Fragment :
             Log.d("===>0258925", "onPlayingMetaChanged")
             updateDisc()
         } catch (e: Throwable) {
-            ToastHelper.show(this, R.string.txt_something_went_wrong)
+            ToastHelper.showToastRes(this, R.string.txt_something_went_wrong)
         }
     }
 
@@ -101,8 +102,8 @@ class PlayerAlbumCoverVer51Fragment :
         val view: View =
             inflater.inflate(R.layout.fragment_player_album_cover_ver51, container, false)
         // imgDics must exist in the layout but is not kept in the binding.
-        val imageOverlay = ViewFinder.findChildViewById(R.id.imgAvatarSong, view) as ImageView?
-        val imgDics = ViewFinder.findChildViewById(R.id.imgDics, view) as ImageView?
+        val imageOverlay = ViewBindings.findChildViewById<View>(view, R.id.imgAvatarSong) as ImageView?
+        val imgDics = ViewBindings.findChildViewById<View>(view, R.id.imgDics) as ImageView?
         // Report the first required view that the layout lacks
         if (imageOverlay == null || imgDics == null) {
             // If both views are missing, imgAvatarSong is the one reported.

@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import animators.QueueItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator as QueueItemAnimator
 
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment
@@ -26,29 +26,30 @@ import code.name.monkey.retromusic.helper.MusicPlayerRemote
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textview.MaterialTextView
-import com.google.common.collect.l_2
+import app.support.AppHelpers
 import com.lutech.musicplayer.R
 
 import app.ui.binding.RecyclerListBinding2
 
-import dragdrop.DragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as DragDropManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import swipe.SwipeManager
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager as SwipeManager
 
-import touchguard.AdState
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager as AdState
 
-import v4.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.listeners3.DialogActionClickListener
 
-import wrappers.WrapperAdapters
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils as WrapperAdapters
 
 class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_playing_queue) {
+    @JvmField
     var dialog: Dialog? = null
     var adapter: RecyclerView.Adapter<*>? = null
     var swipeHelper: DragDropManager? = null
@@ -57,6 +58,7 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
     var queueAdapter: PlayingQueueAdapter? = null
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var mPlayQueueVer51Binding: RecyclerListBinding2
+    @JvmField
     var fragmentContext: Context? = null
 
     override fun onQueueChanged() {
@@ -65,7 +67,7 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
         val playingQueue = MusicPlayerRemote.playingQueue
         // On an empty queue the adapter keeps its old data and is not swapped.
         if (playingQueue.isEmpty()) {
-            l_2.f(this).n()
+            AppHelpers.findNavController(requireActivity()).navigateUp()
         } else {
             queueAdapter?.swapDataSet(MusicPlayerRemote.position, MusicPlayerRemote.playingQueue)
         }
@@ -110,28 +112,28 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
         var missingId = R.id.clTitleQueue2
         // missingId is moved to each view's id just before that view is looked up, so when a
         // lookup fails it still names the view that was not found, and the check stops there.
-        if ((ViewFinder.findChildViewById(R.id.clTitleQueue2, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.clTitleQueue2) as ConstraintLayout?) != null) {
             missingId = R.id.clearQueue
-            if ((ViewFinder.findChildViewById(R.id.clearQueue, view) as ExtendedFloatingActionButton?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.clearQueue) as ExtendedFloatingActionButton?) != null) {
                 missingId = android.R.id.empty
-                if ((ViewFinder.findChildViewById(android.R.id.empty, view) as MaterialTextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, android.R.id.empty) as MaterialTextView?) != null) {
                     missingId = R.id.imgClearAllQueue
-                    val imgClearAllQueue = ViewFinder.findChildViewById(R.id.imgClearAllQueue, view) as ImageView?
+                    val imgClearAllQueue = ViewBindings.findChildViewById<View>(view, R.id.imgClearAllQueue) as ImageView?
                     if (imgClearAllQueue != null) {
                         missingId = R.id.imgShuffle
-                        val imgShuffle = ViewFinder.findChildViewById(R.id.imgShuffle, view) as ImageView?
+                        val imgShuffle = ViewBindings.findChildViewById<View>(view, R.id.imgShuffle) as ImageView?
                         if (imgShuffle != null) {
                             missingId = R.id.recyclerView
-                            val recyclerView = ViewFinder.findChildViewById(R.id.recyclerView, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = R.id.tvPosCurrentSongPlaying
                                 val tvPosCurrentSongPlaying =
-                                    ViewFinder.findChildViewById(R.id.tvPosCurrentSongPlaying, view) as TextView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.tvPosCurrentSongPlaying) as TextView?
                                 if (tvPosCurrentSongPlaying != null) {
                                     missingId = R.id.tvSlash
-                                    if ((ViewFinder.findChildViewById(R.id.tvSlash, view) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.tvSlash) as TextView?) != null) {
                                         missingId = R.id.tvTotalSong
-                                        val tvTotalSong = ViewFinder.findChildViewById(R.id.tvTotalSong, view) as TextView?
+                                        val tvTotalSong = ViewBindings.findChildViewById<View>(view, R.id.tvTotalSong) as TextView?
                                         if (tvTotalSong != null) {
                                             // Only these views are kept in the binding; the title
                                             // layout, clear button, empty text and slash are only
@@ -196,7 +198,7 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
 
     override fun onPause() {
         // Ends any drag in progress before the fragment pauses.
-        swipeHelper?.cancelDrag(false)
+        swipeHelper?.cancelDrag()
         super.onPause()
     }
 

@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.ui.binding.InfoTextBinding
 import progress.ProgressViewUpdateHelper
-import remote.currentSongId
 import app.listeners3.MultiActionClickListener
 import app.support.AppHelpers
-import tinting.ToolbarTinter
-import viewutils.ViewFinder
+import tint.ToolbarTinter
+import androidx.viewbinding.ViewBindings
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
@@ -123,13 +122,13 @@ class HomePlayerFragment : AbsPlayerFragment(R.layout.fragment_home_player),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val playerAlbumCoverFragment =
-            ViewFinder.findChildViewById(R.id.playerAlbumCoverFragment, view) as FragmentContainerView?
-        val toolbar = ViewFinder.findChildViewById(R.id.playerToolbar, view) as MaterialToolbar?
-        val totalTime = ViewFinder.findChildViewById(R.id.songTotalTime, view) as MaterialTextView?
-        val statusBar = ViewFinder.findChildViewById(R.id.status_bar, view) as StatusBarView?
-        val title = ViewFinder.findChildViewById(R.id.title, view) as MaterialTextView?
-        val text = ViewFinder.findChildViewById(R.id.text, view) as MaterialTextView?
-        val toolbarContainer = ViewFinder.findChildViewById(R.id.toolbarContainer, view) as LinearLayout?
+            ViewBindings.findChildViewById<View>(view, R.id.playerAlbumCoverFragment) as FragmentContainerView?
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.playerToolbar) as MaterialToolbar?
+        val totalTime = ViewBindings.findChildViewById<View>(view, R.id.songTotalTime) as MaterialTextView?
+        val statusBar = ViewBindings.findChildViewById<View>(view, R.id.status_bar) as StatusBarView?
+        val title = ViewBindings.findChildViewById<View>(view, R.id.title) as MaterialTextView?
+        val text = ViewBindings.findChildViewById<View>(view, R.id.text) as MaterialTextView?
+        val toolbarContainer = ViewBindings.findChildViewById<View>(view, R.id.toolbarContainer) as LinearLayout?
         // Report the first required view that the layout lacks
         if (playerAlbumCoverFragment == null || toolbar == null || totalTime == null ||
             statusBar == null || text == null || title == null || toolbarContainer == null

@@ -1,7 +1,7 @@
 package code.name.monkey.retromusic.fragments.player.normal
 
 import adapters.PlayerPagerAdapter
-import ads.AdsState
+import rewarded.RewardedAdHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.activities.premium.TrackBuyPremium
 import code.name.monkey.retromusic.dialogs.DialogUnlockTheme
-import code.name.monkey.retromusic.extensions.setClickAction
+import code.name.monkey.retromusic.extensions.onClick
 import code.name.monkey.retromusic.extensions.setupToolbar
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
 import code.name.monkey.retromusic.glide.playlistPreview.createPreviewScope
@@ -51,9 +51,10 @@ import kotlinx.coroutines.withContext
 import listeners.PageChangeListener
 import listeners.TabSelectionListener
 import app.dialog.MediaHelper
-import prefs.PreferenceUtil
-import theme.getFragmentControlNormalColor
-import toast.showToast
+import util.PreferenceUtil
+import util.unlockCount
+import app.support.AppHelpers
+import toast.ToastHelper
 import unlock.UnlockCallbacks
 
 class PlayerFragmentNew :
@@ -109,7 +110,7 @@ class PlayerFragmentNew :
     override val toolbar: Toolbar get() = mPlayerFragBinding.playerToolbar
 
     override fun getControlNormalColor(): Int {
-        return getFragmentControlNormalColor()
+        return AppHelpers.getFragmentControlNormalColor(this)
     }
 
     override fun getMenuResId(): Int {
@@ -149,7 +150,7 @@ class PlayerFragmentNew :
         try {
             checkLyricsCurrentSong()
         } catch (e: Throwable) {
-            showToast(R.string.txt_something_went_wrong)
+            ToastHelper.showToastRes(this, R.string.txt_something_went_wrong)
         }
     }
 
@@ -337,14 +338,14 @@ class PlayerFragmentNew :
 
         mPlayerFragBinding.tabLayout.addOnTabSelectedListener(TabSelectionListener(mPlayerFragBinding, this))
 
-        mPlayerFragBinding.btnMore.setClickAction {
+        mPlayerFragBinding.btnMore.onClick {
             val currentSong = MusicPlayerRemote.currentSong
             getLyricsViewModel().updateLyrics(currentSong)
         }
     }
 
     override fun showRewardAd() {
-        AdsState.showRewardedAd(requireActivity(), this, this)
+        RewardedAdHelper.showRewardedAd(requireActivity(), this, this)
     }
 
     /**

@@ -23,10 +23,12 @@ import callbacks.PlaybackControlsListener
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.SongTitleClickListener
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
+import code.name.monkey.retromusic.db.id
 import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment
+import code.name.monkey.retromusic.fragments.base.BaseFragmentUtils
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -40,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import listeners.SongTextClickListener
+import app.listeners3.MiscClickListener as SongTextClickListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -188,7 +190,7 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
             withContext(Dispatchers.Main) {
                 val icon = if (favorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border
                 binding.btnFavorite.setImageDrawable(
-                    tintDrawableResource(icon, requireContext(), AppHelpers.getFragmentControlNormalColor(this@PlayerPlaybackControlsFragmentNew))
+                    requireContext().tintDrawableResource(icon, AppHelpers.getFragmentControlNormalColor(this@PlayerPlaybackControlsFragmentNew))
                 )
             }
         }
@@ -197,6 +199,32 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
     companion object {
 
         const val ZERO = 0
+
+        /** A tap on the song's title: its album. */
+        @JvmStatic
+        fun onPrimaryActionClick(fragment: PlayerPlaybackControlsFragmentNew) {
+            BaseFragmentUtils.openPrimaryDetails(fragment.requireActivity())
+        }
+
+        /** A tap on the song's artist: the artist. */
+        @JvmStatic
+        fun onSecondaryActionClick(fragment: PlayerPlaybackControlsFragmentNew) {
+            BaseFragmentUtils.openSecondaryDetails(fragment.requireActivity())
+        }
+
+        /** The repeat button: the next repeat mode, shown on the button. */
+        @JvmStatic
+        fun onRepeatClick(fragment: PlayerPlaybackControlsFragmentNew) {
+            MusicPlayerRemote.cycleRepeatMode()
+            fragment.updateRepeatState()
+        }
+
+        /** The shuffle button: shuffle on or off, shown on the button. */
+        @JvmStatic
+        fun onShuffleClick(fragment: PlayerPlaybackControlsFragmentNew) {
+            MusicPlayerRemote.toggleShuffleMode()
+            fragment.updateShuffleState()
+        }
 
         /**
          * Toggles membership in the favorite playlist: the song is removed if already favorite,

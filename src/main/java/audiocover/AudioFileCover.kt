@@ -1,0 +1,4 @@
+package audiocover
+
+/** The picture stored inside the audio file at filePath, as a model to load into an image view. */
+data class AudioFileCover(val filePath: String)
