@@ -1,0 +1,6 @@
+package util
+
+/** Values the app shares. */
+object AppConstants {
+    const val DEFAULT_VALUE = 0
+}
