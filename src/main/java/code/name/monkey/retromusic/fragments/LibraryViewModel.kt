@@ -87,6 +87,13 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
         ).show()
     }
 
+    fun isFavorite(songId: Long): Boolean = isFavoriteSong(songId)
+
+    /** Adds each song to the playlist it names. */
+    fun insertSongs(songs: List<SongEntity>) = repository.roomRepository.insertSongs(songs)
+
+    fun removeSongFromPlaylist(song: SongEntity) = repository.roomRepository.removeSongFromPlaylist(song)
+
     fun forceReload(reloadType: ReloadType) = reload(reloadType)
 
     fun reload(reloadType: ReloadType) {

@@ -10,6 +10,7 @@ import code.name.monkey.retromusic.util.MusicUtil
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ class PlaylistPreviewFetcher(private val context: Context, private val key: Play
     private var job: Job? = null
 
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
-        job = createPreviewScope().launch {
+        job = createPreviewScope().launch(Dispatchers.IO) {
             try {
                 val covers = key.playlist.songs.map { it.albumId }.distinct()
                     .mapNotNull { cover(it) }

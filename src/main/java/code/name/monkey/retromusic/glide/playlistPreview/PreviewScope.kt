@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** A scope for background work off the main thread; one failed job does not cancel the others. */
-fun createPreviewScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+/** A scope for preview work started from the main thread; one failed job leaves the others running. */
+fun createPreviewScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
