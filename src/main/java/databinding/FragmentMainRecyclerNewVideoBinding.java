@@ -65,6 +65,9 @@ public final class FragmentMainRecyclerNewVideoBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     @NonNull
     public final TextView tvTotalPlaylist;
+    /** The header's premium button, the screen's action button: it opens the paywall. */
+    @NonNull
+    public final LottieAnimationView actionButton;
 
     /** The views in the order of the layout's ids, alphabetical, the root first. */
     public FragmentMainRecyclerNewVideoBinding(@NonNull ConstraintLayout root,
@@ -99,6 +102,7 @@ public final class FragmentMainRecyclerNewVideoBinding implements ViewBinding {
         this.shuffleButton = shuffleButton;
         this.toolbar = toolbar;
         this.tvTotalPlaylist = tvTotalPlaylist;
+        this.actionButton = btnPremium;
     }
 
     @Override

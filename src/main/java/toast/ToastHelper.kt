@@ -27,4 +27,8 @@ object ToastHelper {
     fun getCurrentFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
             ?.childFragmentManager?.primaryNavigationFragment
+
+    /** A message of the given duration (0 short, 1 long) over fragment's screen. */
+    @JvmStatic
+    fun show(duration: Int, fragment: Fragment, message: String) = showToast(duration, fragment, message)
 }

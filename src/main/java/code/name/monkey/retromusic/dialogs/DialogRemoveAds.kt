@@ -83,10 +83,10 @@ class DialogRemoveAds : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvNo.setOnSafeClickListener {
+        binding.titleView.setOnSafeClickListener {
             dismiss()
         }
-        binding.tvYes.setOnSafeClickListener {
+        binding.subtitleView.setOnSafeClickListener {
             // The purchase source travels to PremiumActivity as the "TRACK_BUY_PREMIUM" extra.
             // This handler does not dismiss the dialog.
             val intent = Intent(context, PremiumActivity::class.java)

@@ -20,6 +20,10 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : AbsMusicService
     /** The library the main screen's tabs share. */
     val _libraryViewModel: LibraryViewModel by activityViewModel()
 
+    /** The same library view model, under the name the tabs' screens use. */
+    val libraryViewModel: LibraryViewModel
+        get() = _libraryViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -31,4 +35,8 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : AbsMusicService
 
     /** A tap on an item of the screen's menu; true when the screen handled it. */
     open fun onMenuItemClick(item: MenuItem): Boolean = false
+
+    /** The library view model again, as the list screens' listeners read it (getViewModel()). */
+    val viewModel: LibraryViewModel
+        get() = _libraryViewModel
 }

@@ -26,10 +26,6 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
     var adapter: A? = null
     var layoutManager: LM? = null
 
-    /** The library the main screen's tabs share. */
-    val viewModel: LibraryViewModel
-        get() = _libraryViewModel
-
     @get:StringRes
     abstract val titleResId: Int
 

@@ -30,6 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
+import com.google.android.material.transition.MaterialFadeThrough
 import com.lutech.musicplayer.R
 import config.Limits
 import databinding.FragmentMainRecyclerNewVideoBinding
@@ -37,13 +38,12 @@ import interfaces.IScrollHelper
 import app.listeners2.ClickHandler
 import app.listeners2.ClickHandler2
 import app.listeners2.HomeClickDispatcher
-import rf.q_2
 import scroll.RecyclerScrollListener
 import app.selection.MultiSelectAdapter
 import settings.Configs
 import app.sort.listeners.FragmentClickListener
 import theme.ToolbarTintHelper
-import util.ToastHelper
+import toast.ToastHelper
 import androidx.viewbinding.ViewBindings
 
 abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : RecyclerView.LayoutManager> :
@@ -173,11 +173,9 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
             val recycler_view = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@run
             id = R.id.shuffle_button
             val shuffle_button = ViewBindings.findChildViewById(view, id) as FloatingActionButton? ?: return@run
-            // These two ids come from another library's R class, so that library's resources must
-            // stay on the classpath for this layout to resolve.
-            id = com.inmobi.ads.R.id.text
+            id = R.id.text
             if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) == null) return@run
-            id = com.inmobi.ads.R.id.title
+            id = R.id.title
             if ((ViewBindings.findChildViewById(view, id) as MaterialTextView?) == null) return@run
             id = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById(view, id) as MaterialToolbar? ?: return@run
@@ -222,7 +220,7 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
         // Ends any open multi-select action mode, so a selection does not outlive the paused
         // screen.
         super.onPause()
-        (adapter as? MultiSelectAdapter)?.actionMode?.finish()
+        (adapter as? MultiSelectAdapter<*, *>)?.actionMode?.finish()
     }
 
     override fun onResume() {
@@ -250,8 +248,8 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
         postponeEnterTransition()
         // Both transitions target only the list, so other views in the layout are not animated by
         // them.
-        enterTransition = q_2().apply { f.add(binding.recyclerView) }
-        reenterTransition = q_2().apply { f.add(binding.recyclerView) }
+        enterTransition = MaterialFadeThrough().apply { addTarget(binding.recyclerView) }
+        reenterTransition = MaterialFadeThrough().apply { addTarget(binding.recyclerView) }
 
         mainActivity.setSupportActionBar(binding.toolbar)
         mainActivity.supportActionBar?.title = null

@@ -23,8 +23,7 @@ import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewCustomGridSizeFragmentVideo
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Video
-import com.bumptech.glide.c_2
-import com.bumptech.glide.k_2
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lutech.musicplayer.R
@@ -195,7 +194,7 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
         }
         val dialog = AdsUtils.createBottomSheetDialog(activity, R.layout.layout_dialog_info_video)
         val imgVideo = dialog.findViewById<ImageView>(R.id.imgVideo)
-        ((c_2.c(activity).c(activity).q(video.data).l(R.drawable.ic_music) as k_2).d() as k_2).M(imgVideo!!)
+        Glide.with(activity).load(video.data).placeholder(R.drawable.ic_music).centerCrop().into(imgVideo!!)
         dialog.findViewById<TextView>(R.id.tvName)!!.text =  video.title
         // The info line joins file size and last-modified time, both read from the video's path,
         // with " • ".
@@ -239,5 +238,7 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Read by the merged listeners when they reach this screen; it holds nothing. */
+        const val initMarker = 0
     }
 }
