@@ -38,4 +38,8 @@ abstract class AbsMainActivityFragment(@LayoutRes layout: Int) : AbsMusicService
 
     /** A tap on an item of the screen's menu; true when the screen handled it. */
     open fun onMenuItemClick(item: MenuItem): Boolean = false
+
+    /** The library view model again, as the list screens' listeners read it (getViewModel()). */
+    val viewModel: LibraryViewModel
+        get() = _libraryViewModel
 }
