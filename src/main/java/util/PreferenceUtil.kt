@@ -127,6 +127,10 @@ object PreferenceUtil {
     @JvmStatic
     fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"
 
+    /** 3 when the video preview offers to remove the ads. */
+    @JvmStatic
+    fun getRemoveAdsOption(): Int = sharedPreferences.getInt("REMOVE_ADS_OPTION", 0)
+
     /** True when the videos show as a grid. */
     @JvmStatic
     val isGridLayout: Boolean

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The action "takeScreen" travels with the intent to ThemeActivity.
                 Intent intent = new Intent(((AbsRecyclerViewFragment) target).requireActivity(), ThemeActivity.class);
                 intent.setAction("takeScreen");
-                MainActivity.launchWithTransition(((AbsRecyclerViewFragment) target).getMainActivity(), intent, 6);
+                MainActivity.openScreen(((AbsRecyclerViewFragment) target).getMainActivity(), intent, 6);
                 return;
             case 4:
                 LibraryFragment this$0 = (LibraryFragment) target;

@@ -80,7 +80,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 Log.d("===>01249204", "rbAlbumArtist: ")
                 dismiss()
             }
-            5 -> with(target as AbsRecyclerViewFragmentVideo) {
+            5 -> with(target as AbsRecyclerViewFragmentVideo<*, *>) {
                 val activity = mainActivity
                 val bundle = AnalyticsEvents.createBundle("event_click_button_theme_at_home", "event_click_button_theme_at_home")
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)

@@ -97,7 +97,7 @@ public final class HomeClickDispatcher implements View.OnClickListener {
                 DriveModeActivity.onExitClick((DriveModeActivity) target);
                 return;
             case 2:
-                Bitmap bitmap = MainActivity.defaultBitmap;
+                Bitmap bitmap = MainActivity.bitmap;
                 final Dialog this_apply = (Dialog) target;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 // target must be the Dialog itself, and only that dialog is dismissed.
@@ -110,7 +110,7 @@ public final class HomeClickDispatcher implements View.OnClickListener {
                 // PremiumActivity is launched.
                 Bundle params2 = AnalyticsEvents.createEventBundle("event_click_button_premium_at_home", "event_click_button_premium_at_home");
                 FirebaseAnalytics.getInstance(mainActivity).a(params2, "event_click_button_premium_at_home");
-                MainActivity.launchWithTransition(((AlbumsFragment) target).getMainActivity(), new Intent(((AlbumsFragment) target).requireActivity(), PremiumActivity.class), 6);
+                MainActivity.openScreen(((AlbumsFragment) target).getMainActivity(), new Intent(((AlbumsFragment) target).requireActivity(), PremiumActivity.class), 6);
                 return;
             case 4:
                 AbsRecyclerViewFragmentVideo this$04 = (AbsRecyclerViewFragmentVideo) target;

@@ -62,7 +62,7 @@ class SwitchClickListener(
 
             3 -> {
                 val it = target as PopupWindow
-                PreferenceUtil.setSongSortOrder("SONG_LENGTH")
+                PreferenceUtil.songSortOrder = "SONG_LENGTH"
                 it.dismiss()
             }
 
@@ -122,7 +122,7 @@ class SwitchClickListener(
                 FirebaseAnalytics.getInstance(it.mainActivity).a(bundle, MY_PREFS_NAME)
                 val intent = Intent(it.requireActivity(), PremiumActivity::class.java)
                 // Launches the premium screen with request code 6.
-                MainActivity.launchActivity(it.mainActivity, intent, 6)
+                MainActivity.openScreen(it.mainActivity, intent, 6)
             }
 
             8 -> {

@@ -65,11 +65,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                Bitmap bitmap = MainActivity.cachedBitmap;
+                Bitmap bitmap = MainActivity.bitmap;
                 // A null target throws here, before the menu closes or anything is launched.
                 Intrinsics.checkParameterNotNull(mainActivity, "this$0");
                 mainActivity.closeMenu();
-                MainActivity.launch(mainActivity, new Intent(mainActivity, LanguageActivity.class), 6);
+                MainActivity.openScreen(mainActivity, new Intent(mainActivity, LanguageActivity.class), 6);
                 return;
             case 1:
                 ThemeActivity themeActivity = (ThemeActivity) this.target;
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with type 10.
                 com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 8)}), null, null);
                 homeFragment.setupTransitions();
-                MainActivity.launch(homeFragment.mainActivity(), null, 3);
+                MainActivity.openScreen(homeFragment.getMainActivity(), null, 3);
                 return;
             case 5:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
@@ -216,7 +216,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The launch happens only when the host is MainActivity. Any other host gets
                     // no reaction after the intent is filled.
                     if (playlistDetailsFragment.requireActivity() instanceof MainActivity) {
-                        MainActivity.launch(playlistDetailsFragment.mainActivity(), intent, 6);
+                        MainActivity.openScreen(playlistDetailsFragment.getMainActivity(), intent, 6);
                     }
                     return;
                 }

@@ -39,7 +39,7 @@ public final class ExternalClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                Bitmap bitmap = MainActivity.cachedBitmap;
+                Bitmap bitmap = MainActivity.bitmap;
                 Intrinsics.checkParameterNotNull(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 String packageName = mainActivity.getPackageName();

@@ -55,14 +55,14 @@ public final class MiscClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                Bitmap bitmap = MainActivity.cachedBitmap;
+                Bitmap bitmap = MainActivity.bitmap;
                 Intrinsics.checkParameterNotNull(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 Intent intent = new Intent(mainActivity, ThemeActivity.class);
                 // Differs from a plain ThemeActivity launch only by the intent action
                 // "takeScreen".
                 intent.setAction("takeScreen");
-                MainActivity.launch(mainActivity, intent, 6);
+                MainActivity.openScreen(mainActivity, intent, 6);
                 return;
             case 1:
                 ScanMusicActivity scanMusicActivity = (ScanMusicActivity) this.target;

@@ -50,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (currentAction) {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
-                Bitmap bitmap = MainActivity.cachedBitmap;
+                Bitmap bitmap = MainActivity.bitmap;
                 Intrinsics.checkParameterNotNull(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 String packageName = mainActivity.getPackageName();
@@ -92,7 +92,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // 10.
                 com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 10)}), null, null);
                 homeFragment.setupTransitions();
-                MainActivity.launch(homeFragment.mainActivity(), null, 3);
+                MainActivity.openScreen(homeFragment.getMainActivity(), null, 3);
                 return;
             case 3:
                 ColorFragment colorFragment = (ColorFragment) this.target;

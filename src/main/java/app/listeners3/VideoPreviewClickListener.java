@@ -37,6 +37,6 @@ public final class VideoPreviewClickListener implements View.OnClickListener {
         intent.putExtra("PATH", video.getData());
         // The "PATH" extra carries the video's file path. Request code 6 identifies this result
         // when it comes back to MainActivity.
-        MainActivity.openActivityForResult(mainActivity, intent, 6);
+        MainActivity.openScreen(mainActivity, intent, 6);
     }
 }

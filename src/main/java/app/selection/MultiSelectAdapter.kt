@@ -23,7 +23,7 @@ abstract class MultiSelectAdapter<V : RecyclerView.ViewHolder, I>(
     private val activity: FragmentActivity, private var menuResId: Int
 ) : RecyclerView.Adapter<V>(), ActionMode.Callback {
 
-    private var actionMode: ActionMode? = null
+    var actionMode: ActionMode? = null
     /**
      * Matched by equals(), so items need stable equality across rebinds for isSelected to hold.
      */

@@ -94,10 +94,10 @@ class FragmentClickListener(
                 }
             }
             1 -> {
-                val fragment = fragment as AbsRecyclerViewFragmentVideo
+                val fragment = fragment as AbsRecyclerViewFragmentVideo<*, *>
 
                 // The !! throws if the songs value is still null.
-                val videos = fragment.getViewModel().songs.d()!!.size
+                val videos = fragment.viewModel.songs.value!!.size
 
                 // A new playlist opens only below MAX_SIZE; at or above it the limit message is
                 // shown.
@@ -165,7 +165,7 @@ class FragmentClickListener(
                 // With no activity to handle speech recognition, the exception is caught and a
                 // toast shown instead of crashing.
                 try {
-                    fragment.voiceSearchLauncher.a(intent)
+                    fragment.voiceSearchLauncher.launch(intent)
                 } catch (ignored: ActivityNotFoundException) {
                     ignored.printStackTrace()
                     ToastHelper.toast(

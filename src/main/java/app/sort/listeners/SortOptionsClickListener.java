@@ -69,7 +69,7 @@ public final class SortOptionsClickListener implements View.OnClickListener {
                 {
                     HomeFragment fragment = (HomeFragment) this.target;
                     Intent intent = new Intent(fragment.requireContext(), ScanMusicActivity.class);
-                    MainActivity.launchActivity(fragment.getMainActivity(), intent, 6);
+                    MainActivity.openScreen(fragment.getMainActivity(), intent, 6);
                     return;
                 }
             case 3:

@@ -67,6 +67,15 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         /** The cover of the song shown last, kept for the next screen that shows it. */
         @JvmField
         var bitmap: Bitmap? = null
+
+        /** [openScreen] as the listeners call it; defaults names the arguments left to their defaults. */
+        @JvmStatic
+        fun openScreen(activity: MainActivity, intent: Intent?, defaults: Int) = activity.openScreen(intent)
+
+        /** [startActivityWithAd] as the listeners call it. */
+        @JvmStatic
+        fun startActivityWithAd(activity: MainActivity, intent: Intent?, defaults: Int) =
+            activity.startActivityWithAd(intent)
     }
 
     /**

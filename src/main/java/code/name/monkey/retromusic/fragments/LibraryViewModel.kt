@@ -34,6 +34,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
 
     val albums: LiveData<List<Album>> get() = albumList
 
+    /** The library's songs, newest first. */
+    val songs: LiveData<List<Song>> get() = recentSongs
+
     val videos: LiveData<List<Video>> get() = videoList
 
     val searchResults: LiveData<List<Any>> get() = searchResultList

@@ -233,7 +233,7 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
         val intent = Intent(requireContext(), PreviewActivity::class.java)
         intent.putExtra("PATH", video.data)
         // The path goes in the "PATH" extra; 6 is the request code.
-        MainActivity.launchForResult(mainActivity(),intent,6)
+        MainActivity.openScreen(mainActivity(),intent,6)
     }
 
     companion object {
