@@ -198,7 +198,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // A blank name shows an error toast and stays on screen. Otherwise the trimmed
                 // name is saved under "user_name" with apply(), which writes asynchronously.
                 if (trimmedUserName.length() != 0) {
-                    SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
+                    SharedPreferences sharedPreferences = PreferenceUtil.getSharedPreferences();
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("user_name", trimmedUserName);
@@ -233,7 +233,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The stored grid flag is flipped and saved before applyLayoutMode reads the new
                 // mode.
                 boolean newGrid = !PreferenceUtil.isPlaylistGrid();
-                SharedPreferences sharedPreferences = PreferenceUtil.sharedPreferences;
+                SharedPreferences sharedPreferences = PreferenceUtil.getSharedPreferences();
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("GRID_LAYOUT_PLAYLIST", newGrid);

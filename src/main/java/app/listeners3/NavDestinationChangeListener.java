@@ -51,7 +51,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
             case R.id.action_playlist:
             case R.id.action_video:
                 MainActivity.startActivityWithAd(this.activity, null, 7);
-                PreferenceUtil.sharedPreferences.getBoolean("remember_last_tab", true);
+                PreferenceUtil.getSharedPreferences().getBoolean("remember_last_tab", true);
                 AbsSlidingMusicPanelActivity.setPanelState(this.activity, true, true, false, 4);
                 // nativeLoaded is false for album, genre, playlist, video, song and equalizer. It
                 // is true for home, search and playing queue.
@@ -76,7 +76,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 this.activity.updateNavigationState();
                 return;
             case R.id.action_home:
-                PreferenceUtil.sharedPreferences.getBoolean("remember_last_tab", true);
+                PreferenceUtil.getSharedPreferences().getBoolean("remember_last_tab", true);
                 AbsSlidingMusicPanelActivity.setPanelState(this.activity, true, true, false, 4);
                 AdsUtils.nativeLoaded = true;
                 View bottomNavigation2 = this.activity.getBottomNavigation();
@@ -113,7 +113,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 return;
             case R.id.action_song:
                 MainActivity.startActivityWithAd(this.activity, null, 7);
-                PreferenceUtil.sharedPreferences.getBoolean("remember_last_tab", true);
+                PreferenceUtil.getSharedPreferences().getBoolean("remember_last_tab", true);
                 AbsSlidingMusicPanelActivity.setPanelState(this.activity, true, true, false, 4);
                 AdsUtils.nativeLoaded = false;
                 View bottomNavigation4 = this.activity.getBottomNavigation();

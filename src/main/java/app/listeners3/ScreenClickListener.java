@@ -84,7 +84,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 // Show the rate dialog if the user hasn't rated the app yet
                 if (!context.getSharedPreferences("MusicPlayer", 0).getBoolean("KEY_IS_RATING", false)
-                        && PreferenceUtil.sharedPreferences.getInt("TIME_USE_EQUALIZER", 0) == 2
+                        && PreferenceUtil.getSharedPreferences().getInt("TIME_USE_EQUALIZER", 0) == 2
                         && PreferenceUtil.getRateState() == 0) {
                     // Reached only when the rating flag is unset, the equalizer use count is
                     // exactly 2 and the rate state is 0. Any other count, including 3 and above,

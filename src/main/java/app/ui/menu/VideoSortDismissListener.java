@@ -37,8 +37,8 @@ public final class VideoSortDismissListener implements PopupWindow.OnDismissList
         AbsMainActivityFragment fragment = this.videosFragment;
         ViewGroup root = this.rootView;
         int defaultIndex = VideosFragment.DEFAULT_INDEX;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(root, "$root");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(root, "$root");
 
         // This default applies when no sort radio is checked. Checks run date, title, size,
         // duration, so the first checked one wins. detailRadio checked gives ascending; unchecked
@@ -54,15 +54,15 @@ public final class VideoSortDismissListener implements PopupWindow.OnDismissList
             sortOrder = detailButton.isChecked() ? "duration" : "duration DESC";
         }
 
-        SharedPreferences prefs = PreferenceUtil.sharedPreferences;
-        Intrinsics.e(prefs, "sharedPreferences");
+        SharedPreferences prefs = PreferenceUtil.getSharedPreferences();
+        Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
         // Same fallback for an absent key; the null check covers a stored null.
         String currentSortOrder = prefs.getString("video_sort_order", "date_modified DESC");
         if (currentSortOrder == null) {
             currentSortOrder = "date_modified DESC";
         }
-        if (!Intrinsics.a(sortOrder, currentSortOrder)) {
-            Intrinsics.e(prefs, "sharedPreferences");
+        if (!Intrinsics.areEqual(sortOrder, currentSortOrder)) {
+            Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
             SharedPreferences.Editor edit = prefs.edit();
             edit.putString("video_sort_order", sortOrder);
             // apply updates the in-memory value at once and writes to disk in the background.
@@ -73,7 +73,7 @@ public final class VideoSortDismissListener implements PopupWindow.OnDismissList
         boolean isChecked = detailButton.isChecked();
         // An absent flag counts as true; it is kept apart from the order string.
         if (isChecked != prefs.getBoolean("VIDEO_SORT_TYPE_DETAIL", true)) {
-            Intrinsics.e(prefs, "sharedPreferences");
+            Intrinsics.checkNotNullExpressionValue(prefs, "sharedPreferences");
             SharedPreferences.Editor edit2 = prefs.edit();
             edit2.putBoolean("VIDEO_SORT_TYPE_DETAIL", isChecked);
             edit2.apply();
