@@ -12,7 +12,7 @@ class HomeViews(homeBinding: HomeBinding) {
 
     val toolbar = homeBinding.toolbar
     val bannerImage = homeBinding.imageLayout.bannerImage
-    val userImage = homeBinding.imageLayout.userImage
+    @JvmField val userImage = homeBinding.imageLayout.userImage
     val lastAdded = homeBinding.innerBinding.includedAdBinding.textThree
     val topPlayed = homeBinding.innerBinding.includedAdBinding.textFour
     val actionShuffle = homeBinding.innerBinding.includedAdBinding.textOne

@@ -99,8 +99,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) owner;
                 Bitmap bitmap = MainActivity.bitmap;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // prepareForPremium runs before the premium screen is started.
-                mainActivity.prepareForPremium();
+                // The drawer closes before the premium screen is started.
+                mainActivity.closeMenu();
                 mainActivity.startActivity(new Intent(mainActivity, PremiumActivity.class));
                 return;
             }

@@ -66,7 +66,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter((AbsRecyclerViewFragment) target, "this$0");
-                ((AbsRecyclerViewFragment) target).getDrawerHost().openDrawer();
+                ((AbsRecyclerViewFragment) target).getMainActivity().onMenuClicked();
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter((BlurPlaybackControlsFragment) target, "this$0");

@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.dismissSettingsPopup();
+                mainActivity.closeMenu();
                 mainActivity.startActivity(new Intent(mainActivity, FeedbackActivity.class));
                 return;
             }
@@ -67,7 +67,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 AbsMainActivityFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.getHostActivity().onMenuClicked();
+                homeFragment.getMainActivity().onMenuClicked();
                 return;
             }
             case 4: {

@@ -12,7 +12,7 @@ import app.callbacks2.AnalyticsEvents;
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.activities.PermissionVer50Activity;
 import code.name.monkey.retromusic.activities.premium.PremiumActivity;
-import code.name.monkey.retromusic.ads.AdsManager;
+import code.name.monkey.retromusic.ads.AdState;
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment;
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragmentVideo;
 import code.name.monkey.retromusic.fragments.base.BaseFragmentUtils;
@@ -55,7 +55,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
                 // Without granted permissions the click does nothing. The interstitial is
                 // requested only once the permissions are held.
                 if (permissionActivity.hasPermissions()) {
-                    AdsManager.showInterstitial(permissionActivity, permissionActivity);
+                    AdState.showInterstitial(permissionActivity, permissionActivity);
                 }
                 return;
             }
@@ -75,7 +75,7 @@ public final class MiscActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 AbsMainActivityFragment videoFragment = (AbsRecyclerViewFragmentVideo) this.target;
-                videoFragment.getHostActivity().onMenuClicked();
+                videoFragment.getMainActivity().onMenuClicked();
                 return;
             }
             case 4: {

@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                mainActivity.dismissSettingsPopup();
+                mainActivity.closeMenu();
                 // The popup is dismissed first so it closes even if the launch fails. Any
                 // exception from starting the VIEW intent, such as no app being able to open the
                 // URL, is printed and swallowed.
@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 AbsMainActivityFragment homeFragment = (HomeFragment) this.target;
-                homeFragment.getHostActivity().onMenuClicked();
+                homeFragment.getMainActivity().onMenuClicked();
                 return;
             }
             case 5: {

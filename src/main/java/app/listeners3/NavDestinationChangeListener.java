@@ -13,7 +13,7 @@ import ads2.AdsUtils;
 
 import code.name.monkey.retromusic.activities.MainActivity;
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity;
-import code.name.monkey.retromusic.ads.AdsManager;
+import code.name.monkey.retromusic.ads.AdState;
 import code.name.monkey.retromusic.extensions.ViewExtensions;
 
 import util.PreferenceUtil;
@@ -36,7 +36,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, android.os.Bundle arguments) {
         // When the destination is the graph's start, the current fragment's enter transition is cleared before
         // the per-destination state below. A null fragment means there is nothing to clear.
         if (navDestination.getId() == this.navGraph.getStartDestinationId()) {
@@ -62,7 +62,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                     // mode 3 removes it from layout (GONE). Any other mode leaves it INVISIBLE,
                     // still taking space.
                     bottomNavigation.setVisibility(4);
-                    int mode = AdsManager.adDisplayMode;
+                    int mode = AdState.adDisplayMode;
                     if (mode != 1) {
                         if (mode == 2) {
                             bottomNavigation.setVisibility(0);
@@ -83,7 +83,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 if (bottomNavigation2 != null) {
                     // Unlike the tab cases, the bar is not hidden first here. A mode other than 1,
                     // 2 or 3 leaves its current visibility unchanged.
-                    int mode2 = AdsManager.adDisplayMode;
+                    int mode2 = AdState.adDisplayMode;
                     if (mode2 != 1) {
                         if (mode2 == 2) {
                             bottomNavigation2.setVisibility(0);
@@ -119,7 +119,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 View bottomNavigation4 = this.activity.getBottomNavigation();
                 if (bottomNavigation4 != null) {
                     bottomNavigation4.setVisibility(4);
-                    int mode4 = AdsManager.adDisplayMode;
+                    int mode4 = AdState.adDisplayMode;
                     if (mode4 != 1) {
                         if (mode4 == 2) {
                             bottomNavigation4.setVisibility(0);

@@ -113,7 +113,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 6: {
                 AbsMainActivityFragment fragment = (DetailListFragment) target;
                 // Goes up from the detail list instead of finishing the activity.
-                fragment.getNavigator().navigateUp();
+                com.google.common.collect.l_2.f(fragment).navigateUp();
                 break;
             }
             case 7: {

@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int i = AbsRecyclerViewFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(absRecyclerViewFragment, "this$0");
 
-                final MainActivity mainActivity = absRecyclerViewFragment.requireMainActivity();
+                final MainActivity mainActivity = absRecyclerViewFragment.getMainActivity();
 
                 // The event name is used as both bundle values and the logged event name. The
                 // analytics event is logged before navigation starts.
@@ -82,7 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int i = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.getMainActivity().onHomeFragmentClick();
+                homeFragment.getMainActivity().onMenuClicked();
                 break;
             }
             case 3: {

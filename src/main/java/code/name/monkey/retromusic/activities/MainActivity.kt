@@ -226,6 +226,14 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     }
 
     /** Closes the drawer. */
+    /** The search shows over the main screen: the player panel steps down to its compact player. */
+    fun showSearchView() = collapsePanel()
+
+    /** The menu button: opens the drawer. */
+    fun onMenuClicked() {
+        findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
+    }
+
     fun closeMenu() {
         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
     }

@@ -28,6 +28,8 @@ object AdState {
     @JvmField var isNativeEnabled = true
     @JvmField var isBannerEnabled = true
     @JvmField var bannerMode = 1
+    /** How the bottom navigation shows on the tabs: 1 or 2 shown, 3 removed, other values hidden. */
+    @JvmField var adDisplayMode = 1
     @JvmField var interstitialOnSplash = true
     @JvmField var appOpenAdEnabled = true
     @JvmField var welcomeBackEnabled = true
@@ -89,6 +91,11 @@ object AdState {
             loadInterstitial(adUnitResId, activity, listener)
         }
     }
+
+    /** The music interstitial, as the permission screen asks for it. */
+    @JvmStatic
+    fun showInterstitial(activity: Activity, listener: AdCallback?) =
+        showInterstitial(R.string.music_inters_id, activity, listener)
 
     @JvmStatic
     fun preloadInterstitial(context: Context) {

@@ -35,3 +35,12 @@ fun View.applyInsets() {
         insets
     }
 }
+
+/** Pads the view's bottom by the navigation bar's height, as the window reports it. */
+fun View.adjustForNavigation() {
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.updatePadding(bottom = bottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        insets
+    }
+}

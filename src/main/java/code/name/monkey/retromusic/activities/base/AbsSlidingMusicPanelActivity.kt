@@ -1,4 +1,29 @@
 package code.name.monkey.retromusic.activities.base
 
+import android.view.View
+import code.name.monkey.retromusic.activities.MainActivity
+import com.lutech.musicplayer.R
+
 /** A screen with the player panel that slides up over its content. */
-abstract class AbsSlidingMusicPanelActivity : AbsMusicServiceActivity()
+abstract class AbsSlidingMusicPanelActivity : AbsMusicServiceActivity() {
+    companion object {
+        /**
+         * Sets the main screen's bars for a destination: the bottom navigation and the compact player
+         * shown or not, and the player panel hidden or not; defaults names the arguments left to
+         * their defaults.
+         */
+        @JvmStatic
+        fun setPanelState(
+            activity: MainActivity,
+            bottomNavVisible: Boolean,
+            miniPlayerVisible: Boolean,
+            panelHidden: Boolean,
+            defaults: Int
+        ) {
+            activity.setBottomNavVisibility(bottomNavVisible)
+            activity.findViewById<View>(R.id.miniPlayerFragment)?.visibility =
+                if (miniPlayerVisible) View.VISIBLE else View.GONE
+            if (panelHidden) activity.collapsePanel()
+        }
+    }
+}

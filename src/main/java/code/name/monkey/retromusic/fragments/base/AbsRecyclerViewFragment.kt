@@ -96,6 +96,14 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
         return false
     }
 
+    /** Opens the search over the list. */
+    fun openSearch() = findNavController().navigate(R.id.action_search, null, navOptions)
+
+    /** Leaves the search, back to the list. */
+    fun closeSearch() {
+        findNavController().navigateUp()
+    }
+
     companion object {
         /** Read by the listeners when they first touch the class. */
         @JvmField

@@ -18,5 +18,9 @@ class LyricsFragment : Fragment() {
 
     companion object {
         const val CLASS_INIT = 0
+
+        /** Shows the lyrics' options: the dialog whose choice saves them. */
+        @JvmStatic
+        fun showLyricsOptions(fragment: LyricsFragment) = fragment.dialog.show()
     }
 }
