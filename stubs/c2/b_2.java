@@ -4,4 +4,95 @@ package c2;
 public interface b_2 {
     default void onSeekProcessed() {
     }
+
+    default void A0() {
+    }
+
+    default void B() {
+    }
+
+    default void C() {
+    }
+
+    default void C0() {
+    }
+
+    default void D0() {
+    }
+
+    default void G() {
+    }
+
+    default void H() {
+    }
+
+    default void I() {
+    }
+
+    default void K() {
+    }
+
+    default void P() {
+    }
+
+    default void U() {
+    }
+
+    default void a0() {
+    }
+
+    default void c0() {
+    }
+
+    default void g0() {
+    }
+
+    default void l() {
+    }
+
+    default void l0() {
+    }
+
+    default void m() {
+    }
+
+    default void n0() {
+    }
+
+    default void q0() {
+    }
+
+    default void r0() {
+    }
+
+    default void t() {
+    }
+
+    default void t0() {
+    }
+
+    default void u() {
+    }
+
+    default void u0() {
+    }
+
+    default void v0() {
+    }
+
+    default void w() {
+    }
+
+    default void x() {
+    }
+
+    default void y0() {
+    }
+
+    default void z0() {
+    }
+
+    /** Stand-in for the analytics listener's event time; carries nothing. */
+    final class a_2 {
+    }
 }

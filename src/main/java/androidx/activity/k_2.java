@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.appcompat.view.menu.h_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.f0_2;
@@ -31,7 +31,7 @@ public final class k_2 implements Runnable {
 
     @Override 
     public final void run() {
-        h_2 menuItem = null;
+        MenuItemImpl menuItem = null;
         // The index must match the type of b_4 or the cast fails; values above 9 are treated as an
         // UnclosedAdDetector.
         switch (this.a) {
@@ -66,10 +66,10 @@ public final class k_2 implements Runnable {
                 // set, so STOP never comes before PAUSE.
                 if (owner.b == 0) {
                     owner.c = true;
-                    owner.f.f(Lifecycle.Event.ON_PAUSE);
+                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
-                    owner.f.f(Lifecycle.Event.ON_STOP);
+                    owner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.d = true;
                     return;
                 }
@@ -78,7 +78,7 @@ public final class k_2 implements Runnable {
                 ViewHolderBinder binder = (ViewHolderBinder) this.b_4;
                 Intrinsics.checkNotNullParameter(binder, "this$0");
                 binder.getClass();
-                EmptyList emptyList = EmptyList.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 throw null;
             case 4:
                 LottieDrawable lottieDrawable = (LottieDrawable) this.b_4;

@@ -4,7 +4,7 @@ import android.media.audiofx.LoudnessEnhancer;
 
 import appset.AppSetIdHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment;
 
@@ -42,14 +42,14 @@ public final class CallbackAdapter implements ListenerRegistry.Event, AnalogCont
     @Override
     public final void d(int step) {
         EffectFragment effectFragment = (EffectFragment) this.target;
-        NullChecks.checkParameter(effectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         // Each dial step adds 52 to the target gain
         EqualizerConfig.loudnessGain = (short) (step * 52);
         // If applying to the enhancer throws, settings.loudnessGain keeps its old value even
         // though EqualizerConfig.loudnessGain already holds the new one.
         try {
             LoudnessEnhancer loudnessEnhancer = effectFragment.loudnessEnhancer;
-            NullChecks.checkNotNull(loudnessEnhancer);
+            Intrinsics.checkNotNull(loudnessEnhancer);
             loudnessEnhancer.setTargetGain(EqualizerConfig.loudnessGain);
             EqualizerConfig.settings.loudnessGain = EqualizerConfig.loudnessGain;
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import ads2.AdsUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.dialogs.DialogPermission;
 import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Each interface method casts target to its own type, so an instance serves only the callback it
  * was created for.
  */
-public final class DialogCallback implements ListenerRegistry.Event, OnPaidEventListener, androidx.activity.result.a_2, Preference.c_2, SectionGuard.GuardedWork {
+public final class DialogCallback implements ListenerRegistry.Event, OnPaidEventListener, androidx.activity.result.ActivityResultCallback, Preference.OnPreferenceChangeListener, SectionGuard.GuardedWork {
     public final Object target;
 
     public DialogCallback(Object obj) {
@@ -60,11 +60,11 @@ public final class DialogCallback implements ListenerRegistry.Event, OnPaidEvent
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         DialogPermission dialogPermission = (DialogPermission) this.target;
         Map permissions = (Map) obj;
-        NullChecks.checkParameter(dialogPermission, "this$0");
-        NullChecks.checkExpression(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(dialogPermission, "this$0");
+        Intrinsics.checkNotNullExpressionValue(permissions, "permissions");
         // The switch shows on only when every requested permission was granted
         boolean allGranted = true;
         // An empty result map counts as all granted, so the switch is shown on.
@@ -83,7 +83,7 @@ public final class DialogCallback implements ListenerRegistry.Event, OnPaidEvent
             if (binding == null) {
                 // The throw null makes sure execution stops here even if throwUninitialized
                 // returns, so a null binding is never used.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.switchImage.setImageResource(R.drawable.ic_switch_on);
@@ -91,17 +91,17 @@ public final class DialogCallback implements ListenerRegistry.Event, OnPaidEvent
         }
         AdTemplateBinding binding2 = dialogPermission.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.switchImage.setImageResource(R.drawable.ic_switch_off);
     }
 
     @Override
-    public final boolean c(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         PersonalizeSettingsFragment personalizeSettingsFragment = (PersonalizeSettingsFragment) this.target;
-        NullChecks.checkParameter(personalizeSettingsFragment, "this$0");
-        NullChecks.checkParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(personalizeSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         AbsSettingsFragment.applyPreferenceValue(preference, serializable);
         return true;
     }
@@ -109,13 +109,13 @@ public final class DialogCallback implements ListenerRegistry.Event, OnPaidEvent
     @Override
     public final void onPaidEvent(AdValue adValue) {
         Activity activity = (Activity) this.target;
-        NullChecks.checkParameter(activity, "$activity");
-        NullChecks.checkParameter(adValue, "it");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         // getValueMicros is in millionths of the currency unit, e.g. 1500 means 0.0015 of
         // currencyCode.
         long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        NullChecks.checkExpression(currencyCode, "it.currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "it.currencyCode");
         AdsUtils.trackAdRevenue(valueMicros, currencyCode);
 
         // Revenue is tracked first, then logged with the "inter" tag.

@@ -12,7 +12,7 @@ import ads2.AdsUtils;
 
 import app.ui.binding.EqualizerBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.EqualizerActivity;
 import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment;
@@ -51,7 +51,7 @@ import java.io.Serializable;
 public final class EqualizerCallback implements ListenerRegistry.Event,
                                                 CustomBassButton.a_2,
                                                 OnPaidEventListener,
-                                                Preference.c_2,
+                                                Preference.OnPreferenceChangeListener,
                                                 ShapeModel.CornerTransform,
                                                 DeferredValue.Callback,
                                                 WebViewHelper.MessageListener {
@@ -83,10 +83,10 @@ public final class EqualizerCallback implements ListenerRegistry.Event,
     }
 
     @Override
-    public final boolean c(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         PersonalizeSettingsFragment personalizeSettingsFragment = (PersonalizeSettingsFragment) this.target;
-        NullChecks.checkParameter(personalizeSettingsFragment, "this$0");
-        NullChecks.checkParameter(preference, "prefs");
+        Intrinsics.checkNotNullParameter(personalizeSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "prefs");
         AbsSettingsFragment.applyPreferenceValue(preference, serializable);
         return true;
     }
@@ -99,7 +99,7 @@ public final class EqualizerCallback implements ListenerRegistry.Event,
     @Override
     public final void e(float angle, int step) {
         EqualizerActivity equalizerActivity = (EqualizerActivity) this.target;
-        NullChecks.checkParameter(equalizerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(equalizerActivity, "this$0");
         // Maps the knob step onto the reverb preset range
         short preset = (short) (step * 6 / 19);
         // Integer math multiplies before dividing: step 19 gives 6, step 10 gives 3 (60 / 19), and
@@ -110,7 +110,7 @@ public final class EqualizerCallback implements ListenerRegistry.Event,
         EqualizerConfig.settings.reverbPreset = preset;
         EqualizerBinding binding = equalizerActivity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -131,11 +131,11 @@ public final class EqualizerCallback implements ListenerRegistry.Event,
     public final void onPaidEvent(AdValue adValue) {
         Context context = (Context) this.target;
 
-        NullChecks.checkParameter(context, "$context");
-        NullChecks.checkParameter(adValue, "it");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(adValue, "it");
         long valueMicros = adValue.getValueMicros();
         String currencyCode = adValue.getCurrencyCode();
-        NullChecks.checkExpression(currencyCode, "it.currencyCode");
+        Intrinsics.checkNotNullExpressionValue(currencyCode, "it.currencyCode");
         // Revenue is in micros of the given currency and is logged under the "inter" tag.
         AdsUtils.trackAdRevenue(valueMicros, currencyCode);
         AdsUtils.logAdRevenue(context, adValue, "inter");

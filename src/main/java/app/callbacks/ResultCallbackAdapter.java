@@ -9,7 +9,7 @@ import app.ui.binding.SeekBarPanelBinding;
 
 import app.callbacks.j1_2;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.theme.PreviewImageActivity;
 
@@ -20,7 +20,7 @@ import com.google.android.material.navigation.NavigationView;
  * Each method casts target to its own type: an activity for b, a function for a, a listener source
  * for invoke. kind is read only by invoke.
  */
-public final class ResultCallbackAdapter implements y1.m_2.a_2, NavigationView.b_2, ql.d_2.a_2, androidx.activity.result.a_2 {
+public final class ResultCallbackAdapter implements androidx.media3.common.util.ListenerSet.Event, NavigationView.b_2, ql.d_2.a_2, androidx.activity.result.ActivityResultCallback {
     public final int kind;
 
     public final Object target;
@@ -34,24 +34,24 @@ public final class ResultCallbackAdapter implements y1.m_2.a_2, NavigationView.b
     public final void b(Bitmap bitmap) {
         PreviewImageActivity previewImageActivity = (PreviewImageActivity) this.target;
         int classInit = PreviewImageActivity.CLASS_INIT;
-        i_2.f(previewImageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(previewImageActivity, "this$0");
         SeekBarPanelBinding seekBarPanelBinding = previewImageActivity.binding;
         // A null binding throws instead of skipping the update.
         if (seekBarPanelBinding != null) {
             // Wrapping the bitmap with the activity's resources gives it the display density.
             seekBarPanelBinding.controlsLayout.setBackground(new BitmapDrawable(previewImageActivity.getResources(), bitmap));
         } else {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         bm.l_2 function = (bm.l_2) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int classInit = LoginFragment.f;
-        i_2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Forwards the activity result unchanged.
         function.invoke(activityResult);
     }

@@ -10,7 +10,7 @@ import androidx.preference.Preference;
 import app.ui.binding.EqualizerBinding;
 import app.ui.binding.RecyclerBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.EqualizerActivity;
 import code.name.monkey.retromusic.activities.theme.ThemeActivity;
@@ -44,7 +44,7 @@ import java.io.Serializable;
 public final class SettingsCallback implements ListenerRegistry.Event,
                                                 CustomBassButton.a_2,
                                                 BitmapLoader.Callback,
-                                                Preference.c_2,
+                                                Preference.OnPreferenceChangeListener,
                                                 DeferredValue.Callback {
     public final int kind;
     public final Object target;
@@ -62,10 +62,10 @@ public final class SettingsCallback implements ListenerRegistry.Event,
     }
 
     @Override
-    public final boolean c(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         PersonalizeSettingsFragment personalizeSettingsFragment = (PersonalizeSettingsFragment) this.target;
-        NullChecks.checkParameter(personalizeSettingsFragment, "this$0");
-        NullChecks.checkParameter(preference, "preference");
+        Intrinsics.checkNotNullParameter(personalizeSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         AbsSettingsFragment.applyPreferenceValue(preference, serializable);
         return true;
     }
@@ -94,11 +94,11 @@ public final class SettingsCallback implements ListenerRegistry.Event,
     @Override
     public final void e(float angle, int step) {
         EqualizerActivity equalizerActivity = (EqualizerActivity) this.target;
-        NullChecks.checkParameter(equalizerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(equalizerActivity, "this$0");
         EqualizerBinding binding = equalizerActivity.binding;
 
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The knob image is offset 135 degrees from the reported angle, e.g. angle 90 gives
@@ -122,10 +122,10 @@ public final class SettingsCallback implements ListenerRegistry.Event,
     @Override
     public final void applyWallpaper(Bitmap bitmap) {
         ThemeActivity themeActivity = (ThemeActivity) this.target;
-        NullChecks.checkParameter(themeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(themeActivity, "this$0");
         RecyclerBinding binding = themeActivity.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each view gets its own BitmapDrawable over the same bitmap, because a Drawable keeps a
@@ -133,7 +133,7 @@ public final class SettingsCallback implements ListenerRegistry.Event,
         binding.container.setBackground(new BitmapDrawable(themeActivity.getResources(), bitmap));
         RecyclerBinding binding2 = themeActivity.binding;
         if (binding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.recyclerView.setBackground(new BitmapDrawable(themeActivity.getResources(), bitmap));

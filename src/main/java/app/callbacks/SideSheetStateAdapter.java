@@ -12,7 +12,7 @@ import r0.n_2;
  * Which type target must have depends on the method in use. state is passed on unchanged by both
  * methods.
  */
-public final class SideSheetStateAdapter implements n_2, y1.m_2.a_2 {
+public final class SideSheetStateAdapter implements n_2, androidx.media3.common.util.ListenerSet.Event {
 
     public final Object target;
     public final int state;

@@ -31,7 +31,7 @@ import java.util.Set;
  * own types. An instance must be built with the pair that matches the interface it is registered
  * under, or the cast throws ClassCastException.
  */
-public final class BoundCallback implements PlayerCallbacks.Consumer, Preference.c_2,
+public final class BoundCallback implements PlayerCallbacks.Consumer, Preference.OnPreferenceChangeListener,
 		PurchasesListener, Guard.GuardedAction {
 
 	public final Object primary;
@@ -50,7 +50,7 @@ public final class BoundCallback implements PlayerCallbacks.Consumer, Preference
 	}
 
 	@Override
-	public boolean c(final Preference preference, final Serializable newValue) {
+	public boolean onPreferenceChange(final Preference preference, final Object newValue) {
 		final ThemeSettingsFragment fragment = (ThemeSettingsFragment) this.primary;
 		final Preference changedPreference = (Preference) this.secondary;
 		AbsSettingsFragment.setSummary(changedPreference, newValue);

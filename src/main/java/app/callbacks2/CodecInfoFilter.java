@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.media3.common.t_2;
 import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
 import code.name.monkey.retromusic.activities.ScanMusicActivity;
 
@@ -18,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, t2.r, q0.w_2 {
+public final class CodecInfoFilter implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, t2.r, q0.w_2 {
 
     /**
      * The argument is ignored.
@@ -45,13 +47,13 @@ public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common
 
     @Override
     public int d(Object obj) {
-        androidx.media3.exoplayer.mediacodec.d_2 codecInfo = (androidx.media3.exoplayer.mediacodec.d_2) obj;
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj;
         Pattern pattern = MediaCodecUtil.a_5;
         String codecName;
-        if ((codecName = codecInfo.a).startsWith("OMX.google") || codecName.startsWith("c2.android")) {
+        if ((codecName = codecInfo.name).startsWith("OMX.google") || codecName.startsWith("c2.android")) {
             return 1;
         }
-        if (y1.z_2.a_5 >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
             return 0;
         }
         // Below API 26 the raw MTK audio decoder is ranked last.
@@ -79,9 +81,9 @@ public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int marker = ScanMusicActivity.staticMarker;
-        cm.i_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         i0.e_2 systemWindowInsets = insets.getInsets(7);
-        cm.i_2.e(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");
+        Intrinsics.checkNotNullExpressionValue(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");
         // All four insets become padding; insets are returned untouched so later listeners still
         // get them.
         v.setPadding(systemWindowInsets.a, systemWindowInsets.b, systemWindowInsets.c, systemWindowInsets.d);

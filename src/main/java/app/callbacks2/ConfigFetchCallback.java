@@ -15,7 +15,7 @@ import java.util.Date;
  * One instance serves three roles, so owner and value must match the casts of the method that gets
  * called: yd.q_2 and rd.s_2 for apply, ConfigFetchHandler and Date for then.
  */
-public final class ConfigFetchCallback implements y1.m_2.a_2, yd.q_2.a_2, Continuation {
+public final class ConfigFetchCallback implements androidx.media3.common.util.ListenerSet.Event, yd.q_2.a_2, Continuation {
    public final Object owner;
 
    public final Object value;

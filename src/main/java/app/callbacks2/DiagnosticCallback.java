@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
 import com.google.android.gms.measurement.internal.zzgd;
 import com.google.firebase.abt.component.AbtRegistrar;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Serves several unrelated interfaces; no method reads instance state.
  */
-public final class DiagnosticCallback implements y1.m_2.a_2, androidx.media3.exoplayer.mediacodec.e_2, fg.e_2 {
+public final class DiagnosticCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.exoplayer.mediacodec.MediaCodecSelector, fg.e_2 {
 
     public DiagnosticCallback() {
     }
@@ -24,9 +24,9 @@ public final class DiagnosticCallback implements y1.m_2.a_2, androidx.media3.exo
     }
 
     @Override
-    public List b(String mimeType, boolean secureDecoderRequired, boolean tunnelingDecoderRequired) {
+    public List getDecoderInfos(String mimeType, boolean secureDecoderRequired, boolean tunnelingDecoderRequired) throws MediaCodecUtil.DecoderQueryException {
         // The three flags are passed straight through in the same order.
-        return MediaCodecUtil.e(
+        return MediaCodecUtil.getDecoderInfos(
                 mimeType,
                 secureDecoderRequired,
                 tunnelingDecoderRequired

@@ -1,8 +1,10 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 import app.callbacks2.j0_2;
 import app.callbacks2.z_2;
 
@@ -117,16 +119,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 3:
                 j4.o_2 thisss = (j4.o_2) target;
-                cm.i_2.f(thisss, "this$0");
+                Intrinsics.checkNotNullParameter(thisss, "this$0");
                 thisss.getClass();
                 EmptyList list = EmptyList.INSTANCE;
                 throw null;
             case 4:
                 AbsPlayerControlsFragment thisi = (AbsPlayerControlsFragment) target;
                 int marker = AbsPlayerControlsFragment$Companion.staticMarker;
-                cm.i_2.f(thisi, "this$0");
+                Intrinsics.checkNotNullParameter(thisi, "this$0");
                 View view2 = thisi.V();
-                cm.i_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 // 4 hides the view but keeps its layout space.
                 view2.setVisibility(4);
                 return;

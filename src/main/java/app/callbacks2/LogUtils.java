@@ -1,6 +1,8 @@
 package app.callbacks2;
 
-import app.callbacks2.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import c2.b_2;
 
 import com.google.android.gms.measurement.internal.zzgd;
 import com.mbridge.msdk.foundation.tools.ad_2;
@@ -10,7 +12,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LogUtils implements y1.m_2.a_2 {
+public final class LogUtils implements androidx.media3.common.util.ListenerSet.Event {
 
     public LogUtils(int i, long timeToCheckExpiredPresentations, b_2.a_2 callback) {
     }
@@ -21,7 +23,7 @@ public final class LogUtils implements y1.m_2.a_2 {
      */
     public static String formatAndLog(Object[] args, int length, String format, String expression) {
         String formatted = String.format(format, Arrays.copyOf(args, length));
-        cm.i_2.e(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         return formatted;
     }
 

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import listeners.ProductChangeListener;
@@ -11,7 +13,7 @@ import tree.Tree;
  * Field types depend on the entry point: a song list and the dialog for a, two visitors for visit,
  * and a product type string and a Purchase for onAcknowledged.
  */
-public final class MixedCallback implements y1.m_2.a_2, androidx.activity.result.a_2, Tree.Visitor {
+public final class MixedCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.activity.result.ActivityResultCallback, Tree.Visitor {
     public final int id;
     public final Object value;
     public final Object value2;
@@ -22,14 +24,14 @@ public final class MixedCallback implements y1.m_2.a_2, androidx.activity.result
         this.value2 = obj2;
     }
 
-    @Override // androidx.activity.result.a_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int i = code.name.monkey.retromusic.dialogs.DeleteSongsDialog.initMarker;
         List list = (List) this.value;
-        cm.i_2.f(list, "$songs");
+        Intrinsics.checkNotNullParameter(list, "$songs");
         code.name.monkey.retromusic.dialogs.DeleteSongsDialog dialog = (code.name.monkey.retromusic.dialogs.DeleteSongsDialog) this.value2;
-        cm.i_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // -1 is Activity.RESULT_OK. On any other result nothing is removed, but the dialog is
         // still dismissed.
         if (activityResult.a == -1) {
@@ -47,7 +49,7 @@ public final class MixedCallback implements y1.m_2.a_2, androidx.activity.result
         dialog.dismiss();
     }
 
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         // Id 0 calls t0, and every other id calls P.
         switch (this.id) {
@@ -73,9 +75,9 @@ public final class MixedCallback implements y1.m_2.a_2, androidx.activity.result
         String productType = (String) this.value;
         com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) this.value2;
         code.name.monkey.retromusic.activities.billing.BillingHelper billingHelper = code.name.monkey.retromusic.activities.billing.BillingHelper.INSTANCE;
-        cm.i_2.f(productType, "$productType");
-        cm.i_2.f(purchase, "$purchase");
-        cm.i_2.f(billingResult, "it");
+        Intrinsics.checkNotNullParameter(productType, "$productType");
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(billingResult, "it");
         // Code 0 means the acknowledgement succeeded, and every other code takes the error path
         // below.
         if (billingResult.a_5 == 0) {
@@ -84,12 +86,12 @@ public final class MixedCallback implements y1.m_2.a_2, androidx.activity.result
             boolean z = true;
             // An empty type skips both lists and the change listener, but the purchase listener
             // still fires and allPurchases still grows.
-            if (kotlin.text.b_2.y0(productType).toString().length() <= 0) {
+            if (kotlin.text.StringsKt.trim((CharSequence) productType).toString().length() <= 0) {
                 z = false;
             }
             if (z) {
                 // Any non-empty type other than "inapp" is filed as a subscription.
-                if (cm.i_2.a(productType, "inapp")) {
+                if (Intrinsics.areEqual(productType, "inapp")) {
                     ((List) code.name.monkey.retromusic.activities.billing.BillingHelper.inAppPurchases.getValue()).add(purchase);
                 } else {
                     ((List) code.name.monkey.retromusic.activities.billing.BillingHelper.subscriptionPurchases.getValue()).add(purchase);

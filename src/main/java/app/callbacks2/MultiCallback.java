@@ -19,7 +19,7 @@ import results.Result;
 /**
  * Each method works only from its own arguments, so all instances behave the same.
  */
-public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d_2.a_2, y1.m_2.b_2, c3.a_2.a_3, BillingListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
+public final class MultiCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, c3.a_2.a_3, BillingListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
 
     public MultiCallback(int i) {
     }
@@ -53,10 +53,10 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
 
     @Override // androidx.media3.common.d_2.a_2
     public androidx.media3.common.d_2 e(Bundle bundle) {
-        w1.c_2 creator = androidx.media3.common.t_2.e;
+        androidx.media3.common.d_2.a_2 creator = androidx.media3.common.t_2.e;
         androidx.media3.common.u_2 defaultInstance = androidx.media3.common.u_2.d;
         // Integer.toString(0, 36) is "0", the bundle key under which the parcelable list is read.
-        return new androidx.media3.common.u_2((androidx.media3.common.t_2[]) y1.c_2.b(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.o()).toArray(new androidx.media3.common.t_2[0]));
+        return new androidx.media3.common.u_2((androidx.media3.common.t_2[]) y1.c_2.b(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()).toArray(new androidx.media3.common.t_2[0]));
     }
 
     @Override // com.facebook.internal.FeatureManager.a_2
@@ -98,7 +98,7 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
         BillingHelper.handlePurchasesUpdate(result, purchases);
     }
 
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         c2.b_2 listener = (c2.b_2) obj;
         listener.m();
@@ -114,8 +114,8 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
         return Tasks.forResult(null);
     }
 
-    @Override // y1.m_2.b_2
-    public void a(Object listener, androidx.media3.common.g_2 flags) {
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object listener, androidx.media3.common.FlagSet flags) {
     }
 
     // Accepts the frame ids "COMM" and "MLLT"; for major version 2 only the first three characters count.

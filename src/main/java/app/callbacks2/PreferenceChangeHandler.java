@@ -1,28 +1,30 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.preference.Preference;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
 import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment;
 import code.name.monkey.retromusic.fragments.settings.ImageSettingFragment;
 
 import java.io.Serializable;
 
-public final class PreferenceChangeHandler implements y1.m_2.a_2, Preference.c_2 {
+public final class PreferenceChangeHandler implements androidx.media3.common.util.ListenerSet.Event, Preference.OnPreferenceChangeListener {
     public final Object fragment, preference;
 
     /**
      * fragment must be an ImageSettingFragment and preference a Preference, or the casts fail.
      */
     @Override
-    public final boolean c(Preference preference, Serializable remote) {
+    public final boolean onPreferenceChange(Preference preference, Object remote) {
         ImageSettingFragment fragmentt = ((ImageSettingFragment) this.fragment);
         Preference autoDownloadImagesPolicy = (Preference) this.preference;
         int marker = ImageSettingFragment.staticMarker;
-        cm.i_2.f(fragmentt, "this$0");
-        cm.i_2.f(autoDownloadImagesPolicy, "$autoDownloadImagesPolicy");
-        cm.i_2.f(preference, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragmentt, "this$0");
+        Intrinsics.checkNotNullParameter(autoDownloadImagesPolicy, "$autoDownloadImagesPolicy");
+        Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         // Only autoDownloadImagesPolicy is updated; the preference argument is otherwise unused,
         // and the method always returns true.
         AbsSettingsFragment.updatePreference(autoDownloadImagesPolicy, remote);

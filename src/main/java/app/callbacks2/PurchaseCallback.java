@@ -1,12 +1,14 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import code.name.monkey.retromusic.activities.billing.BillingHelper;
 
 import java.util.List;
 
 import billing.PurchaseResponseListener;
 
-public final class PurchaseCallback implements y1.m_2.a_2, PurchaseResponseListener {
+public final class PurchaseCallback implements androidx.media3.common.util.ListenerSet.Event, PurchaseResponseListener {
     public final Object value;
     public final Object value2;
 
@@ -15,7 +17,7 @@ public final class PurchaseCallback implements y1.m_2.a_2, PurchaseResponseListe
         this.value2 = obj2;
     }
 
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         ((c2.b_2) obj).H();
     }
@@ -26,8 +28,8 @@ public final class PurchaseCallback implements y1.m_2.a_2, PurchaseResponseListe
      */
     @Override // billing.PurchaseResponseListener
     public final void onResponse(com.android.billingclient.api.c_2 billingResult, List purchases) {
-        cm.i_2.f(billingResult, "billingResult");
-        cm.i_2.f(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
         BillingHelper.processPurchases((mm.y_2) this.value2, billingResult, purchases, "IN-APP", (mm.o_2) this.value);
     }
 }

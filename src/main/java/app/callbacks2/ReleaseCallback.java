@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
 import java.util.List;
 
-public final class ReleaseCallback implements y1.m_2.a_2 {
+public final class ReleaseCallback implements androidx.media3.common.util.ListenerSet.Event {
 
     public final List items;
 

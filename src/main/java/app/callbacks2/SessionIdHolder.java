@@ -36,7 +36,7 @@ public final class SessionIdHolder {
     this(null);
     // The comparison against 31 mirrors the API 31 requirement on SessionIdValue, so this
     // constructor belongs only to the lower branch.
-    y1.a_2.d(y1.z_2.a_5 < 31);
+    androidx.media3.common.util.Assertions.checkState(androidx.media3.common.util.Util.SDK_INT < 31);
   }
 
   public SessionIdHolder(@Nullable SessionIdValue value) {
@@ -45,7 +45,7 @@ public final class SessionIdHolder {
 
   static {
     // The instance built here is discarded and exists only for the constructor's check.
-    if (y1.z_2.a_5 < 31) {
+    if (androidx.media3.common.util.Util.SDK_INT < 31) {
       new SessionIdHolder();
     } else {
       // Touches the nested holder so that it is initialized on API 31 and above.

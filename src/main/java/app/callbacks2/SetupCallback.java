@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SetupCallback implements y1.m_2.a_2 {
+public final class SetupCallback implements androidx.media3.common.util.ListenerSet.Event {
     /**
      * Calls t, g0 and B in that order on the same listener.
      */

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
-public final class ShutdownCallback implements y1.m_2.a_2 {
+public final class ShutdownCallback implements androidx.media3.common.util.ListenerSet.Event {
 
     @Override
     public final void invoke(Object receiver) {

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SimpleCallback implements y1.m_2.a_2 {
+public final class SimpleCallback implements androidx.media3.common.util.ListenerSet.Event {
     /**
      * Every instance behaves the same: n0 is the only call made.
      */

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SwitchCallback implements y1.m_2.a_2 {
+public final class SwitchCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int id;
     public final Object value;
 
@@ -13,7 +13,7 @@ public final class SwitchCallback implements y1.m_2.a_2 {
      * Ids 0 and 1 each make a single call. Any other id needs value to be an
      * androidx.media3.common.y_2 and calls D0 before y0.
      */
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.id) {
             case 0:

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SwitchedCallback implements y1.m_2.a_2 {
+public final class SwitchedCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int id;
     public final Object value;
 

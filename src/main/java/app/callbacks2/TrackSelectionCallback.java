@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import android.util.SparseArray;
 
-import androidx.media3.common.g_2;
+import androidx.media3.common.FlagSet;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 import app.callbacks2.j0_2;
 
 import com.google.android.gms.tasks.Continuation;
@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
  * Two callback roles share one class: holder and key are cast to different types in each method,
  * so an instance fits only one role.
  */
-public final class TrackSelectionCallback implements y1.m_2.b_2, Continuation {
+public final class TrackSelectionCallback implements androidx.media3.common.util.ListenerSet.IterationFinishedEvent, Continuation {
 
     public final Object holder, key;
 
@@ -24,7 +24,7 @@ public final class TrackSelectionCallback implements y1.m_2.b_2, Continuation {
     }
 
     @Override
-    public final void a(Object receiver, g_2 trackSelectionInfo) {
+    public final void invoke(Object receiver, FlagSet trackSelectionInfo) {
         j0_2 collector = ((j0_2) this.holder);
         b_2 playerCallback = (b_2) receiver;
 
@@ -32,9 +32,9 @@ public final class TrackSelectionCallback implements y1.m_2.b_2, Continuation {
 
         // Collects the callbacks whose indices trackSelectionInfo lists; every listed index must
         // be present in collector.e.
-        SparseArray<b_2.a_2> callbacksSubset = new SparseArray<>(trackSelectionInfo.b());
-        for (int i = 0; i < trackSelectionInfo.b(); i++) {
-            int adIndex = trackSelectionInfo.a(i);
+        SparseArray<b_2.a_2> callbacksSubset = new SparseArray<>(trackSelectionInfo.size());
+        for (int i = 0; i < trackSelectionInfo.size(); i++) {
+            int adIndex = trackSelectionInfo.get(i);
             b_2.a_2 originalCallback = callbackToDispatch.get(adIndex);
             // A listed index with no callback throws NullPointerException here.
             originalCallback.getClass();

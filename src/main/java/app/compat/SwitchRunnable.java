@@ -1,5 +1,7 @@
 package app.compat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -120,7 +122,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 1: {
                 j4.r owner = (j4.r) this.target;
-                cm.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.getClass();
                 throw null;
             }
@@ -131,7 +133,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    cm.i_2.f(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     try {
                         int i = tb.e_2.a;
                         View rootView = tb.e_2.b(owner.a.get());
@@ -154,7 +156,7 @@ public final class SwitchRunnable implements Runnable {
                                     } else {
                                         HashSet hashSet = xb.h_2.e;
                                         String localClassName = activity.getLocalClassName();
-                                        cm.i_2.e(localClassName, "activity.localClassName");
+                                        Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                         xb.h_2.a_2.b(next, rootView, localClassName);
                                     }
                                 }

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -79,11 +78,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int i2 = R.string.customactivityoncrash_error_activity_error_details_close;
                 this_.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_);
-                AlertController.AlertParams params = builder.P;
-                params.d = params.mContext.getText(R.string.customactivityoncrash_error_activity_error_details_title);
-                builder.P.f = CustomActivityOnCrash.getAllErrorDetailsFromIntent(this_, this_.getIntent());
-                builder.setPositiveButton(i2, null).e(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogActionListener(this_, 0));
-                AlertDialog alertDialog = builder.j();
+                AlertDialog.Builder params = builder;
+                params.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                builder.setMessage(CustomActivityOnCrash.getAllErrorDetailsFromIntent(this_, this_.getIntent()));
+                builder.setPositiveButton(i2, null).setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new DialogActionListener(this_, 0));
+                AlertDialog alertDialog = builder.show();
 
                 // The message view is looked up after the dialog is built. If it is missing, the
                 // default text size stays. Unit 0 is pixels, matching the value getDimension

@@ -10,7 +10,7 @@ import choices.ItemClickDispatcher;
 
 import dialogs.AlertDialogBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.tageditor.AbsTagEditorActivity;
 import code.name.monkey.retromusic.adapter.album.AlbumCoverPagerAdapter;

@@ -38,7 +38,7 @@ public final class TrackSelectionClickListener implements View.OnClickListener {
             // Edits a mutable copy, because the current parameters hold an ImmutableMap.
             HashMap copy = new HashMap<>(tracks);
             androidx.media3.common.v_2.a_2 alt = new androidx.media3.common.v_2.a_2(this.track,
-                    ImmutableList.q(Integer.valueOf(this.option.b)));
+                    ImmutableList.of(Integer.valueOf(this.option.b)));
             // Only the first entry of c decides the type. An empty c throws here.
             int trackType = MimeTypeHelper.getTrackType(alt.a.c[0].l);
             Iterator iter = copy.values().iterator();

@@ -67,14 +67,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Bitmap bitmap = MainActivity.cachedBitmap;
                 // A null target throws here, before the menu closes or anything is launched.
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 MainActivity.launch(mainActivity, new Intent(mainActivity, LanguageActivity.class), 6);
                 return;
             case 1:
                 ThemeActivity themeActivity = (ThemeActivity) this.target;
                 int themeInit = ThemeActivity.initMarker;
-                Intrinsics.checkParameterNotNull(themeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
                 Dialog dialog = new Dialog(themeActivity);
                 dialog.setContentView(R.layout.layout_dialog_delete_theme);
                 dialog.setCanceledOnTouchOutside(true);
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 AlbumDetailsFragment albumDetailsFragment = (AlbumDetailsFragment) this.target;
                 int albumInit = AlbumDetailsFragment.initMarker;
-                Intrinsics.checkParameterNotNull(albumDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(albumDetailsFragment, "this$0");
                 Album album = albumDetailsFragment.album;
                 // album is set later than construction. A click before it is assigned throws
                 // instead of opening an empty queue.
@@ -108,23 +108,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     MusicPlayerRemote.openQueue(0, album.getSongs(), true);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("album");
+                    Intrinsics.throwUninitializedPropertyAccessException("album");
                     throw null;
                 }
             case 3:
                 AbsArtistDetailsFragment absArtistDetailsFragment = (AbsArtistDetailsFragment) this.target;
                 int artistInit = AbsArtistDetailsFragment.initMarker;
-                Intrinsics.checkParameterNotNull(absArtistDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(absArtistDetailsFragment, "this$0");
                 Context context = absArtistDetailsFragment.requireContext();
                 HeaderBinding headerBinding = absArtistDetailsFragment.binding;
                 // binding is null once the view is gone, so a click at that point fails here.
                 Intrinsics.checkNotNull(headerBinding);
                 PopupMenu popupMenu = new PopupMenu(context, headerBinding.content.songSortOrderButton);
                 popupMenu.inflate(R.menu.menu_artist_song_sort_order);
-                MenuBuilder menu = popupMenu.mMenu;
-                Intrinsics.checkExpressionNotNull(menu, "menu");
+                MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
+                Intrinsics.checkNotNullExpressionValue(menu, "menu");
                 SharedPreferences sharedPreferences = util.PreferenceUtil.sharedPreferences;
-                Intrinsics.checkExpressionNotNull(sharedPreferences, "sharedPreferences");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                 String defaultOrder = "title_key";
                 // Stored orders are column-plus-direction strings. The checked item follows the
                 // saved value, and an unset or null value counts as ascending title.
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String storedOrder = sharedPreferences.getString("artist_detail_song_sort_order", "title_key");
                         throw new IllegalArgumentException("invalid " + (storedOrder != null ? storedOrder : defaultOrder));
                 }
-                popupMenu.mMenuItemClickListener = new artists.SongSortOrderClickListener(absArtistDetailsFragment);
+                popupMenu.setOnMenuItemClickListener(new artists.SongSortOrderClickListener(absArtistDetailsFragment));
                 MenuPopupHelper popupHelper = popupMenu.mPopup;
                 // If the popup is already showing, nothing happens. Otherwise it appears at offset
                 // 0,0 when it has an anchor. Without an anchor, shown turns false and the click
@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeInit = HomeFragment.initMarker;
-                Intrinsics.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Opens the detail list with type 8, then sets up transitions, then calls
                 // MainActivity with a null intent and code 3. ShareClickListener does the same
                 // with type 10.
@@ -185,9 +185,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
                 int userInfoInit = UserInfoFragment.initMarker;
-                Intrinsics.checkParameterNotNull(userInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 String[] stringArray = userInfoFragment.requireContext().getResources().getStringArray(R.array.image_settings_options);
-                Intrinsics.checkExpressionNotNull(stringArray, "requireContext().resourc\u2026y.image_settings_options)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc\u2026y.image_settings_options)");
                 Context userInfoContext = userInfoFragment.requireContext();
                 material.DialogBuilder dialogBuilder = new material.DialogBuilder(userInfoContext, 0).setTitle("Banner Image");
                 dialogBuilder.setItems((CharSequence[]) stringArray, new dialogs.OptionClickListener(userInfoFragment, 1));
@@ -196,9 +196,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 GradientPlayerFragment gradientPlayerFragment = (GradientPlayerFragment) this.target;
                 int gradientInit = GradientPlayerFragment.initMarker;
-                Intrinsics.checkParameterNotNull(gradientPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gradientPlayerFragment, "this$0");
                 FragmentActivity requireActivity = gradientPlayerFragment.requireActivity();
-                Intrinsics.checkExpressionNotNull(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 BaseFragmentUtils.showPlayingQueue(requireActivity);
                 return;
             case 7:
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 PlaylistDetailsFragment playlistDetailsFragment = (PlaylistDetailsFragment) this.target;
                 int playlistInit = PlaylistDetailsFragment.initMarker;
-                Intrinsics.checkParameterNotNull(playlistDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playlistDetailsFragment, "this$0");
                 FragmentActivity hostActivity = playlistDetailsFragment.requireActivity();
                 Intent intent = new Intent(hostActivity, AddSongToPlaylistActivity.class);
                 PlaylistWithSongs playlistWithSongs = playlistDetailsFragment.playlist;
@@ -221,14 +221,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // The playlist has not been assigned yet, so the click throws.
-                Intrinsics.throwUninitializedProperty("playlist");
+                Intrinsics.throwUninitializedPropertyAccessException("playlist");
                 throw null;
             case 9:
                 // This branch's target is a callback rather than a screen. It is invoked with no
                 // arguments.
                 functions.Callback callback = (functions.Callback) this.target;
                 int itemPlaylistInit = ItemPlaylist.initMarker;
-                Intrinsics.checkParameterNotNull(callback, "$callBack");
+                Intrinsics.checkNotNullParameter(callback, "$callBack");
                 callback.invoke();
                 return;
             default:

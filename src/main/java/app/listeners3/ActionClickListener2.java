@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Pair[] pairs = new Pair[1];
                 Integer type = 4;
                 pairs[0] = new Pair<>("type", type);
-                controller.l(R.id.detailListFragment, NavArgs.bundleOf(pairs), null, null);
+                controller.navigate(R.id.detailListFragment, NavArgs.bundleOf(pairs), null, null);
                 // Runs only after navigate has been called, so the fragment is told after the
                 // destination change is issued.
                 fragment.onNavigated();

@@ -40,10 +40,10 @@ public final class ExternalClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Bitmap bitmap = MainActivity.cachedBitmap;
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 String packageName = mainActivity.getPackageName();
-                Intrinsics.checkExpressionNotNull(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 try {
                     // Opens a store listing through a market: URI with the VIEW action.
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.equalizerpro")));
@@ -55,7 +55,7 @@ public final class ExternalClickListener implements View.OnClickListener {
             case 1:
                 AddSongToPlaylistActivity addSongToPlaylistActivity = (AddSongToPlaylistActivity) this.target;
                 int addSongInit = AddSongToPlaylistActivity.initMarker;
-                Intrinsics.checkParameterNotNull(addSongToPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addSongToPlaylistActivity, "this$0");
                 String playlistName = addSongToPlaylistActivity.playlistName;
                 boolean hasName = true;
                 // An empty playlist name skips saving. The activity finishes in every case that
@@ -66,7 +66,7 @@ public final class ExternalClickListener implements View.OnClickListener {
                 if (hasName) {
                     adapters.SongAdapter songAdapter = addSongToPlaylistActivity.mSongPlaylistAdapter;
                     if (songAdapter == null) {
-                        Intrinsics.throwUninitializedProperty("mSongPlaylistAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSongPlaylistAdapter");
                         throw null;
                     } else if (!songAdapter.selectedSongs.isEmpty()) {
                         LibraryViewModel libraryViewModel = (LibraryViewModel) addSongToPlaylistActivity.libraryViewModel.getValue();
@@ -75,7 +75,7 @@ public final class ExternalClickListener implements View.OnClickListener {
                             // Passes the adapter's current selection and the name checked above.
                             libraryViewModel.addToPlaylist(addSongToPlaylistActivity, currentAdapter.selectedSongs, playlistName);
                         } else {
-                            Intrinsics.throwUninitializedProperty("mSongPlaylistAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSongPlaylistAdapter");
                             throw null;
                         }
                     }
@@ -85,7 +85,7 @@ public final class ExternalClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeInit = HomeFragment.initMarker;
-                Intrinsics.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openDetailList(10);
                 return;
             case 3:
@@ -97,7 +97,7 @@ public final class ExternalClickListener implements View.OnClickListener {
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
                 int videosInit = VideosFragment.initMarker;
-                Intrinsics.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Saves the name sort order before closing the popup. The size variant in
                 // ShareClickListener follows the same order.
                 PreferenceUtil.setVideoSortOrder("VIDEO_NAME");

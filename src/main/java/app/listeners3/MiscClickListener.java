@@ -56,7 +56,7 @@ public final class MiscClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Bitmap bitmap = MainActivity.cachedBitmap;
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 Intent intent = new Intent(mainActivity, ThemeActivity.class);
                 // Differs from a plain ThemeActivity launch only by the intent action
@@ -67,10 +67,10 @@ public final class MiscClickListener implements View.OnClickListener {
             case 1:
                 ScanMusicActivity scanMusicActivity = (ScanMusicActivity) this.target;
                 int scanInit = ScanMusicActivity.initMarker;
-                Intrinsics.checkParameterNotNull(scanMusicActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scanMusicActivity, "this$0");
                 ScanMusicBinding checkBinding = scanMusicActivity.binding;
                 if (checkBinding == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!Intrinsics.areEqual(checkBinding.scanButton.getText(), scanMusicActivity.getString(R.string.txt_scan))) {
                     scanMusicActivity.finish();
@@ -79,13 +79,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     // unset.
                     ScanMusicBinding animationBinding = scanMusicActivity.binding;
                     if (animationBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     animationBinding.scanAnimation.playAnimation();
                     ScanMusicBinding scanningBinding = scanMusicActivity.binding;
                     if (scanningBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is VISIBLE and 8 is GONE, so the scanning layout replaces the idle scan
@@ -93,13 +93,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     scanningBinding.scanningLayout.setVisibility(0);
                     ScanMusicBinding idleBinding = scanMusicActivity.binding;
                     if (idleBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     idleBinding.scanLayout.setVisibility(8);
                     ScanMusicBinding textBinding = scanMusicActivity.binding;
                     if (textBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textBinding.scanButton.setText(R.string.txt_scanning);
@@ -111,7 +111,7 @@ public final class MiscClickListener implements View.OnClickListener {
                     // Counts scans started, defaulting to 0. A first scan stores 1, and a stored 2
                     // becomes 3. apply writes in the background.
                     int scanCount = sharedPreferences.getInt("TIME_SCAN_MUSIC", 0) + 1;
-                    Intrinsics.checkExpressionNotNull(sharedPreferences, "sharedPreferences");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("TIME_SCAN_MUSIC", scanCount);
                     edit.apply();
@@ -120,35 +120,35 @@ public final class MiscClickListener implements View.OnClickListener {
             case 2:
                 AddSongToPlaylistActivity addSongToPlaylistActivity = (AddSongToPlaylistActivity) this.target;
                 int addSongInit = AddSongToPlaylistActivity.initMarker;
-                Intrinsics.checkParameterNotNull(addSongToPlaylistActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addSongToPlaylistActivity, "this$0");
                 addSongToPlaylistActivity.finish();
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeInit = HomeFragment.initMarker;
-                Intrinsics.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openDetailList(8);
                 return;
             case 4:
                 CoverLyricsFragment coverLyricsFragment = (CoverLyricsFragment) this.target;
                 int coverLyricsInit = CoverLyricsFragment.initMarker;
-                Intrinsics.checkParameterNotNull(coverLyricsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(coverLyricsFragment, "this$0");
                 FragmentActivity requireActivity = coverLyricsFragment.requireActivity();
-                Intrinsics.checkExpressionNotNull(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 BaseFragmentUtils.showLyrics(requireActivity);
                 return;
             case 5:
                 PlayerPlaybackControlsFragmentNew playerPlaybackControlsFragmentNew = (PlayerPlaybackControlsFragmentNew) this.target;
                 int controlsInit = PlayerPlaybackControlsFragmentNew.initMarker;
-                Intrinsics.checkParameterNotNull(playerPlaybackControlsFragmentNew, "this$0");
+                Intrinsics.checkNotNullParameter(playerPlaybackControlsFragmentNew, "this$0");
                 FragmentActivity controlsActivity = playerPlaybackControlsFragmentNew.requireActivity();
-                Intrinsics.checkExpressionNotNull(controlsActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(controlsActivity, "requireActivity()");
                 BaseFragmentUtils.showPlayingQueue(controlsActivity);
                 return;
             case 6:
                 PlayingQueueFragment playingQueueFragment = (PlayingQueueFragment) this.target;
                 int queueInit = PlayingQueueFragment.initMarker;
-                Intrinsics.checkParameterNotNull(playingQueueFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playingQueueFragment, "this$0");
                 // The dialog is built once and cached on the fragment, so later clicks reuse it
                 // and its listeners are attached only once.
                 Dialog dialog = playingQueueFragment.deleteQueueDialog;
@@ -161,7 +161,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 // The fragment's mContext must already be set, or this throws.
                 Intrinsics.checkNotNull(context);
                 ConstraintLayout constraintLayout = inflate.rootView;
-                Intrinsics.checkExpressionNotNull(constraintLayout, "mDeleteListQueueBinding.root");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "mDeleteListQueueBinding.root");
                 Dialog deleteDialog = new Dialog(context);
                 deleteDialog.setContentView(constraintLayout);
                 deleteDialog.setCanceledOnTouchOutside(true);

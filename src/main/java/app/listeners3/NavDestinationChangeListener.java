@@ -39,13 +39,13 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
     public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
         // When h matches the graph's l, the current fragment's enter transition is cleared before
         // the per-destination state below. A null fragment means there is nothing to clear.
-        if (navDestination.h == this.navGraph.l) {
+        if (navDestination.getId() == this.navGraph.getStartDestinationId()) {
             Fragment currentFragment = ToastHelper.getCurrentFragment(this.activity);
             if (currentFragment != null) {
                 currentFragment.setEnterTransition(null);
             }
         }
-        switch (navDestination.h) {
+        switch (navDestination.getId()) {
             case R.id.action_album:
             case R.id.action_genre:
             case R.id.action_playlist:

@@ -67,12 +67,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Fills the info sheet for the file at path. The play-as-audio button is hidden
                 // below (8 is View.GONE).
                 ImageView imgVideo = (ImageView) dialog.findViewById(R.id.imgVideo);
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.c_2.c(activity).c(activity)
-                        .q(path).l(R.drawable.ic_music)).d()).M(imgVideo);
+                com.bumptech.glide.Glide.with(activity)
+                        .load(path).placeholder(R.drawable.ic_music).centerCrop().into(imgVideo);
                 ((RelativeLayout) dialog.findViewById(R.id.btnPlayAsAudio)).setVisibility(8);
                 TextView tvName = (TextView) dialog.findViewById(R.id.tvName);
                 String name = new File(path).getName();
-                tvName.setText(kotlin.text.b_2.x0(name, "."));
+                tvName.setText(kotlin.text.StringsKt.substringBeforeLast(name, ".", name));
                 ((TextView) dialog.findViewById(R.id.tvInfo))
                         .setText(MediaHelper.getDurationText(path) + " \u2022 " + MediaHelper.getSizeText(path));
                 ((RelativeLayout) dialog.findViewById(R.id.btnShare))
@@ -101,7 +101,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     Editable text = activity.binding.edtFeedback.getText();
                     // Body order: feedback text, newline, tag lines, a separator, then device
                     // model, SDK level, the fixed version text and the package name.
-                    String body = builder.append((Object) kotlin.text.b_2.y0(text)).append('\n').append(tags)
+                    String body = builder.append((Object) kotlin.text.StringsKt.trim((CharSequence) text)).append('\n').append(tags)
                             .append("\n_ _ _ _ _ _ _ _ _ _ _ _\nMODEL:").append(Build.MODEL)
                             .append("\nANDROID_SDK_INT:").append(Build.VERSION.SDK_INT)
                             .append("\nVERSION:96\nPACKAGE:").append(activity.getPackageName()).toString();

@@ -51,10 +51,10 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Bitmap bitmap = MainActivity.cachedBitmap;
-                Intrinsics.checkParameterNotNull(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.closeMenu();
                 String packageName = mainActivity.getPackageName();
-                Intrinsics.checkExpressionNotNull(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ringtones")));
                     return;
@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 1:
                 ShareInstagramStory shareInstagramStory = (ShareInstagramStory) this.target;
                 int shareInit = ShareInstagramStory.initMarker;
-                Intrinsics.checkParameterNotNull(shareInstagramStory, "this$0");
+                Intrinsics.checkNotNullParameter(shareInstagramStory, "this$0");
                 ContentResolver contentResolver = shareInstagramStory.getContentResolver();
                 HomeBinding2 homeBinding2 = shareInstagramStory.binding;
                 if (homeBinding2 != null) {
@@ -73,21 +73,21 @@ public final class ShareClickListener implements View.OnClickListener {
                     // store titled "Design". The returned string is the image's content URI. A
                     // null result from insertImage fails the check below.
                     String insertImage = MediaStore.Images.Media.insertImage(contentResolver, ViewBitmaps.drawToBitmap(homeBinding2.mainContent, Bitmap.Config.ARGB_8888), "Design", (String) null);
-                    Intrinsics.checkExpressionNotNull(insertImage, "insertImage(\n           \u2026\", null\n                )");
+                    Intrinsics.checkNotNullExpressionValue(insertImage, "insertImage(\n           \u2026\", null\n                )");
                     Uri imageUri = Uri.parse(insertImage);
-                    Intrinsics.checkParameterNotNull(imageUri, "uri");
+                    Intrinsics.checkNotNullParameter(imageUri, "uri");
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", imageUri);
                     shareInstagramStory.startActivity(intent, null);
                     return;
                 }
-                Intrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int homeInit = HomeFragment.initMarker;
-                Intrinsics.checkParameterNotNull(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Same flow as ActionClickListener action 4, but opens the detail list with type
                 // 10.
                 com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 10)}), null, null);
@@ -97,7 +97,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 3:
                 ColorFragment colorFragment = (ColorFragment) this.target;
                 int colorInit = ColorFragment.initMarker;
-                Intrinsics.checkParameterNotNull(colorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(colorFragment, "this$0");
                 // Delegates to the activity's back handling instead of finishing directly.
                 colorFragment.requireActivity().onBackPressed();
                 return;
@@ -107,7 +107,7 @@ public final class ShareClickListener implements View.OnClickListener {
             case 5:
                 PlayingQueueFragment playingQueueFragment = (PlayingQueueFragment) this.target;
                 int queueInit = PlayingQueueFragment.initMarker;
-                Intrinsics.checkParameterNotNull(playingQueueFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playingQueueFragment, "this$0");
                 Dialog dialog = playingQueueFragment.deleteQueueDialog;
                 // The dialog must already exist. This listener is attached only after
                 // MiscClickListener action 6 has stored it.
@@ -117,7 +117,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
                 int videosInit = VideosFragment.initMarker;
-                Intrinsics.checkParameterNotNull(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Saves the size sort order before closing the popup.
                 PreferenceUtil.setVideoSortOrder("VIDEO_SIZE");
                 popupWindow.dismiss();

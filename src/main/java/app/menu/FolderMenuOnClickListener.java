@@ -21,9 +21,9 @@ public final class FolderMenuOnClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The popup is anchored to the view that was clicked.
     PopupMenu popupMenu = new PopupMenu(adapter.activity, view);
-    popupMenu.a(R.menu.menu_item_folders);
+    popupMenu.inflate(R.menu.menu_item_folders);
     // Mode 0 sends item clicks to the album branch of MenuItemClickListener.
-    popupMenu.e = new MenuItemClickListener(0, adapter, viewHolder);
+    popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(0, adapter, viewHolder));
     // Show the popup; it can only be shown when it is already showing or has an anchor view.
     MenuPopupHelper popupHelper = popupMenu.d;
     boolean shown = false;

@@ -2,7 +2,7 @@ package app.runnables;
 
 import app.ui.binding.ToolbarWithViewsBinding;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.fragments.player.color.ColorFragment;
 
@@ -58,12 +58,12 @@ public final class ActionRunnable implements Runnable {
     private void tintToolbar(PaletteColors it) {
         ColorFragment fragment = (ColorFragment) target;
         int classFlag = ColorFragment.classFlag;
-        i_2.f(fragment, "this$0");
-        i_2.f(it, "$color");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "$color");
         // The binding is read when the task runs, not when it is built. requireActivity throws
         // IllegalStateException if the fragment has detached by then.
         ToolbarWithViewsBinding binding = fragment.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         MaterialToolbar toolbar = binding.toolbar;
         ToolbarTinter.tint(it.tintColor, fragment.requireActivity(), toolbar);
     }

@@ -1,6 +1,6 @@
 package app.runnables;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.lyrics.LrcView;
 
@@ -46,12 +46,12 @@ public final class TaskRunnable implements Runnable {
         ViewHolderBinder binder = (ViewHolderBinder) target;
         SqlQuery query = (SqlQuery) argument;
         InterceptorProgram queryInterceptorProgram = (InterceptorProgram) extra;
-        i_2.f(binder, "this$0");
-        i_2.f(query, "$query");
-        i_2.f(queryInterceptorProgram, "$queryInterceptorProgram");
+        Intrinsics.checkNotNullParameter(binder, "this$0");
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Intrinsics.checkNotNullParameter(queryInterceptorProgram, "$queryInterceptorProgram");
         binder.getClass();
         String sql = query.getSql();
-        i_2.e(sql, "query.getSql()");
+        Intrinsics.checkNotNullExpressionValue(sql, "query.getSql()");
         // always ends in a NullPointerException
         throw null;
     }

@@ -1,13 +1,13 @@
 package app.tasks;
 
-import androidx.media3.exoplayer.drm.b_2;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public final class DrmSessionRunnable implements Runnable {
-    public final b_2.a_2 dispatcher;
-    public final b_2 listener;
+    public final DrmSessionEventListener.EventDispatcher dispatcher;
+    public final DrmSessionEventListener listener;
     public final int state;
 
-    public DrmSessionRunnable(b_2.a_2 dispatcher, b_2 listener, int state) {
+    public DrmSessionRunnable(DrmSessionEventListener.EventDispatcher dispatcher, DrmSessionEventListener listener, int state) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.state = state;
@@ -19,12 +19,12 @@ public final class DrmSessionRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        b_2.a_2 dispatcherRef = this.dispatcher;
-        b_2 listenerRef = this.listener;
+        DrmSessionEventListener.EventDispatcher dispatcherRef = this.dispatcher;
+        DrmSessionEventListener listenerRef = this.listener;
         int stateValue = this.state;
-        int index = dispatcherRef.a;
+        int index = dispatcherRef.windowIndex;
         // m() is always called before K receives the state.
-        listenerRef.m();
-        listenerRef.K(dispatcherRef.a, dispatcherRef.b, stateValue);
+        listenerRef.onDrmSessionAcquired(dispatcherRef.windowIndex, dispatcherRef.mediaPeriodId);
+        listenerRef.onDrmSessionAcquired(dispatcherRef.windowIndex, dispatcherRef.mediaPeriodId, stateValue);
     }
 }

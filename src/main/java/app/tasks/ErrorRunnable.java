@@ -1,6 +1,6 @@
 package app.tasks;
 
-import androidx.media3.exoplayer.drm.b_2;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 import com.inmobi.media.g6_2;
 
@@ -28,10 +28,10 @@ public final class ErrorRunnable implements Runnable {
         // Kind 0 hands the exception to the listener with the dispatcher's a and b.
         switch (this.kind) {
             case 0: {
-                b_2.a_2 dispatcher = (b_2.a_2) this.first;
-                b_2 listener = (b_2) this.second;
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                DrmSessionEventListener listener = (DrmSessionEventListener) this.second;
                 Exception exception = (Exception) this.third;
-                listener.O(dispatcher.a, dispatcher.b, exception);
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception);
                 return;
             }
             // Any kind other than 0 requires three values: a g6_2 and two strings.

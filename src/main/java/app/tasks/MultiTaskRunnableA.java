@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
@@ -62,7 +64,7 @@ public final class MultiTaskRunnableA implements Runnable {
             case 6: {
                 Activity activity = (TestSuiteActivity) target;
                 int triggerInit = TestSuiteActivity.d;
-                cm.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

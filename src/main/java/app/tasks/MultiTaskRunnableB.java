@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -39,7 +41,7 @@ public final class MultiTaskRunnableB implements Runnable {
                 return;
             case 4: {
                 o9_2 owner = (o9_2) target;
-                cm.i_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.s();
                 return;
             }

@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.media3.exoplayer.drm.b_2;
 
 import com.inmobi.ads.AdMetaInfo;
@@ -50,8 +52,8 @@ public final class MultiTaskRunnableD implements Runnable {
             case 2: {
                 String queriedEvent = (String) this.first;
                 String buttonText = (String) this.second;
-                cm.i_2.f(queriedEvent, "$queriedEvent");
-                cm.i_2.f(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet handledIds = ClickHandler.handledIds;
                 // An empty float array is passed, so no numeric values accompany the result.
                 ClickHandler.Companion.processResult(queriedEvent, buttonText, new float[0]);

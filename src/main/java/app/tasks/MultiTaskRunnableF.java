@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.SurfaceTexture;
@@ -83,7 +85,7 @@ public final class MultiTaskRunnableF implements Runnable {
             case 2: {
                 TokenManager manager = (TokenManager) this.first;
                 AccessToken.a_2 currentTokenCallback = (AccessToken.a_2) this.second;
-                cm.i_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.refreshToken(currentTokenCallback);
                 return;
             }
@@ -95,8 +97,8 @@ public final class MultiTaskRunnableF implements Runnable {
                 // existing timer is touched.
                 if (!CrashGuard.isDisabled(ViewIndexer.class)) {
                     try {
-                        cm.i_2.f(indexer, "this$0");
-                        cm.i_2.f(indexingTask, "$indexingTask");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
                         try {
                             Timer timer = indexer.indexingTimer;
                             if (timer != null) {

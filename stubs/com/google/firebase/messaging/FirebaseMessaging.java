@@ -1,5 +1,6 @@
 // Stand-in for Firebase Messaging, no network: its app (a), whose data collection is off by
-// default, and its auto-init settings (g), whose flag c is unset until someone sets it.
+// default, its auto-init settings (g), whose flag c is unset until someone sets it, and the start
+// of a token sync (d), which it only records.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
@@ -7,6 +8,12 @@ public class FirebaseMessaging {
 
     public final App a = new App();
     public final a_2 g = new a_2(this);
+    public boolean syncStarted;
+
+    /** Starts a token sync; the stand-in only records it. */
+    public void d() {
+        syncStarted = true;
+    }
 
     /** The Firebase app: g() tells whether data collection is on by default. */
     public static final class App {

@@ -5,4 +5,7 @@ public class d_2 {
 
     public static void A(d_2 controller) {
     }
+
+    public static void C(d_2 controller) {
+    }
 }

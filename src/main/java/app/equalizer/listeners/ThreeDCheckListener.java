@@ -3,7 +3,7 @@ package app.equalizer.listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment;
 
@@ -28,7 +28,7 @@ public final class ThreeDCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EffectFragment effectFragment = this.fragment;
         int marker = EffectFragment.STATIC_MARKER;
-        i_2.f(effectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
         // With no model yet, EqualizerConfig.threeDEnabled is left unchanged as well; only the
         // view reacts.
@@ -39,11 +39,11 @@ public final class ThreeDCheckListener implements CompoundButton.OnCheckedChange
         EqualizerSettingsBinding equalizerSettingsBinding = effectFragment.binding;
         // A null binding ends the call with a thrown NullPointerException.
         if (equalizerSettingsBinding == null) {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = equalizerSettingsBinding.viewDisable3D;
-        i_2.e(view, "binding.viewDisable3D");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisable3D");
         // 0 is View.VISIBLE and 8 is View.GONE: the overlay shows only while unchecked.
         view.setVisibility(isChecked ^ true ? 0 : 8);
         // Checking never re-enables firstKnob here; unchecking disables it.
@@ -54,7 +54,7 @@ public final class ThreeDCheckListener implements CompoundButton.OnCheckedChange
         if (equalizerSettingsBinding2 != null) {
             equalizerSettingsBinding2.firstKnob.setEnabled(false);
         } else {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.equalizer.listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import cm.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment;
 
@@ -28,7 +28,7 @@ public final class VirtualizerCheckListener implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EffectFragment effectFragment = this.fragment;
         int marker = EffectFragment.STATIC_MARKER;
-        i_2.f(effectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
         // If the model is null, EqualizerConfig.virtualizerEnabled is not written either; only the
         // overlay follows the switch.
@@ -39,11 +39,11 @@ public final class VirtualizerCheckListener implements CompoundButton.OnCheckedC
         EqualizerSettingsBinding equalizerSettingsBinding = effectFragment.binding;
         // A null binding ends the call with a thrown NullPointerException.
         if (equalizerSettingsBinding == null) {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = equalizerSettingsBinding.viewDisableVirtualizer;
-        i_2.e(view, "binding.viewDisableVirtualizer");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisableVirtualizer");
         // 0 is View.VISIBLE and 8 is View.GONE, so the overlay appears only when unchecked.
         view.setVisibility(isChecked ^ true ? 0 : 8);
         // fourthKnob is only ever disabled here, never re-enabled.
@@ -54,7 +54,7 @@ public final class VirtualizerCheckListener implements CompoundButton.OnCheckedC
         if (equalizerSettingsBinding2 != null) {
             equalizerSettingsBinding2.fourthKnob.setEnabled(false);
         } else {
-            i_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK internal whose step has nothing to do without the SDK.
+package com.inmobi.media;
+
+public final class de_2 {
+}

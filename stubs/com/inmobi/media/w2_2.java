@@ -1,0 +1,8 @@
+// Stand-in for an InMobi SDK internal whose step has nothing to do without the SDK.
+package com.inmobi.media;
+
+public final class w2_2 {
+
+    public static void a(w2_2 target) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an IronSource internal listener: the UI-ready event the app's runnables report.
+package com.ironsource;
+
+public interface kc$b {
+    void onUIReady();
+}
