@@ -14,6 +14,6 @@ public final class f_2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentActivity.u(this.a);
+        this.a.reportFullyDrawn(); return null;
     }
 }

@@ -36,13 +36,13 @@ public final class k_2 implements Runnable {
         // UnclosedAdDetector.
         switch (this.a) {
             case 0:
-                ComponentActivity.f_2 holder = (ComponentActivity.f_2) this.b_4;
-                Runnable runnable = holder.b;
+                ComponentActivity.ReportFullyDrawnExecutorApi16Impl holder = (ComponentActivity.ReportFullyDrawnExecutorApi16Impl) this.b_4;
+                Runnable runnable = holder.mRunnable;
                 if (runnable != null) {
                     runnable.run();
                     // Cleared only after running, so the runnable runs once; if it throws, it
                     // stays set.
-                    holder.b = null;
+                    holder.mRunnable = null;
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Event that passes the stored int and flag to D on each listener it is invoked for.
  */
-public final class BooleanEventInvoker implements ListenerRegistry.Event {
+public final class BooleanEventInvoker implements ListenerSet.Event {
     public final int value;
     public final boolean flag;
 

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Event that hands the stored boolean to e on each listener it reaches.
  */
-public final class BooleanStateEvent implements ListenerRegistry.Event {
+public final class BooleanStateEvent implements ListenerSet.Event {
     public final boolean value;
 
     @Override

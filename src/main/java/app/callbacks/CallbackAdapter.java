@@ -20,13 +20,13 @@ import sync.SectionGuard;
 
 import tasks.TaskQueue;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One adapter class for several callback interfaces. Each method casts target to the type it
  * needs, so an instance works only for the callback it was built for.
  */
-public final class CallbackAdapter implements ListenerRegistry.Event, AnalogController.a_2, SectionGuard.GuardedWork, OnSuccessListener, TaskQueue.Job {
+public final class CallbackAdapter implements ListenerSet.Event, AnalogController.a_2, SectionGuard.GuardedWork, OnSuccessListener, TaskQueue.Job {
     public final Object target;
 
     public CallbackAdapter(Object obj) {

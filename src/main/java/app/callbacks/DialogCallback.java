@@ -24,7 +24,7 @@ import sync.SectionGuard;
 
 import transport.TransportContext;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Each interface method casts target to its own type, so an instance serves only the callback it
  * was created for.
  */
-public final class DialogCallback implements ListenerRegistry.Event, OnPaidEventListener, androidx.activity.result.ActivityResultCallback, Preference.OnPreferenceChangeListener, SectionGuard.GuardedWork {
+public final class DialogCallback implements ListenerSet.Event, OnPaidEventListener, androidx.activity.result.ActivityResultCallback, Preference.OnPreferenceChangeListener, SectionGuard.GuardedWork {
     public final Object target;
 
     public DialogCallback(Object obj) {

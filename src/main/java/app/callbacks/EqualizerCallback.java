@@ -36,7 +36,7 @@ import shape.CornerMeasure;
 import shape.RelativeCornerMeasure;
 import shape.ShapeModel;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 import app.webview.WebMessageData;
 import app.webview.WebMessagePort;
@@ -48,7 +48,7 @@ import java.io.Serializable;
  * One class for several callbacks. Each method casts target to a different type, so an instance
  * works only for the interface it was built for.
  */
-public final class EqualizerCallback implements ListenerRegistry.Event,
+public final class EqualizerCallback implements ListenerSet.Event,
                                                 CustomBassButton.a_2,
                                                 OnPaidEventListener,
                                                 Preference.OnPreferenceChangeListener,

@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * Sends the snapshot's timeline and the stored reason to V. The timeline is read when invoked.
  */
-public final class IndexedEvent implements ListenerRegistry.Event {
+public final class IndexedEvent implements ListenerSet.Event {
     public final PlaybackSnapshot snapshot;
     public final int reason;
 

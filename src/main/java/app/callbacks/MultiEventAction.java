@@ -4,13 +4,13 @@ import app.callbacks2.Player;
 
 import tracks.SelectionArray;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * kind picks the event: 0 sends the snapshot's track groups and selections to B, 1 calls
  * onResumed, any other value calls onReset. Only kind 0 uses target and argument.
  */
-public final class MultiEventAction implements ListenerRegistry.Event {
+public final class MultiEventAction implements ListenerSet.Event {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -5,7 +5,7 @@ package app.callbacks;
  */
 public interface PlaybackHolder {
 
-    androidx.media3.common.s_2 getMediaItem();
+    androidx.media3.common.Timeline getMediaItem();
 
     Object getPayload();
 }

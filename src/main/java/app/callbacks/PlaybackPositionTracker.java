@@ -1,29 +1,29 @@
 package app.callbacks;
 
-import androidx.media3.common.n_2;
+import androidx.media3.common.PlaybackParameters;
 
-import util.TimeSource;
-import util.VersionInfo;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 /**
  * While started, position is the last set value plus the time elapsed since then, scaled by the
  * playback parameters. When stopped, it is the stored value.
  */
-public final class PlaybackPositionTracker implements PositionClock {
-    public final TimeSource clock;
+public final class PlaybackPositionTracker implements androidx.media3.exoplayer.MediaClock {
+    public final Clock clock;
 
-    public n_2 playbackParameters;
+    public PlaybackParameters playbackParameters;
     public boolean started;
     public long startTimeMs;
     public long positionUs;
 
-    public PlaybackPositionTracker(TimeSource clock) {
+    public PlaybackPositionTracker(Clock clock) {
         this.clock = clock;
-        this.playbackParameters = n_2.d;
+        this.playbackParameters = PlaybackParameters.DEFAULT;
     }
 
     @Override
-    public final void setPlaybackParameters(n_2 playbackParameters) {
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
         if (this.started) {
             // Folds the time already played into positionUs before the parameters change, so later
             // elapsed time is scaled only by the new ones.
@@ -40,7 +40,7 @@ public final class PlaybackPositionTracker implements PositionClock {
     }
 
     @Override
-    public final n_2 getPlaybackParameters() {
+    public final PlaybackParameters getPlaybackParameters() {
         return this.playbackParameters;
     }
 
@@ -51,9 +51,9 @@ public final class PlaybackPositionTracker implements PositionClock {
             return position;
         }
         long elapsedMs = this.clock.elapsedRealtime() - this.startTimeMs;
-        n_2 parameters = this.playbackParameters;
+        PlaybackParameters parameters = this.playbackParameters;
         // At speed field a == 1.0 elapsed ms convert straight to microseconds; otherwise elapsed
         // ms are multiplied by field c.
-        return position + (parameters.a == 1.0f ? VersionInfo.msToUs(elapsedMs) : parameters.c * elapsedMs);
+        return position + (parameters.speed == 1.0f ? Util.msToUs(elapsedMs) : parameters.getMediaTimeUsForPlayoutTimeMs(elapsedMs));
     }
 }

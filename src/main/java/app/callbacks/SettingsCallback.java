@@ -33,7 +33,7 @@ import interop.PrimaryHolder;
 
 import primary.PrimaryComponent;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ import java.io.Serializable;
  * kind matters only in onResult: 4 stores the native component, and any other value stores the
  * primary one. The other methods cast target to their own type.
  */
-public final class SettingsCallback implements ListenerRegistry.Event,
+public final class SettingsCallback implements ListenerSet.Event,
                                                 CustomBassButton.a_2,
                                                 BitmapLoader.Callback,
                                                 Preference.OnPreferenceChangeListener,

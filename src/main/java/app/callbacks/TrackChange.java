@@ -7,7 +7,7 @@ import androidx.media3.common.h_2;
 
 import strings.StringFormatter;
 
-import y1.a_2;
+import androidx.media3.common.util.Assertions;
 
 public final class TrackChange {
 
@@ -19,7 +19,7 @@ public final class TrackChange {
 
     public TrackChange(String id, h_2 oldFormat, h_2 newFormat, int rowSpan, int colSpan) {
         // At least one of rowSpan and colSpan is expected to be zero.
-        a_2.a(rowSpan == 0 || colSpan == 0);
+        Assertions.checkArgument(rowSpan == 0 || colSpan == 0);
         // A null or empty id is rejected.
         if (TextUtils.isEmpty(id)) {
             throw new IllegalArgumentException();

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class CodecInfoFilter implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, t2.r, q0.w_2 {
+public final class CodecInfoFilter implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, androidx.media3.extractor.ExtractorsFactory, androidx.core.view.OnApplyWindowInsetsListener {
 
     /**
      * The argument is ignored.
@@ -34,15 +34,15 @@ public final class CodecInfoFilter implements androidx.media3.common.util.Listen
     }
 
 
-    public t2.n_2[] a() {
-        return new t2.n_2[]{
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{
                 new i3.c_2()
         };
     }
 
     @Override
-    public t2.n_2[] b(Uri uri, Map map) {
-        return a();
+    public androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class CodecInfoFilter implements androidx.media3.common.util.Listen
     public androidx.media3.common.d_2 e(Bundle bundle) {
         Object trackInfo = y1.c_2.c(t_2.e, bundle.getBundle(x_2.a_2.a(0)));
         ((t_2) trackInfo).getClass();
-        int[] intValues = (int[]) androidx.activity.d0.B(bundle.getIntArray(x_2.a_2.a(1)), new int[((t_2) trackInfo).a]);
+        int[] intValues = (int[]) com.google.common.base.MoreObjects.firstNonNull(bundle.getIntArray(x_2.a_2.a(1)), new int[((t_2) trackInfo).a]);
         // Defaults to -1 when the bundle has no value for this key.
         int idx = bundle.getInt(x_2.a_2.a(2), -1);
-        boolean[] flags = (boolean[]) androidx.activity.d0.B(bundle.getBooleanArray(x_2.a_2.a(3)), new boolean[((t_2) trackInfo).a]);
+        boolean[] flags = (boolean[]) com.google.common.base.MoreObjects.firstNonNull(bundle.getBooleanArray(x_2.a_2.a(3)), new boolean[((t_2) trackInfo).a]);
         // Both arrays are expected to hold trackInfo.a entries, the size used for the fallback
         // arrays.
         return new x_2.a_2((t_2) trackInfo, intValues, idx, flags);
@@ -82,11 +82,11 @@ public final class CodecInfoFilter implements androidx.media3.common.util.Listen
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int marker = ScanMusicActivity.staticMarker;
         Intrinsics.checkNotNullParameter(v, "v");
-        i0.e_2 systemWindowInsets = insets.getInsets(7);
+        androidx.core.graphics.Insets systemWindowInsets = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");
         // All four insets become padding; insets are returned untouched so later listeners still
         // get them.
-        v.setPadding(systemWindowInsets.a, systemWindowInsets.b, systemWindowInsets.c, systemWindowInsets.d);
+        v.setPadding(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
         return insets;
     }
 

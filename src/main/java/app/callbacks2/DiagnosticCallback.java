@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Serves several unrelated interfaces; no method reads instance state.
  */
-public final class DiagnosticCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.exoplayer.mediacodec.MediaCodecSelector, fg.e_2 {
+public final class DiagnosticCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.exoplayer.mediacodec.MediaCodecSelector, com.google.firebase.components.ComponentFactory {
 
     public DiagnosticCallback() {
     }
@@ -34,7 +34,7 @@ public final class DiagnosticCallback implements androidx.media3.common.util.Lis
     }
 
     @Override
-    public Object a(fg.s_2 componentContainer) {
+    public Object create(com.google.firebase.components.ComponentContainer componentContainer) {
         return AbtRegistrar.a(componentContainer);
     }
 

@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 AbsPlayerControlsFragment thisi = (AbsPlayerControlsFragment) target;
                 int marker = AbsPlayerControlsFragment$Companion.staticMarker;
                 Intrinsics.checkNotNullParameter(thisi, "this$0");
-                View view2 = thisi.V();
+                View view2 = thisi.getView();
                 Intrinsics.checkNotNull(view2);
                 // 4 hides the view but keeps its layout space.
                 view2.setVisibility(4);

@@ -15,6 +15,6 @@ public final class LifecycleCallback implements androidx.media3.common.util.List
         playerCallback.B();
     }
 
-    public LifecycleCallback(b_2.a_2 PlayerCallback, androidx.media3.common.h_2 parent, b2.h_2 orMaybe) {
+    public LifecycleCallback(b_2.a_2 PlayerCallback, androidx.media3.common.h_2 parent, androidx.media3.exoplayer.DecoderReuseEvaluation orMaybe) {
     }
 }

@@ -34,7 +34,7 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // -1 is Activity.RESULT_OK. On any other result nothing is removed, but the dialog is
         // still dismissed.
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             // When the only song being deleted is playing or queued, playback moves on before the
             // song leaves the queue.
             if (list.size() == 1) {
@@ -71,7 +71,7 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
         other.visit(node);
     }
 
-    public final void onAcknowledged(com.android.billingclient.api.c_2 billingResult) {
+    public final void onAcknowledged(com.android.billingclient.api.BillingResult billingResult) {
         String productType = (String) this.value;
         com.android.billingclient.api.Purchase purchase = (com.android.billingclient.api.Purchase) this.value2;
         code.name.monkey.retromusic.activities.billing.BillingHelper billingHelper = code.name.monkey.retromusic.activities.billing.BillingHelper.INSTANCE;
@@ -80,7 +80,7 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
         Intrinsics.checkNotNullParameter(billingResult, "it");
         // Code 0 means the acknowledgement succeeded, and every other code takes the error path
         // below.
-        if (billingResult.a_5 == 0) {
+        if (billingResult.getResponseCode() == 0) {
             code.name.monkey.retromusic.activities.billing.BillingHelper billingHelper2 = code.name.monkey.retromusic.activities.billing.BillingHelper.INSTANCE;
             code.name.monkey.retromusic.activities.billing.BillingHelper.log(productType + " item acknowledged");
             boolean z = true;
@@ -107,15 +107,15 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
             if (purchaseListener != null) {
                 purchaseListener.onPurchased(purchase);
             }
-            ((List) code.name.monkey.retromusic.activities.billing.BillingHelper.allPurchases.getValue()).addAll(purchase.a());
+            ((List) code.name.monkey.retromusic.activities.billing.BillingHelper.allPurchases.getValue()).addAll(purchase.getProducts());
             return;
         }
         code.name.monkey.retromusic.activities.billing.BillingHelper billingHelper3 = code.name.monkey.retromusic.activities.billing.BillingHelper.INSTANCE;
         // Example log line: "Acknowledge error: <message> (code: 6)".
         StringBuilder sb = android.support.v4.media.b_2.c("Acknowledge error: ");
-        sb.append(billingResult.b);
+        sb.append(billingResult.getDebugMessage());
         sb.append(" (code: ");
-        sb.append(billingResult.a_5);
+        sb.append(billingResult.getResponseCode());
         sb.append(')');
         code.name.monkey.retromusic.activities.billing.BillingHelper.log(sb.toString());
         PurchaseListener purchaseListener2 = code.name.monkey.retromusic.activities.billing.BillingHelper.purchaseListener;

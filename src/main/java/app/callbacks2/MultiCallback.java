@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import billing.BillingListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import results.Result;
 
 /**
  * Each method works only from its own arguments, so all instances behave the same.
  */
-public final class MultiCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, c3.a_2.a_3, BillingListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
+public final class MultiCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate, PurchasesUpdatedListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
 
     public MultiCallback(int i) {
     }
@@ -93,8 +93,8 @@ public final class MultiCallback implements androidx.media3.common.util.Listener
         }
     }
 
-    @Override // billing.BillingListener
-    public void onPurchasesUpdated(com.android.billingclient.api.c_2 result, List purchases) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List purchases) {
         BillingHelper.handlePurchasesUpdate(result, purchases);
     }
 
@@ -119,7 +119,7 @@ public final class MultiCallback implements androidx.media3.common.util.Listener
     }
 
     // Accepts the frame ids "COMM" and "MLLT"; for major version 2 only the first three characters count.
-    @Override // c3.a_2.a_3
+    @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         if (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) {
             return true;

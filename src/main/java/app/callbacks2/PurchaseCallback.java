@@ -6,9 +6,9 @@ import code.name.monkey.retromusic.activities.billing.BillingHelper;
 
 import java.util.List;
 
-import billing.PurchaseResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-public final class PurchaseCallback implements androidx.media3.common.util.ListenerSet.Event, PurchaseResponseListener {
+public final class PurchaseCallback implements androidx.media3.common.util.ListenerSet.Event, PurchasesResponseListener {
     public final Object value;
     public final Object value2;
 
@@ -26,8 +26,8 @@ public final class PurchaseCallback implements androidx.media3.common.util.Liste
      * value2 is passed first as mm.y_2 and value last as mm.o_2, so the constructor arguments must
      * be in that order to pass the casts.
      */
-    @Override // billing.PurchaseResponseListener
-    public final void onResponse(com.android.billingclient.api.c_2 billingResult, List purchases) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
         BillingHelper.processPurchases((mm.y_2) this.value2, billingResult, purchases, "IN-APP", (mm.o_2) this.value);

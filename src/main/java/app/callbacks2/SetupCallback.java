@@ -12,6 +12,6 @@ public final class SetupCallback implements androidx.media3.common.util.Listener
         listener.B();
     }
 
-    public SetupCallback(c2.b_2.a_2 event, androidx.media3.common.h_2 format, b2.h_2 decoderInfo) {
+    public SetupCallback(c2.b_2.a_2 event, androidx.media3.common.h_2 format, androidx.media3.exoplayer.DecoderReuseEvaluation decoderInfo) {
     }
 }

@@ -23,10 +23,10 @@ public final class SwitchCallback implements androidx.media3.common.util.Listene
                 ((c2.b_2) obj).q0();
                 return;
             default:
-                androidx.media3.common.y_2 size = (androidx.media3.common.y_2) this.value;
+                androidx.media3.common.VideoSize size = (androidx.media3.common.VideoSize) this.value;
                 c2.b_2 listener = (c2.b_2) obj;
                 listener.D0();
-                int ignored = size.a;
+                int ignored = size.width;
                 listener.y0();
                 return;
         }

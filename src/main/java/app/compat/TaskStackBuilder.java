@@ -32,10 +32,10 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         // example, if A's parent is B and B's parent is C, the list ends [C, B].
         int insertAt = intents.size();
         try {
-            Intent parent = ParentActivityResolver.getParentActivityIntent(context, sourceActivityName);
+            Intent parent = androidx.core.app.NavUtils.getParentActivityIntent(context, sourceActivityName);
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = ParentActivityResolver.getParentActivityIntent(context, parent.getComponent());
+                parent = androidx.core.app.NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -55,7 +55,7 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         intentArray[0] = new Intent(intentArray[0]).addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         // When this returns false, only the top intent is started, in a new task.
-        if (!f0.b_2.startActivities(context, intentArray, null)) {
+        if (!androidx.core.content.ContextCompat.startActivities(context, intentArray, null)) {
             Intent topIntent = new Intent(intentArray[intentArray.length - 1]);
             topIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(topIntent);

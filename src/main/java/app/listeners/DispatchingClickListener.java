@@ -44,7 +44,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 CaocConfig config = (CaocConfig) payload;
                 int i = DefaultErrorActivity.b;
                 activity.getClass();
-                CustomActivityOnCrash.d(activity, config);
+                CustomActivityOnCrash.restartApplication(activity, config);
                 return;
             }
 

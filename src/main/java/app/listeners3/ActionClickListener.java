@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the detail list with type 8, then sets up transitions, then calls
                 // MainActivity with a null intent and code 3. ShareClickListener does the same
                 // with type 10.
-                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 8)}), null, null);
+                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("type", 8)}), null, null);
                 homeFragment.setupTransitions();
                 MainActivity.launch(homeFragment.mainActivity(), null, 3);
                 return;

@@ -36,7 +36,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
     }
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, android.os.Bundle arguments) {
         // When h matches the graph's l, the current fragment's enter transition is cleared before
         // the per-destination state below. A null fragment means there is nothing to clear.
         if (navDestination.getId() == this.navGraph.getStartDestinationId()) {

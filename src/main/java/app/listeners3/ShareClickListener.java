@@ -90,7 +90,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Same flow as ActionClickListener action 4, but opens the detail list with type
                 // 10.
-                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 10)}), null, null);
+                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("type", 10)}), null, null);
                 homeFragment.setupTransitions();
                 MainActivity.launch(homeFragment.mainActivity(), null, 3);
                 return;

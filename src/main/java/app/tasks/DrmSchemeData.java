@@ -2,15 +2,15 @@ package app.tasks;
 
 import java.util.UUID;
 
-import crypto.DrmSchemeDataSource;
-import util.VersionInfo;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.common.util.Util;
 
-public final class DrmSchemeData implements DrmSchemeDataSource {
+public final class DrmSchemeData implements CryptoConfig {
 
 	/** True on Amazon devices of model AFTM or AFTB. */
 	public static final boolean isAmazonFireTv =
-			"Amazon".equals(VersionInfo.manufacturer)
-					&& ("AFTM".equals(VersionInfo.model) || "AFTB".equals(VersionInfo.model));
+			"Amazon".equals(Util.MANUFACTURER)
+					&& ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
 
 	public final UUID uuid;
 	public final byte[] initData;

@@ -5,7 +5,7 @@ import android.media.MediaDrm;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import util.VersionInfo;
+import androidx.media3.common.util.Util;
 
 @RequiresApi(21)
 public final class MediaDrmStateExceptions {
@@ -20,7 +20,7 @@ public final class MediaDrmStateExceptions {
    */
   public static int getDiagnosticCode(Throwable throwable) {
     String diagnosticInfo = ((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo();
-    int sdkInt = VersionInfo.sdkInt;
+    int sdkInt = Util.SDK_INT;
     int errorCode = 0;
     if (diagnosticInfo != null) {
       // Example diagnostic info string is: "error_65535_neg_20000".
@@ -43,7 +43,7 @@ public final class MediaDrmStateExceptions {
       }
     }
     // The parsed code, or 0 when none was found, is mapped by VersionInfo before it is returned.
-    return VersionInfo.drmErrorCodeFor(errorCode);
+    return Util.getErrorCodeForMediaDrmErrorCode(errorCode);
   }
 
 }

@@ -16,7 +16,7 @@ import dispatch.ResultDispatcher;
 import events.NamedEventListener;
 import payload.Payload;
 import suggestions.ClickHandler;
-import util.VersionInfo;
+import androidx.media3.common.util.Util;
 
 /* Runs one of several queued actions on two targets; the kind selects which. */
 public final class MultiTaskRunnableD implements Runnable {
@@ -44,7 +44,7 @@ public final class MultiTaskRunnableD implements Runnable {
                 NamedEventListener.Dispatcher dispatcher = (NamedEventListener.Dispatcher) this.first;
                 String name = (String) this.second;
                 NamedEventListener listener = dispatcher.listener;
-                int sdkInt = VersionInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 // The event goes to whichever listener the dispatcher holds at run time.
                 listener.onEvent(name);
                 return;
