@@ -1,4 +1,4 @@
-// Stand-in for the InMobi SDK's ad meta information; it carries nothing here.
+// Stand-in for InMobi's ad meta info, which only passes through the app's runnables.
 package com.inmobi.ads;
 
 public final class AdMetaInfo {

@@ -1,4 +1,4 @@
-// Stand-in for an InMobi SDK internal event that the app's runnables pass on; it carries nothing here.
+// Stand-in for an InMobi SDK internal whose step has nothing to do without the SDK.
 package com.inmobi.media;
 
 public final class h9_2 {

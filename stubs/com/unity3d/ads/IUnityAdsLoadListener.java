@@ -1,6 +1,5 @@
-// Stand-in for the Unity Ads SDK's load listener.
+// Stand-in for Unity Ads' load listener, which only passes through the app's runnables.
 package com.unity3d.ads;
 
 public interface IUnityAdsLoadListener {
-    void onUnityAdsAdLoaded(String placementId);
 }

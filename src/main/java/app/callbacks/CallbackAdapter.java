@@ -4,7 +4,7 @@ import android.media.audiofx.LoudnessEnhancer;
 
 import appset.AppSetIdHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment;
 
@@ -20,13 +20,13 @@ import sync.SectionGuard;
 
 import tasks.TaskQueue;
 
-import util.ListenerRegistry;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One adapter class for several callback interfaces. Each method casts target to the type it
  * needs, so an instance works only for the callback it was built for.
  */
-public final class CallbackAdapter implements ListenerRegistry.Event, AnalogController.a_2, SectionGuard.GuardedWork, OnSuccessListener, TaskQueue.Job {
+public final class CallbackAdapter implements ListenerSet.Event, AnalogController.a_2, SectionGuard.GuardedWork, OnSuccessListener, TaskQueue.Job {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -42,14 +42,14 @@ public final class CallbackAdapter implements ListenerRegistry.Event, AnalogCont
     @Override
     public final void d(int step) {
         EffectFragment effectFragment = (EffectFragment) this.target;
-        NullChecks.checkParameter(effectFragment, "this$0");
+        Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         // Each dial step adds 52 to the target gain
         EqualizerConfig.loudnessGain = (short) (step * 52);
         // If applying to the enhancer throws, settings.loudnessGain keeps its old value even
         // though EqualizerConfig.loudnessGain already holds the new one.
         try {
             LoudnessEnhancer loudnessEnhancer = effectFragment.loudnessEnhancer;
-            NullChecks.checkNotNull(loudnessEnhancer);
+            Intrinsics.checkNotNull(loudnessEnhancer);
             loudnessEnhancer.setTargetGain(EqualizerConfig.loudnessGain);
             EqualizerConfig.settings.loudnessGain = EqualizerConfig.loudnessGain;
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +11,7 @@ import androidx.media3.common.t_2;
 import androidx.media3.common.x_2;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
 import code.name.monkey.retromusic.activities.ScanMusicActivity;
 
@@ -18,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, t2.r, q0.w_2 {
+public final class CodecInfoFilter implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, MediaCodecUtil.e_2, androidx.media3.extractor.ExtractorsFactory, androidx.core.view.OnApplyWindowInsetsListener {
 
     /**
      * The argument is ignored.
@@ -32,26 +34,26 @@ public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common
     }
 
 
-    public t2.n_2[] a() {
-        return new t2.n_2[]{
+    public androidx.media3.extractor.Extractor[] createExtractors() {
+        return new androidx.media3.extractor.Extractor[]{
                 new i3.c_2()
         };
     }
 
     @Override
-    public t2.n_2[] b(Uri uri, Map map) {
-        return a();
+    public androidx.media3.extractor.Extractor[] createExtractors(Uri uri, Map map) {
+        return createExtractors();
     }
 
     @Override
     public int d(Object obj) {
-        androidx.media3.exoplayer.mediacodec.d_2 codecInfo = (androidx.media3.exoplayer.mediacodec.d_2) obj;
+        androidx.media3.exoplayer.mediacodec.MediaCodecInfo codecInfo = (androidx.media3.exoplayer.mediacodec.MediaCodecInfo) obj;
         Pattern pattern = MediaCodecUtil.a_5;
         String codecName;
-        if ((codecName = codecInfo.a).startsWith("OMX.google") || codecName.startsWith("c2.android")) {
+        if ((codecName = codecInfo.name).startsWith("OMX.google") || codecName.startsWith("c2.android")) {
             return 1;
         }
-        if (y1.z_2.a_5 >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 26 || !codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
             return 0;
         }
         // Below API 26 the raw MTK audio decoder is ranked last.
@@ -62,10 +64,10 @@ public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common
     public androidx.media3.common.d_2 e(Bundle bundle) {
         Object trackInfo = y1.c_2.c(t_2.e, bundle.getBundle(x_2.a_2.a(0)));
         ((t_2) trackInfo).getClass();
-        int[] intValues = (int[]) androidx.activity.d0.B(bundle.getIntArray(x_2.a_2.a(1)), new int[((t_2) trackInfo).a]);
+        int[] intValues = (int[]) com.google.common.base.MoreObjects.firstNonNull(bundle.getIntArray(x_2.a_2.a(1)), new int[((t_2) trackInfo).a]);
         // Defaults to -1 when the bundle has no value for this key.
         int idx = bundle.getInt(x_2.a_2.a(2), -1);
-        boolean[] flags = (boolean[]) androidx.activity.d0.B(bundle.getBooleanArray(x_2.a_2.a(3)), new boolean[((t_2) trackInfo).a]);
+        boolean[] flags = (boolean[]) com.google.common.base.MoreObjects.firstNonNull(bundle.getBooleanArray(x_2.a_2.a(3)), new boolean[((t_2) trackInfo).a]);
         // Both arrays are expected to hold trackInfo.a entries, the size used for the fallback
         // arrays.
         return new x_2.a_2((t_2) trackInfo, intValues, idx, flags);
@@ -79,12 +81,12 @@ public final class CodecInfoFilter implements y1.m_2.a_2, androidx.media3.common
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int marker = ScanMusicActivity.staticMarker;
-        cm.i_2.f(v, "v");
-        i0.e_2 systemWindowInsets = insets.getInsets(7);
-        cm.i_2.e(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");
+        Intrinsics.checkNotNullParameter(v, "v");
+        androidx.core.graphics.Insets systemWindowInsets = insets.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");
         // All four insets become padding; insets are returned untouched so later listeners still
         // get them.
-        v.setPadding(systemWindowInsets.a, systemWindowInsets.b, systemWindowInsets.c, systemWindowInsets.d);
+        v.setPadding(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
         return insets;
     }
 

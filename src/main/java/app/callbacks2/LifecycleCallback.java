@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import app.callbacks2.b_2;
+import c2.b_2;
 
-public final class LifecycleCallback implements y1.m_2.a_2 {
+public final class LifecycleCallback implements androidx.media3.common.util.ListenerSet.Event {
 
     @Override
     public final void invoke(Object receiver) {
@@ -15,6 +15,6 @@ public final class LifecycleCallback implements y1.m_2.a_2 {
         playerCallback.B();
     }
 
-    public LifecycleCallback(b_2.a_2 PlayerCallback, androidx.media3.common.h_2 parent, b2.h_2 orMaybe) {
+    public LifecycleCallback(b_2.a_2 PlayerCallback, androidx.media3.common.h_2 parent, androidx.media3.exoplayer.DecoderReuseEvaluation orMaybe) {
     }
 }

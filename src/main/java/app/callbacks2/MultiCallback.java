@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import billing.BillingListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import results.Result;
 
 /**
  * Each method works only from its own arguments, so all instances behave the same.
  */
-public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d_2.a_2, y1.m_2.b_2, c3.a_2.a_3, BillingListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
+public final class MultiCallback implements androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.d_2.a_2, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate, PurchasesUpdatedListener, com.facebook.internal.FeatureManager.a_2, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnSuccessListener {
 
     public MultiCallback(int i) {
     }
@@ -53,10 +53,10 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
 
     @Override // androidx.media3.common.d_2.a_2
     public androidx.media3.common.d_2 e(Bundle bundle) {
-        w1.c_2 creator = androidx.media3.common.t_2.e;
+        androidx.media3.common.d_2.a_2 creator = androidx.media3.common.t_2.e;
         androidx.media3.common.u_2 defaultInstance = androidx.media3.common.u_2.d;
         // Integer.toString(0, 36) is "0", the bundle key under which the parcelable list is read.
-        return new androidx.media3.common.u_2((androidx.media3.common.t_2[]) y1.c_2.b(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.o()).toArray(new androidx.media3.common.t_2[0]));
+        return new androidx.media3.common.u_2((androidx.media3.common.t_2[]) y1.c_2.b(creator, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.of()).toArray(new androidx.media3.common.t_2[0]));
     }
 
     @Override // com.facebook.internal.FeatureManager.a_2
@@ -93,12 +93,12 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
         }
     }
 
-    @Override // billing.BillingListener
-    public void onPurchasesUpdated(com.android.billingclient.api.c_2 result, List purchases) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult result, List purchases) {
         BillingHelper.handlePurchasesUpdate(result, purchases);
     }
 
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
         c2.b_2 listener = (c2.b_2) obj;
         listener.m();
@@ -114,12 +114,12 @@ public final class MultiCallback implements y1.m_2.a_2, androidx.media3.common.d
         return Tasks.forResult(null);
     }
 
-    @Override // y1.m_2.b_2
-    public void a(Object listener, androidx.media3.common.g_2 flags) {
+    @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
+    public void invoke(Object listener, androidx.media3.common.FlagSet flags) {
     }
 
     // Accepts the frame ids "COMM" and "MLLT"; for major version 2 only the first three characters count.
-    @Override // c3.a_2.a_3
+    @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         if (i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)) {
             return true;

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SetupCallback implements y1.m_2.a_2 {
+public final class SetupCallback implements androidx.media3.common.util.ListenerSet.Event {
     /**
      * Calls t, g0 and B in that order on the same listener.
      */
@@ -12,6 +12,6 @@ public final class SetupCallback implements y1.m_2.a_2 {
         listener.B();
     }
 
-    public SetupCallback(c2.b_2.a_2 event, androidx.media3.common.h_2 format, b2.h_2 decoderInfo) {
+    public SetupCallback(c2.b_2.a_2 event, androidx.media3.common.h_2 format, androidx.media3.exoplayer.DecoderReuseEvaluation decoderInfo) {
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-public final class SwitchCallback implements y1.m_2.a_2 {
+public final class SwitchCallback implements androidx.media3.common.util.ListenerSet.Event {
     public final int id;
     public final Object value;
 
@@ -13,7 +13,7 @@ public final class SwitchCallback implements y1.m_2.a_2 {
      * Ids 0 and 1 each make a single call. Any other id needs value to be an
      * androidx.media3.common.y_2 and calls D0 before y0.
      */
-    @Override // y1.m_2.a_2
+    @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
         switch (this.id) {
             case 0:
@@ -23,10 +23,10 @@ public final class SwitchCallback implements y1.m_2.a_2 {
                 ((c2.b_2) obj).q0();
                 return;
             default:
-                androidx.media3.common.y_2 size = (androidx.media3.common.y_2) this.value;
+                androidx.media3.common.VideoSize size = (androidx.media3.common.VideoSize) this.value;
                 c2.b_2 listener = (c2.b_2) obj;
                 listener.D0();
-                int ignored = size.a;
+                int ignored = size.width;
                 listener.y0();
                 return;
         }

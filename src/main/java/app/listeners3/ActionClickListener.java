@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MusicPlayerRemote.openQueue(0, album.getSongs(), true);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("album");
+                    Intrinsics.throwUninitializedPropertyAccessException("album");
                     throw null;
                 }
             case 3:
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(headerBinding);
                 PopupMenu popupMenu = new PopupMenu(context, headerBinding.content.songSortOrderButton);
                 popupMenu.inflate(R.menu.menu_artist_song_sort_order);
-                MenuBuilder menu = popupMenu.mMenu;
+                MenuBuilder menu = (MenuBuilder) popupMenu.getMenu();
                 Intrinsics.checkNotNullExpressionValue(menu, "menu");
                 SharedPreferences sharedPreferences = util.PreferenceUtil.getSharedPreferences();
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharedPreferences");
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String storedOrder = sharedPreferences.getString("artist_detail_song_sort_order", "title_key");
                         throw new IllegalArgumentException("invalid " + (storedOrder != null ? storedOrder : defaultOrder));
                 }
-                popupMenu.mMenuItemClickListener = new artists.SongSortOrderClickListener(absArtistDetailsFragment);
+                popupMenu.setOnMenuItemClickListener(new artists.SongSortOrderClickListener(absArtistDetailsFragment));
                 MenuPopupHelper popupHelper = popupMenu.mPopup;
                 // If the popup is already showing, nothing happens. Otherwise it appears at offset
                 // 0,0 when it has an anchor. Without an anchor, shown turns false and the click
@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens the detail list with type 8, then sets up transitions, then calls
                 // MainActivity with a null intent and code 3. ShareClickListener does the same
                 // with type 10.
-                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, bundles.BundleUtils.bundleOf(new Pair[]{new Pair<>("type", 8)}), null, null);
+                com.google.common.collect.l_2.f(homeFragment).navigate(R.id.detailListFragment, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>("type", 8)}), null, null);
                 homeFragment.setupTransitions();
                 MainActivity.openScreen(homeFragment.getMainActivity(), null, 3);
                 return;
@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // The playlist has not been assigned yet, so the click throws.
-                Intrinsics.throwUninitializedProperty("playlist");
+                Intrinsics.throwUninitializedPropertyAccessException("playlist");
                 throw null;
             case 9:
                 // This branch's target is a callback rather than a screen. It is invoked with no

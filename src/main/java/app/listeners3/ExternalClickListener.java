@@ -66,7 +66,7 @@ public final class ExternalClickListener implements View.OnClickListener {
                 if (hasName) {
                     adapters.SongAdapter songAdapter = addSongToPlaylistActivity.mSongPlaylistAdapter;
                     if (songAdapter == null) {
-                        Intrinsics.throwUninitializedProperty("mSongPlaylistAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSongPlaylistAdapter");
                         throw null;
                     } else if (!songAdapter.selectedSongs.isEmpty()) {
                         LibraryViewModel libraryViewModel = (LibraryViewModel) addSongToPlaylistActivity.libraryViewModel.getValue();
@@ -75,7 +75,7 @@ public final class ExternalClickListener implements View.OnClickListener {
                             // Passes the adapter's current selection and the name checked above.
                             libraryViewModel.addToPlaylist(addSongToPlaylistActivity, currentAdapter.selectedSongs, playlistName);
                         } else {
-                            Intrinsics.throwUninitializedProperty("mSongPlaylistAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mSongPlaylistAdapter");
                             throw null;
                         }
                     }

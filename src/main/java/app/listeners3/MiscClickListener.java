@@ -70,7 +70,7 @@ public final class MiscClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(scanMusicActivity, "this$0");
                 ScanMusicBinding checkBinding = scanMusicActivity.binding;
                 if (checkBinding == null) {
-                    Intrinsics.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!Intrinsics.areEqual(checkBinding.scanButton.getText(), scanMusicActivity.getString(R.string.txt_scan))) {
                     scanMusicActivity.finish();
@@ -79,13 +79,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     // unset.
                     ScanMusicBinding animationBinding = scanMusicActivity.binding;
                     if (animationBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     animationBinding.scanAnimation.playAnimation();
                     ScanMusicBinding scanningBinding = scanMusicActivity.binding;
                     if (scanningBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is VISIBLE and 8 is GONE, so the scanning layout replaces the idle scan
@@ -93,13 +93,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     scanningBinding.scanningLayout.setVisibility(0);
                     ScanMusicBinding idleBinding = scanMusicActivity.binding;
                     if (idleBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     idleBinding.scanLayout.setVisibility(8);
                     ScanMusicBinding textBinding = scanMusicActivity.binding;
                     if (textBinding == null) {
-                        Intrinsics.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     textBinding.scanButton.setText(R.string.txt_scanning);

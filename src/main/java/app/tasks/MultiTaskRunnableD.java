@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.media3.exoplayer.drm.b_2;
 
 import com.inmobi.ads.AdMetaInfo;
@@ -14,7 +16,7 @@ import dispatch.ResultDispatcher;
 import events.NamedEventListener;
 import payload.Payload;
 import suggestions.ClickHandler;
-import util.VersionInfo;
+import androidx.media3.common.util.Util;
 
 /* Runs one of several queued actions on two targets; the kind selects which. */
 public final class MultiTaskRunnableD implements Runnable {
@@ -42,7 +44,7 @@ public final class MultiTaskRunnableD implements Runnable {
                 NamedEventListener.Dispatcher dispatcher = (NamedEventListener.Dispatcher) this.first;
                 String name = (String) this.second;
                 NamedEventListener listener = dispatcher.listener;
-                int sdkInt = VersionInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 // The event goes to whichever listener the dispatcher holds at run time.
                 listener.onEvent(name);
                 return;
@@ -50,8 +52,8 @@ public final class MultiTaskRunnableD implements Runnable {
             case 2: {
                 String queriedEvent = (String) this.first;
                 String buttonText = (String) this.second;
-                cm.i_2.f(queriedEvent, "$queriedEvent");
-                cm.i_2.f(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet handledIds = ClickHandler.handledIds;
                 // An empty float array is passed, so no numeric values accompany the result.
                 ClickHandler.Companion.processResult(queriedEvent, buttonText, new float[0]);
