@@ -1,8 +1,8 @@
 package app.menu;
 
+import code.name.monkey.retromusic.adapter.album.AlbumAdapter;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.lutech.musicplayer.R;
@@ -24,17 +24,9 @@ public final class FolderMenuOnClickListener implements View.OnClickListener {
     popupMenu.inflate(R.menu.menu_item_folders);
     // Mode 0 sends item clicks to the album branch of MenuItemClickListener.
     popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(0, adapter, viewHolder));
-    // Show the popup; it can only be shown when it is already showing or has an anchor view.
-    MenuPopupHelper popupHelper = popupMenu.d;
-    boolean shown = false;
-    if (!popupHelper.b()) {
-      if (popupHelper.f != null) {
-        popupHelper.d(0, 0, false, false);
-        shown = true;
-      }
-    } else {
-      shown = true;
-    }
+    // Show the popup; PopupMenu.show throws the same error when it has no anchor.
+    popupMenu.show();
+    boolean shown = true;
     // Neither already showing nor anchored: throw rather than silently drop the click.
     if (!shown) {
       throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

@@ -1,5 +1,6 @@
 package app.menu;
 
+import code.name.monkey.retromusic.adapter.album.AlbumAdapter;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;

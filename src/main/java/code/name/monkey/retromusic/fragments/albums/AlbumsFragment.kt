@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.adapter.album.AlbumAdapter
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment
 import code.name.monkey.retromusic.model.Album
 import com.lutech.musicplayer.R
@@ -23,7 +24,7 @@ import util.PreferenceUtil
  * The albums of the library in the saved order (PreferenceUtil.albumSortOrder), which the sort
  * popup dropping from anchorView changes; a tap opens the album's details.
  */
-class AlbumsFragment : AbsRecyclerViewFragment<AlbumsFragment.AlbumRowAdapter, GridLayoutManager>() {
+class AlbumsFragment : AbsRecyclerViewFragment<AlbumAdapter, GridLayoutManager>() {
 
     override val titleResId: Int
         get() = R.string.albums
@@ -38,7 +39,7 @@ class AlbumsFragment : AbsRecyclerViewFragment<AlbumsFragment.AlbumRowAdapter, G
 
     override fun createLayoutManager(): GridLayoutManager = GridLayoutManager(requireActivity(), 1)
 
-    override fun createAdapter(): AlbumRowAdapter = AlbumRowAdapter(adapter?.dataSet ?: emptyList())
+    override fun createAdapter(): AlbumAdapter = AlbumAdapter(requireActivity(), adapter?.dataSet ?: emptyList(), ::openAlbum)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,40 +63,5 @@ class AlbumsFragment : AbsRecyclerViewFragment<AlbumsFragment.AlbumRowAdapter, G
 
     private fun openAlbum(album: Album) {
         findNavController().navigate(R.id.albumDetailsFragment, bundleOf("extra_album_id" to album.id))
-    }
-
-    /** Rows of albums: the title over the artist. */
-    inner class AlbumRowAdapter(dataSet: List<Album>) : RecyclerView.Adapter<AlbumRowAdapter.ViewHolder>() {
-        var dataSet: List<Album> = dataSet
-            private set
-
-        @SuppressLint("NotifyDataSetChanged")
-        fun swapDataSet(dataSet: List<Album>) {
-            this.dataSet = ArrayList(dataSet)
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_list, parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val album = dataSet[position]
-            holder.title.text = album.title
-            holder.text.text = album.artistName
-        }
-
-        override fun getItemCount(): Int = dataSet.size
-
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.title)
-            val text: TextView = itemView.findViewById(R.id.text)
-
-            init {
-                itemView.setOnClickListener {
-                    val position = bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) openAlbum(dataSet[position])
-                }
-            }
-        }
     }
 }
