@@ -87,7 +87,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 EqualizerFragment fragment = (EqualizerFragment) target;
-                Dialog dialog = fragment.dialog;
+                Dialog dialog = fragment.getBottomSheetDialog();
                 // The dialog field can still be null here; the click then does nothing.
                 if (dialog != null) {
                     dialog.show();
@@ -109,7 +109,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 controller.navigate(R.id.detailListFragment, NavArgs.bundleOf(pairs), null, null);
                 // Runs only after navigate has been called, so the fragment is told after the
                 // destination change is issued.
-                fragment.onNavigated();
+                fragment.setupTransitions();
                 MainActivity.openScreen(fragment.getMainActivity(), null, 3);
                 break;
             }

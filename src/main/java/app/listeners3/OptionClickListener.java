@@ -163,9 +163,9 @@ public final class OptionClickListener implements View.OnClickListener {
             case 4: {
                 EqualizerFragment fragment = (EqualizerFragment) target;
                 // A single static flag shared by every reader of EqualizerConfig.
-                // updateEqualizerState must follow so the screen matches the new value.
+                // updateControlsEnabled must follow so the screen matches the new value.
                 EqualizerConfig.enabled = !EqualizerConfig.enabled;
-                fragment.updateEqualizerState();
+                fragment.updateControlsEnabled();
                 break;
             }
             case 5: {

@@ -32,6 +32,10 @@ public final class HeaderBinding implements ViewBinding {
      */
     @NonNull
     public final SettingsBinding contentBinding;
+
+    /** The same content, under the artist page's name. */
+    @NonNull
+    public final SettingsBinding content;
     @NonNull
     public final AppCompatImageView icon;
     @NonNull
@@ -47,6 +51,7 @@ public final class HeaderBinding implements ViewBinding {
         this.card = card;
         this.titleText = titleText;
         this.contentBinding = contentBinding;
+        this.content = contentBinding;
         this.icon = icon;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;

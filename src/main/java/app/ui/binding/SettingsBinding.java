@@ -32,6 +32,13 @@ public final class SettingsBinding implements ViewBinding {
     public final MaterialTextView labelText;
     @NonNull
     public final MaterialButton primaryButton;
+
+    /** The artist page's names for the detail text and the primary button. */
+    @NonNull
+    public final MaterialTextView biography;
+
+    @NonNull
+    public final MaterialButton songSortOrderButton;
     @NonNull
     public final RecyclerView listView;
     @NonNull
@@ -72,6 +79,8 @@ public final class SettingsBinding implements ViewBinding {
         this.infoText = infoText;
         this.labelText = labelText;
         this.primaryButton = primaryButton;
+        this.biography = detailText;
+        this.songSortOrderButton = primaryButton;
         this.listView = listView;
         this.headerText = headerText;
         this.footerText = footerText;
