@@ -2,7 +2,7 @@ package listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.activity.a0_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.preference.Preference
 import code.name.monkey.retromusic.activities.billing.BillingHelper
@@ -15,19 +15,17 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.lutech.musicplayer.R
 import com.vungle.ads.NativeAd
 import impression.ViewImpressionTracker
-import insets.WindowInsetsListener
-import java.io.Serializable
-import util.ToastHelper
+import toast.ToastHelper
 
 // The wrapped object's type decides which of the callbacks below is served.
 class WrappedListener(val `continue`: Any) : Continuation<Any?, Any?>,
-    ViewImpressionTracker.Listener, Preference.c_2, WindowInsetsListener {
+    ViewImpressionTracker.Listener, Preference.OnPreferenceChangeListener, OnApplyWindowInsetsListener {
 
     /**
      * Vetoes turning the option on for non-premium users by returning false after a toast and
      * opening PremiumActivity; turning it off is always accepted.
      */
-    override fun c(preference: Preference, serializable: Serializable?): Boolean {
+    override fun onPreferenceChange(preference: Preference, serializable: Any?): Boolean {
         val fragment = `continue` as NowPlayingSettingsFragment
         val booleanValue = serializable as Boolean
         if (booleanValue) {
@@ -67,7 +65,7 @@ class WrappedListener(val `continue`: Any) : Continuation<Any?, Any?>,
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val fragment = `continue` as GradientPlayerFragment
-        fragment.bottomInset = a0_2.k(insets)
+        fragment.bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
         v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, fragment.bottomInset)
         return insets
     }

@@ -1,31 +1,31 @@
 package app.settings;
 
+import android.os.Bundle;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.ui.binding.MainActivityBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.fragments.settings.SettingsFragment;
 
 import com.lutech.musicplayer.R;
 
-import nav.AppNavController;
-
-public final class NavigationListener implements NavController.a_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
 
     public final SettingsFragment fragment;
     public final NavController navController;
 
-    public NavigationListener(SettingsFragment fragment, AppNavController navController) {
+    public NavigationListener(SettingsFragment fragment, NavController navController) {
         this.fragment = fragment;
         this.navController = navController;
     }
 
     @Override
-    public final void a(NavController navController, NavDestination navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         SettingsFragment fragment = this.fragment;
         NavController navController2 = this.navController;
         int i = SettingsFragment.UNSET;
@@ -40,14 +40,14 @@ public final class NavigationListener implements NavController.a_2 {
         Toolbar toolbar = mainActivityBinding.toolbar;
         // The title is taken from the stored controller's current destination, not from the
         // callback's arguments.
-        NavDestination g2 = navController2.g();
+        NavDestination g2 = navController2.getCurrentDestination();
         int i2 = R.id.action_settings;
         // With no current destination the title stays null, and setTitle then clears it.
         String str = null;
         if (g2 != null) {
             // Each known settings destination id maps to its own title string. Adding a settings
             // screen needs a case here, or it keeps the initial i2.
-            switch (g2.h) {
+            switch (g2.getId()) {
                 case R.id.aboutActivity:
                     i2 = R.string.action_about;
                     break;
@@ -81,11 +81,11 @@ public final class NavigationListener implements NavController.a_2 {
             str = string;
         }
         toolbar.setTitle(str);
-        NavDestination g3 = navController2.g();
+        NavDestination g3 = navController2.getCurrentDestination();
         boolean z = false;
         // The destination is read a second time. Only mainSettingsFragment counts as the top
         // screen.
-        if (g3 != null && g3.h == R.id.mainSettingsFragment) {
+        if (g3 != null && g3.getId() == R.id.mainSettingsFragment) {
             z = true;
         }
         if (z) {

@@ -20,7 +20,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lutech.musicplayer.R
 import app.ui.binding.MainActivityBinding
 import app.settings.NavigationListener
-import extensions.ToastHelper
 import app.listeners3.MultiActionClickListener
 import preferences.PrefsHelper
 import androidx.viewbinding.ViewBindings
@@ -30,6 +29,7 @@ import androidx.viewbinding.ViewBindings
  */
 class SettingsFragment : AbsMainActivityFragment(R.layout.fragment_settings),
     (MaterialDialog, Int) -> Unit {
+    @JvmField
     var binding: MainActivityBinding? = null
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
@@ -84,20 +84,19 @@ class SettingsFragment : AbsMainActivityFragment(R.layout.fragment_settings),
                         fragmentContainerView,
                         materialToolbar
                     )
-                    val panelActivity: AbsSlidingMusicPanelActivity = mainActivity()
+                    val panelActivity: AbsSlidingMusicPanelActivity = mainActivity
                     // Only a visible bottom navigation bar reserves space under the content frame.
                     if (panelActivity.navigationView().visibility == View.VISIBLE) {
                         val navigationView = panelActivity.navigationView()
                         if (navigationView is BottomNavigationView) {
 
-                            fragmentContainerView = binding!!.contentFrame
+                            fragmentContainerView = binding!!.fragmentContainer
                             val layoutParams =
                                 fragmentContainerView.layoutParams as ViewGroup.MarginLayoutParams
-                            val bottomNavHeight: Int = ToastHelper.getDimensionPixelSize(R.dimen.bottom_nav_height, this)
+                            val bottomNavHeight: Int = resources.getDimensionPixelSize(R.dimen.bottom_nav_height)
 
-                            layoutParams.bottomMargin = bottomNavHeight + if (mainActivity().miniPlayerFragment?.view?.visibility == View.GONE) ToastHelper.getDimensionPixelSize(
-                                R.dimen.mini_player_height,
-                                this
+                            layoutParams.bottomMargin = bottomNavHeight + if (mainActivity.miniPlayerFragment?.view?.visibility == View.GONE) resources.getDimensionPixelSize(
+                                R.dimen.mini_player_height
                             ) else 0
                             // Reassigning the params is what applies the new margin.
                             fragmentContainerView.layoutParams = layoutParams
@@ -113,8 +112,8 @@ class SettingsFragment : AbsMainActivityFragment(R.layout.fragment_settings),
                     // controller.
                     val navHostFragment =
                         childFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
-                    val navController = navHostFragment.U()
-                    navController.b(NavigationListener(this, navController))
+                    val navController = navHostFragment.navController
+                    navController.addOnDestinationChangedListener(NavigationListener(this, navController))
                     return
                 }
             } else {
