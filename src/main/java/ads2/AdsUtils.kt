@@ -46,6 +46,10 @@ object AdsUtils {
     @JvmField
     var showAds = true
 
+    /** The page the about screen's privacy row opens: the app's store listing. */
+    @JvmField
+    var linkUrl = config.AppConfig.websiteUrl
+
 
     /**
      * Banner width in dp comes from the container width, or from the screen width while the

@@ -127,6 +127,10 @@ object PreferenceUtil {
     @JvmStatic
     fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"
 
+    /** 0 until the user has answered the rate prompt. */
+    @JvmStatic
+    fun getRateState(): Int = sharedPreferences.getInt("RATE_STATE", 0)
+
     /** 3 when the video preview offers to remove the ads. */
     @JvmStatic
     fun getRemoveAdsOption(): Int = sharedPreferences.getInt("REMOVE_ADS_OPTION", 0)

@@ -74,7 +74,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // button uses DialogActionListener type 0.
             case 0: {
                 DefaultErrorActivity this_ = (DefaultErrorActivity) owner;
-                int i = DefaultErrorActivity.b;
                 int i2 = R.string.customactivityoncrash_error_activity_error_details_close;
                 this_.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_);
@@ -204,7 +203,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     editor.apply();
                     l_2.f(fragment).navigateUp();
                 } else {
-                    ToastHelper.showToast(fragment, R.string.error_empty_name);
+                    ToastHelper.showToastRes(fragment, R.string.error_empty_name);
                 }
                 return;
             }

@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
@@ -156,17 +155,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw new IllegalArgumentException("invalid " + (storedOrder != null ? storedOrder : defaultOrder));
                 }
                 popupMenu.setOnMenuItemClickListener(new artists.SongSortOrderClickListener(absArtistDetailsFragment));
-                MenuPopupHelper popupHelper = popupMenu.mPopup;
-                // If the popup is already showing, nothing happens. Otherwise it appears at offset
-                // 0,0 when it has an anchor. Without an anchor, shown turns false and the click
-                // throws IllegalStateException.
-                if (!popupHelper.isShowing()) {
-                    if (popupHelper.mAnchorView != null) {
-                        popupHelper.showPopup(0, 0, false, false);
-                    } else {
-                        shown = false;
-                    }
-                }
+                // PopupMenu.show does nothing while the popup is showing and throws
+                // IllegalStateException without an anchor.
+                popupMenu.show();
                 if (shown) {
                     return;
                 }
@@ -189,8 +180,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 String[] stringArray = userInfoFragment.requireContext().getResources().getStringArray(R.array.image_settings_options);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc\u2026y.image_settings_options)");
                 Context userInfoContext = userInfoFragment.requireContext();
-                material.DialogBuilder dialogBuilder = new material.DialogBuilder(userInfoContext, 0).setTitle("Banner Image");
-                dialogBuilder.setItems((CharSequence[]) stringArray, new dialogs.OptionClickListener(userInfoFragment, 1));
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(userInfoContext, 0).setTitle("Banner Image");
+                dialogBuilder.setItems((CharSequence[]) stringArray, new app.listeners.DialogActionListener(userInfoFragment, 1));
                 dialogBuilder.setNegativeButton(R.string.action_cancel, null).create().show();
                 return;
             case 6:
@@ -226,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9:
                 // This branch's target is a callback rather than a screen. It is invoked with no
                 // arguments.
-                functions.Callback callback = (functions.Callback) this.target;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
                 int itemPlaylistInit = ItemPlaylist.initMarker;
                 Intrinsics.checkNotNullParameter(callback, "$callBack");
                 callback.invoke();

@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.IntentSender;
@@ -35,9 +36,9 @@ public final class DeleteVideoListener implements View.OnClickListener {
         PreviewActivity activity = this.activity;
         Dialog this_apply = this.dialog;
         int i = PreviewActivity.initMarker;
-        cm.i_2.f(path, "$path");
-        cm.i_2.f(activity, "this$0");
-        cm.i_2.f(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(path, "$path");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         File file = new File(path);
         // When isAtLeastR holds, deletion goes through a system confirmation. The outcome comes
         // back to the activity under request code 321, not here.
@@ -51,7 +52,7 @@ public final class DeleteVideoListener implements View.OnClickListener {
             if (query != null) {
                 while (query.moveToNext()) {
                     String string = query.getString(query.getColumnIndex("_id"));
-                    cm.i_2.e(string, "cursor.getString(idIndex)");
+                    Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(idIndex)");
                     j = Long.parseLong(string);
                 }
                 query.close();
@@ -59,7 +60,7 @@ public final class DeleteVideoListener implements View.OnClickListener {
             Uri withAppendedPath = Uri.withAppendedPath(contentUri, String.valueOf(j));
             List uriList = AppUtils.singletonListOf(withAppendedPath);
             PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(activity.getContentResolver(), uriList);
-            cm.i_2.e(createDeleteRequest, "createDeleteRequest(contentResolver, uriList)");
+            Intrinsics.checkNotNullExpressionValue(createDeleteRequest, "createDeleteRequest(contentResolver, uriList)");
             try {
                 activity.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 321, null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException e) {
@@ -73,15 +74,15 @@ public final class DeleteVideoListener implements View.OnClickListener {
             this_apply.dismiss();
             if (!delete) {
                 String string2 = activity.getString(R.string.txt_some_thing_error_delete);
-                cm.i_2.e(string2, "getString(R.string.txt_some_thing_error_delete)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.txt_some_thing_error_delete)");
                 ContextExtensionsKt.showToast(activity, 0, string2);
                 return;
             }
             // The deletion is only reported to VideoUtils after file.delete() returned true.
             VideoUtils.onFileDeleted(activity, path);
-            rl.o_2 unit = rl.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             String string3 = activity.getString(R.string.txt_delete_successfully);
-            cm.i_2.e(string3, "getString(R.string.txt_delete_successfully)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.txt_delete_successfully)");
             ContextExtensionsKt.showToast(activity, 0, string3);
         }
     }

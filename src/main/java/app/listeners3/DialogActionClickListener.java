@@ -98,17 +98,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
             // Any id other than 0–7 treats target as a TabPlayingQueueFragment.
             default: {
                 TabPlayingQueueFragment queueFragment = (TabPlayingQueueFragment) this.target;
-                Dialog existingDialog = queueFragment.deleteQueueDialog;
+                Dialog existingDialog = queueFragment.dialog;
                 if (existingDialog != null) {
                     existingDialog.show();
                 } else {
                     // The dialog is built on first use and reused afterwards.
                     DeleteListQueueDialogBinding binding = DeleteListQueueDialogBinding.inflate(queueFragment.getLayoutInflater());
-                    // hostContext must be non-null here, or requireNonNull throws before any
+                    // fragmentContext must be non-null here, or requireNonNull throws before any
                     // dialog exists.
-                    Context context = queueFragment.hostContext;
+                    Context context = queueFragment.fragmentContext;
                     Objects.requireNonNull(context);
-                    ConstraintLayout root = binding.root;
+                    ConstraintLayout root = binding.rootView;
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(root);
                     dialog.setCanceledOnTouchOutside(true);
@@ -121,10 +121,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     // The dialog is stored before the buttons are wired and before show, so later
                     // clicks take the show-only branch above.
-                    queueFragment.deleteQueueDialog = dialog;
+                    queueFragment.dialog = dialog;
                     binding.cancelButton.setOnClickListener(new SortOptionsClickListener(queueFragment, 6));
-                    binding.confirmButton.setOnClickListener(new ClickDispatcher(queueFragment, 9));
-                    Dialog createdDialog = queueFragment.deleteQueueDialog;
+                    binding.deleteButton.setOnClickListener(new ClickDispatcher(queueFragment, 9));
+                    Dialog createdDialog = queueFragment.dialog;
                     Objects.requireNonNull(createdDialog);
                     createdDialog.show();
                 }

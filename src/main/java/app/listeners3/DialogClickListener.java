@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -47,21 +48,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 PreviewActivity activity = (PreviewActivity) this.context;
                 String path = (String) this.data;
                 int i = PreviewActivity.initMarker;
-                cm.i_2.f(this_apply2, "$this_apply");
-                cm.i_2.f(activity, "this$0");
-                cm.i_2.f(path, "$path");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(path, "$path");
                 // The current dialog is dismissed before the delete sheet is built, so the two
                 // never show at the same time.
                 this_apply2.dismiss();
                 BottomSheetDialog createBottomSheetDialog = AdsUtils.createBottomSheetDialog(activity, R.layout.layout_dialog_delete_video);
                 ImageView imageView = (ImageView) createBottomSheetDialog.findViewById(R.id.imgVideo);
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.c_2.c(activity).c(activity).q(path).l(R.drawable.ic_music)).d()).M(imageView);
+                com.bumptech.glide.Glide.with(activity).load(path).placeholder(R.drawable.ic_music).centerCrop().into(imageView);
                 TextView textView = (TextView) createBottomSheetDialog.findViewById(R.id.tvName);
                 // Only the last path segment is shown. For example, "/music/clip.mp4" yields
                 // "clip.mp4" before it is passed on to x0.
                 String name = new File(path).getName();
-                cm.i_2.e(name, "name");
-                textView.setText(kotlin.text.b_2.x0(name, "."));
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                textView.setText(kotlin.text.StringsKt.substringBeforeLast(name, ".", name));
                 ((TextView) createBottomSheetDialog.findViewById(R.id.tvInfo)).setText(MediaHelper.formatFileSizeMb(path) + " \u2022 " + MediaHelper.formatLastModified(path));
                 ((TextView) createBottomSheetDialog.findViewById(R.id.btnCancel)).setOnClickListener(new MultiActionClickListener(createBottomSheetDialog, 2));
                 ((TextView) createBottomSheetDialog.findViewById(R.id.btnDeleteForever)).setOnClickListener(new DeleteVideoListener(createBottomSheetDialog, activity, path));
@@ -71,8 +72,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog this_apply = this.dialog;
                 Context context = this.context;
                 Function0 onClick = (Function0) this.data;
-                cm.i_2.f(this_apply, "$mDialogRating");
-                cm.i_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(this_apply, "$mDialogRating");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 this_apply.dismiss();
                 // The rating flag is written before the store is opened, so it is saved even when
                 // no app can handle the intent. apply() writes asynchronously.
@@ -80,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 edit.putBoolean("KEY_IS_RATING", true);
                 edit.apply();
                 String packageName = context.getPackageName();
-                cm.i_2.e(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException unused) {

@@ -78,7 +78,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((RelativeLayout) dialog.findViewById(R.id.btnShare))
                         .setOnClickListener(new ShareDialogClickListener(dialog, activity, path));
                 ((RelativeLayout) dialog.findViewById(R.id.btnDelete))
-                        .setOnClickListener(new DeleteDialogClickListener(dialog, activity, path, 0));
+                        .setOnClickListener(new DeleteVideoListener(dialog, activity, path));
                 // The share and delete handlers both receive the dialog; the share handler
                 // dismisses it before sharing.
                 dialog.show();
@@ -86,7 +86,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 1: {
                 FeedbackActivity activity = (FeedbackActivity) target;
-                SearchBinding binding = activity.binding;
+                code.name.monkey.retromusic.activities.feedback.FeedbackBinding binding = activity.binding;
                 View btnSubmitOverlay = binding.btnSubmitOverlay;
                 // The overlay blocks submitting while it is shown
                 if (btnSubmitOverlay.getVisibility() != View.VISIBLE) {
@@ -94,7 +94,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     // Starts empty so that no selected tags adds nothing. Tags A and B give "Tag:
                     // A \nTag: B \n".
                     String tags = "";
-                    for (String tag : problemAdapter.selectedTags) {
+                    for (String tag : problemAdapter.selectedProblems) {
                         tags = StringFormatter.concat(tags, "Tag: ", tag, " \n");
                     }
                     StringBuilder builder = new StringBuilder();
@@ -108,7 +108,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     ImageAdapter imageAdapter = activity.mImageAdapter;
                     // Every picked image URI is attached as EXTRA_STREAM, which is why
                     // SEND_MULTIPLE is used rather than SEND.
-                    ArrayList<Uri> uris = imageAdapter.uris;
+                    ArrayList<Uri> uris = imageAdapter.imageUris;
                     try {
                         // The selector's mailto: data limits which apps can receive the send
                         // intent.

@@ -50,8 +50,7 @@ public final class VideoDeleteClickListener implements View.OnClickListener {
         dialog.dismiss();
         BottomSheetDialog bottomSheetDialogCreateBottomSheetDialog = AdsUtils.createBottomSheetDialog(mainActivity, R.layout.layout_dialog_delete_video);
         ImageView imageView = (ImageView) bottomSheetDialogCreateBottomSheetDialog.findViewById(R.id.imgVideo);
-        ((RequestBuilder) ((RequestBuilder) Glide.c(mainActivity).c(mainActivity).q(video.getData())
-                .l(R.drawable.ic_music)).d()).M(imageView);
+        Glide.with(mainActivity).load(video.getData()).placeholder(R.drawable.ic_music).centerCrop().into(imageView);
         TextView textView = (TextView) bottomSheetDialogCreateBottomSheetDialog.findViewById(R.id.tvName);
         textView.setText(video.getTitle());
         TextView textView2 = (TextView) bottomSheetDialogCreateBottomSheetDialog.findViewById(R.id.tvInfo);

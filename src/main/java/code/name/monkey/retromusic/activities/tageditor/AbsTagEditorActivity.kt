@@ -12,4 +12,7 @@ abstract class AbsTagEditorActivity : AbsMusicServiceActivity() {
 
     /** Writes the edited fields to the songs' files. */
     abstract fun saveTags()
+
+    /** The user picked the cover choice at position which of items. */
+    abstract fun onCoverChoice(which: Int)
 }

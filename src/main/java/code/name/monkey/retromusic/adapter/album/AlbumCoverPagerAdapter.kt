@@ -1,5 +1,7 @@
 package code.name.monkey.retromusic.adapter.album
 
+import app.menu.ConfirmDialogClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -42,6 +44,16 @@ class AlbumCoverPagerAdapter(
 
         companion object {
             private const val EXTRA_SONG = "song"
+
+            /** The cover's options: a confirm opens the lyrics of the song. */
+            @JvmStatic
+            fun showOptions(fragment: AlbumCoverFragment) {
+                MaterialAlertDialogBuilder(fragment.requireContext())
+                    .setMessage(R.string.txt_show_lyrics)
+                    .setPositiveButton(android.R.string.ok, ConfirmDialogClickListener(fragment))
+                    .setNegativeButton(R.string.action_cancel, null)
+                    .show()
+            }
 
             fun newInstance(song: Song): AlbumCoverFragment = AlbumCoverFragment().apply {
                 arguments = Bundle().apply { putParcelable(EXTRA_SONG, song) }
