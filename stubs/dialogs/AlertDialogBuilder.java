@@ -27,6 +27,13 @@ public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
     }
 
     @Override
+    public AlertDialogBuilder setTitle(CharSequence title) {
+        super.setTitle(title);
+        this.title = title;
+        return this;
+    }
+
+    @Override
     public AlertDialogBuilder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
         super.setItems(items, listener);
         this.items = items;

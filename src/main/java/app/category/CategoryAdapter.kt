@@ -13,13 +13,13 @@ import com.lutech.musicplayer.R
 class CategoryAdapter(
     val context: Context, // Context to inflate the layout
     val categories: List<String>, // List of all categories
-    val listener: OnCategoryClickListener // Callback for category selection
+    @JvmField val listener: OnCategoryClickListener // Callback for category selection
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Selection is keyed by category text, not by position. Equal strings in categories are
      * selected together, and a selection still holds after the list is reordered.
      */
-    val selectedCategories: ArrayList<String> = ArrayList()
+    @JvmField val selectedCategories: ArrayList<String> = ArrayList()
 
     // Interface to handle category selection
     interface OnCategoryClickListener {

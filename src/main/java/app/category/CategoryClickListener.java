@@ -2,7 +2,7 @@ package app.category;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on one category of the adapter; the int constructor argument is not stored.
@@ -32,6 +32,6 @@ public final class CategoryClickListener implements View.OnClickListener {
         }
         // The adapter redraws before the listener is told, so the listener sees the new selection.
         adapter.notifyDataSetChanged();
-        adapter.listener.onCategoriesChanged();
+        adapter.listener.onCategorySelected();
     }
 }

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import app.ads2.AdCallback
 import app.dialog.newDialogHelper
 import app.dialog.newPickerHelper
@@ -21,18 +23,19 @@ import app.listeners2.ClickHandler
 import app.listeners2.ClickHandler2
 import app.listeners3.MiscActionClickListener
 import app.listeners3.MultiClickListener
-import app.nativeads.loadNativeAd
+import ads2.AdsUtils.loadNativeAd
 import app.ui.binding.AdBannerBinding
 import app.ui.binding.LoadingBinding
-import app.util.AndroidVersion
+import app.version.AndroidVersion
 import app.views.ViewBindingUtils
 import code.name.monkey.retromusic.activities.base.AbsMusicServiceActivity
 import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.ads.TemplateView
-import code.name.monkey.retromusic.extensions.gone
-import code.name.monkey.retromusic.extensions.visible
+import code.name.monkey.retromusic.extensions.hide
+import code.name.monkey.retromusic.extensions.show
 import com.google.android.material.imageview.ShapeableImageView
 import com.lutech.musicplayer.R
+import permission.PermissionHelper
 
 /**
  * Permission screen whose layout depends on the stored OPTION_PERMISSION_VER_51 value. It is also
@@ -40,6 +43,10 @@ import com.lutech.musicplayer.R
  */
 class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
     lateinit var binding: AdBannerBinding
+
+    /** What the storage row asks for (ClickHandler2 requests it with code 100). */
+    val permissions: Array<String>
+        get() = PermissionHelper.storagePermissions()
 
     /**
      * A skipped ad leaves the inner view visible and stays on this screen.
@@ -147,15 +154,15 @@ class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
                                                                 // The flag is written false on every creation,
                                                                 // whether or not any permission is granted
                                                                 // afterwards.
-                                                                val sharedPreferences = newPickerHelper(this).sharedPreferences
+                                                                val sharedPreferences = newPickerHelper().preferences
                                                                 sharedPreferences.edit {
                                                                     putBoolean("SHOW_PERMISSION_SCREEN", false)
                                                                 }
 
                                                                 binding.apply {
                                                                     val optionPermission =
-                                                                        newPickerHelper(this@PermissionVer50Activity)
-                                                                            .sharedPreferences
+                                                                        this@PermissionVer50Activity.newPickerHelper()
+                                                                            .preferences
                                                                             .getInt("OPTION_PERMISSION_VER_51", 1)
                                                                     // The option defaults to 1, which keeps the layout
                                                                     // as inflated. 2 shows the container and hides the
@@ -163,50 +170,18 @@ class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
                                                                     // other value also leaves the layout unchanged.
                                                                     when (optionPermission) {
                                                                         2 -> {
-                                                                            linearContainer.visible()
-                                                                            actionButton.gone()
+                                                                            linearContainer.show()
+                                                                            actionButton.hide()
                                                                         }
                                                                         3 -> {
-                                                                            linearContainer.gone()
+                                                                            linearContainer.hide()
                                                                         }
                                                                     }
-                                                                    val currentWindow = window
-                                                                    val decorView = window.decorView
-                                                                    val decorViewHelper = androidx.core.view.b_2(decorView)
-                                                                    val sdkInt = Build.VERSION.SDK_INT
-                                                                    val wic: androidx.core.view.e_2.e_3
-                                                                    // A different controller is chosen for API 30 and
-                                                                    // up, 26 and up, 23 and up, and older. Only the API
-                                                                    // 30 one also needs the window stored in its c
-                                                                    // field.
-                                                                    if (sdkInt >= 30) {
-                                                                        val insetsController = currentWindow.insetsController
-                                                                        val controller30 = androidx.core.view.e_2.d_2(
-                                                                            insetsController,
-                                                                            decorViewHelper
-                                                                        )
-                                                                        wic = controller30
-                                                                        controller30.c = currentWindow
-                                                                    } else if (sdkInt >= 26) {
-                                                                        wic = androidx.core.view.e_2.c_2(
-                                                                            currentWindow,
-                                                                            decorViewHelper
-                                                                        )
-                                                                    } else if (sdkInt >= 23) {
-                                                                        wic = androidx.core.view.e_2.b_2(
-                                                                            currentWindow,
-                                                                            decorViewHelper
-                                                                        )
-                                                                    } else {
-                                                                        wic = androidx.core.view.e_2.a_2(
-                                                                            currentWindow,
-                                                                            decorViewHelper
-                                                                        )
-                                                                    }
-                                                                    // Applied to whichever controller was picked above,
-                                                                    // on every creation.
-                                                                    wic.a(2)
-                                                                    wic.e()
+                                                                    // The platform's controller for this window hides the navigation bar; a swipe shows it
+                                                                    // for a moment. Applied on every creation.
+                                                                    val wic = WindowInsetsControllerCompat(window, window.decorView)
+                                                                    wic.hide(WindowInsetsCompat.Type.navigationBars())
+                                                                    wic.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
                                                                     rightContainer?.setOnClickListener(
                                                                         ClickHandler2(this@PermissionVer50Activity, 1)
@@ -222,7 +197,7 @@ class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
                                                                     // where the nearby permission exists. onResume hides
                                                                     // it on other versions.
                                                                     if (AndroidVersion.supportsNearbyPermission()) {
-                                                                        leftContainer?.visible()
+                                                                        leftContainer?.show()
                                                                         leftContainer?.setOnClickListener(
                                                                             ClickHandler(this@PermissionVer50Activity, 1)
                                                                         )
@@ -254,31 +229,31 @@ class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
         // The native ad is requested on every resume, not just once.
         loadNativeAd(this, binding.adView, R.string.music_native_permission_id, AdState.isShowNativePermissionAds)
 
-        val optionPermission = newPickerHelper(this).sharedPreferences.getInt("OPTION_PERMISSION_VER_51", 1)
+        val optionPermission = newPickerHelper().preferences.getInt("OPTION_PERMISSION_VER_51", 1)
 
         // With option 3 the action button is enabled and shown only when both media and
         // Bluetooth-connect permissions are held. It is rechecked on every resume, so a grant made
         // elsewhere shows up on return.
         if (optionPermission == 3) {
             //Check nearby
-            val dialogHelper = newDialogHelper(this)
+            val dialogHelper = newDialogHelper()
             binding.actionButton.isEnabled = dialogHelper.hasMediaPermissions() &&
                     dialogHelper.hasBluetoothConnectPermission()
-            val visibilityHelper = newDialogHelper(this)
+            val visibilityHelper = newDialogHelper()
             binding.actionButton.visibility = if (visibilityHelper.hasMediaPermissions()
                 && visibilityHelper.hasBluetoothConnectPermission()
             ) View.VISIBLE else View.GONE
 
         }
         // The switch icons reflect the current grant state and are recomputed on every resume.
-        if (newDialogHelper(this).hasMediaPermissions()) {
+        if (newDialogHelper().hasMediaPermissions()) {
             binding.mediaImage.setImageResource(R.drawable.ic_switch_on)
         } else {
             binding.mediaImage.setImageResource(R.drawable.ic_switch_off)
         }
 
         if (AndroidVersion.supportsNearbyPermission()) {
-            if (newDialogHelper(this).hasBluetoothConnectPermission()) {
+            if (newDialogHelper().hasBluetoothConnectPermission()) {
                 binding.iconImage?.setImageResource(R.drawable.ic_switch_on)
             } else {
                 binding.iconImage?.setImageResource(R.drawable.ic_switch_off)

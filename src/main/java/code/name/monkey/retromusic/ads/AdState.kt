@@ -26,6 +26,8 @@ object AdState {
     @JvmField var isPremiumScreenEnabled = true
     @JvmField var isFullNativeEnabled = true
     @JvmField var isNativeEnabled = true
+    /** Whether the permission screen and dialog load their native ad. */
+    @JvmField var isShowNativePermissionAds = true
     @JvmField var isBannerEnabled = true
     @JvmField var bannerMode = 1
     @JvmField var interstitialOnSplash = true

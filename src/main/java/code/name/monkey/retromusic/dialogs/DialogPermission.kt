@@ -24,15 +24,15 @@ import code.name.monkey.retromusic.activities.ClickHandler
 import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.ads.TemplateView
 import code.name.monkey.retromusic.extensions.hide
-import code.name.monkey.retromusic.extensions.setOnClick
+import code.name.monkey.retromusic.extensions.setOnSafeClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import app.ui.binding.AdTemplateBinding
 import permission.PermissionHelper
-import util.AndroidVersion
-import v4.ViewFinder
+import app.version.AndroidVersion
+import app.views.ViewBindingUtils
 import ads2.AdsUtils
 
 /**
@@ -71,24 +71,24 @@ class DialogPermission : DialogFragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
 
-        val btnSwitchNearby = ViewFinder.findChildView(R.id.btnSwitchNearby, view) as ImageView?
+        val btnSwitchNearby = ViewBindingUtils.findChildViewById<View>(R.id.btnSwitchNearby, view) as ImageView?
             ?: missingView(R.id.btnSwitchNearby)
-        val btnSwitchStorage = ViewFinder.findChildView(R.id.btnSwitchStorage, view) as ImageView?
+        val btnSwitchStorage = ViewBindingUtils.findChildViewById<View>(R.id.btnSwitchStorage, view) as ImageView?
             ?: missingView(R.id.btnSwitchStorage)
-        val itemNearbyPermission = ViewFinder.findChildView(R.id.itemNearbyPermission, view) as RelativeLayout?
+        val itemNearbyPermission = ViewBindingUtils.findChildViewById<View>(R.id.itemNearbyPermission, view) as RelativeLayout?
             ?: missingView(R.id.itemNearbyPermission)
-        val itemStoragePermission = ViewFinder.findChildView(R.id.itemStoragePermission, view) as RelativeLayout?
+        val itemStoragePermission = ViewBindingUtils.findChildViewById<View>(R.id.itemStoragePermission, view) as RelativeLayout?
             ?: missingView(R.id.itemStoragePermission)
         // These views are only checked for presence and are not kept in the binding.
-        ViewFinder.findChildView(R.id.iv_permission, view) as ShapeableImageView?
+        ViewBindingUtils.findChildViewById<View>(R.id.iv_permission, view) as ShapeableImageView?
             ?: missingView(R.id.iv_permission)
-        ViewFinder.findChildView(R.id.iv_permission_1, view) as ShapeableImageView?
+        ViewBindingUtils.findChildViewById<View>(R.id.iv_permission_1, view) as ShapeableImageView?
             ?: missingView(R.id.iv_permission_1)
-        val lottieHand = ViewFinder.findChildView(R.id.lottieHand, view) as LottieAnimationView?
+        val lottieHand = ViewBindingUtils.findChildViewById<View>(R.id.lottieHand, view) as LottieAnimationView?
             ?: missingView(R.id.lottieHand)
-        val myTemplate = ViewFinder.findChildView(R.id.myTemplate, view) as TemplateView?
+        val myTemplate = ViewBindingUtils.findChildViewById<View>(R.id.myTemplate, view) as TemplateView?
             ?: missingView(R.id.myTemplate)
-        ViewFinder.findChildView(R.id.tvDescription, view) as TextView?
+        ViewBindingUtils.findChildViewById<View>(R.id.tvDescription, view) as TextView?
             ?: missingView(R.id.tvDescription)
         // The layout root must be a ConstraintLayout or this cast throws.
         binding = AdTemplateBinding(
@@ -143,7 +143,7 @@ class DialogPermission : DialogFragment() {
             requireContext(),
             binding.templateView,
             R.string.music_native_permission_id,
-            AdState.PERMISSION_DIALOG
+            AdState.isShowNativePermissionAds
         )
 
         if (PermissionHelper.from(requireContext()).isStorageGranted()) {
@@ -175,7 +175,7 @@ class DialogPermission : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tapping the storage row hides the hand animation before the request starts.
-        binding.layoutSecond.setOnClick {
+        binding.layoutSecond.setOnSafeClickListener {
             binding.lottieView.hide()
             permissionLauncher.launch(permissions)
         }

@@ -83,10 +83,11 @@ class DialogRemoveAds : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvNo.setOnSafeClickListener {
+        // titleView holds tv_no and subtitleView tv_yes, in the order the binding was built.
+        binding.titleView.setOnSafeClickListener {
             dismiss()
         }
-        binding.tvYes.setOnSafeClickListener {
+        binding.subtitleView.setOnSafeClickListener {
             // The purchase source travels to PremiumActivity as the "TRACK_BUY_PREMIUM" extra.
             // This handler does not dismiss the dialog.
             val intent = Intent(context, PremiumActivity::class.java)

@@ -30,13 +30,10 @@ class GuideActivity : CompatActivity() {
 
         // Set up FlexboxLayoutManager
         val layoutManager = FlexboxLayoutManager(this).apply {
-            t(startPosition)
-            // Only requests a new layout when the value actually changes, so an unchanged manager
-            // causes no extra layout pass.
-            if (c != 2) {
-                c = 2
-                requestLayout()
-            }
+            flexDirection = startPosition
+            // Rows are centred (justify content 2). The setter only requests a new layout when the
+            // value actually changes, so an unchanged manager causes no extra layout pass.
+            justifyContent = 2
         }
 
         // Get category data

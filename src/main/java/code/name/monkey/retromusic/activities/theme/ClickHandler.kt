@@ -26,9 +26,9 @@ import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment
 import com.lutech.musicplayer.R
 import com.vungle.ads.NativeAd
 
-import dialogs.ItemsDialogBuilder
+import dialogs.AlertDialogBuilder as ItemsDialogBuilder
 
-import effects.DimHelper
+import overlay.yingDungPopup
 
 import handlers.PopupCloseClickListener
 
@@ -41,7 +41,7 @@ import app.popup.FolderSortClickListener
 import app.popup.SortOrderDismissListener
 import app.popup.VideoSortClickListener
 
-import prefs.PreferenceUtil
+import util.PreferenceUtil
 
 import rating.RateDialogHelper
 
@@ -91,7 +91,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                         FragmentNavigatorExtras(view to fragment.album.artistId.toString())
                     )
                 }
-                fragment.mainActivity.handleNavigation()
+                fragment.mainActivity.openScreen()
             }
             2 -> {
                 val fragment = target as DetailFolderFragment
@@ -108,7 +108,7 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val rootView = fragment.requireActivity().window.decorView.rootView as ViewGroup
                 // Dims the activity's whole root view, and that same rootView is handed to the
                 // dismiss listener below.
-                DimHelper.applyDim(rootView)
+                rootView.yingDungPopup()
                 val rbOption1 = popupView.findViewById<RadioButton>(R.id.rbOption1)
                 val rbOption2 = popupView.findViewById<RadioButton>(R.id.rbOption2)
                 val rbDate = popupView.findViewById<RadioButton>(R.id.rbDate)
@@ -117,14 +117,14 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
                 val rbLength = popupView.findViewById<RadioButton>(R.id.rbLength)
                 // If the stored order matches none of the four keys, no key is checked and the
                 // direction buttons keep their layout text.
-                rbDate.isChecked = PreferenceUtil.songSortOrder == "SONG_DATE"
-                rbName.isChecked = PreferenceUtil.songSortOrder == "SONG_NAME"
-                rbSize.isChecked = PreferenceUtil.songSortOrder == "SONG_SIZE"
-                rbLength.isChecked = PreferenceUtil.songSortOrder == "SONG_LENGTH"
+                rbDate.isChecked = PreferenceUtil.songSortKey == "SONG_DATE"
+                rbName.isChecked = PreferenceUtil.songSortKey == "SONG_NAME"
+                rbSize.isChecked = PreferenceUtil.songSortKey == "SONG_SIZE"
+                rbLength.isChecked = PreferenceUtil.songSortKey == "SONG_LENGTH"
                 // The two direction buttons start opposite, driven by one flag shared by every
                 // sort key.
-                rbOption1.isChecked = PreferenceUtil.isFirstSortOption
-                rbOption2.isChecked = !PreferenceUtil.isFirstSortOption
+                rbOption1.isChecked = PreferenceUtil.songSortTypeDetail
+                rbOption2.isChecked = !PreferenceUtil.songSortTypeDetail
                 // Direction labels depend on the selected sort key
                 if (rbDate.isChecked) {
                     rbOption1.setText(R.string.txt_from_new_to_old)
@@ -152,9 +152,9 @@ class ClickHandler(private val target: Any, private val kind: Int) : View.OnClic
             3 -> {
                 val fragment = target as HomeFragment
                 val intent = Intent(fragment.requireContext(), FeedbackActivity::class.java)
-                // Feedback is opened by passing the intent to handleNavigation rather than
+                // Feedback is opened by passing the intent to openScreen rather than
                 // starting the activity here.
-                fragment.mainActivity.handleNavigation(intent)
+                fragment.mainActivity.openScreen(intent)
             }
             4 -> {
                 val fragment = target as UserInfoFragment

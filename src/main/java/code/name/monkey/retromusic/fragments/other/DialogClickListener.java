@@ -2,12 +2,11 @@ package code.name.monkey.retromusic.fragments.other;
 
 import android.content.DialogInterface;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
 import java.io.File;
-
-import picker.ImagePickerBuilder;
 
 /**
  * type decides what owner is. With 0, owner must be a UserInfoFragment; with any other value,
@@ -31,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 switch (which) {
                     // which 0 picks a new photo from the gallery, and 1 removes the current one.
                     case 0:
-                        ImagePickerBuilder builder = new ImagePickerBuilder(fragment);
+                        ImagePicker.Builder builder = new ImagePicker.Builder(fragment);
                         ImageProvider provider = ImageProvider.GALLERY;
                         builder.imageProvider = provider;
                         // Equal crop ratios give a square 1:1 crop.
@@ -40,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         builder.crop = true;
                         // 1024 * 1440 = 1,474,560.
                         builder.maxSize = 1024L * 1440;
-                        builder.createIntent(new UserInfoFragment$pickNewPhoto$1(fragment));
+                        builder.createIntent(fragment.pickNewPhoto);
                         break;
                     case 1:
                         File filesDir = fragment.requireContext().getFilesDir();

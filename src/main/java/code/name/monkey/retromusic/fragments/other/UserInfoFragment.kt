@@ -1,5 +1,7 @@
 package code.name.monkey.retromusic.fragments.other
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -33,6 +35,19 @@ class UserInfoFragment : Fragment(R.layout.fragment_user_info) {
             loadBanner()
         }
     }
+
+    /** Copies the picked photo over the user's picture file, then shows it. */
+    private val pickPhoto = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val uri = result.data?.data
+        if (result.resultCode == Activity.RESULT_OK && uri != null) {
+            saveImage(uri, ImageFiles.userImageFile())
+            loadProfile()
+        }
+    }
+
+    /** Starts the image picker's intent: the profile dialog's "new photo" choice. */
+    @JvmField
+    val pickNewPhoto: (Intent) -> Unit = { intent -> pickPhoto.launch(intent) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,50 @@
+package code.name.monkey.retromusic.activities.theme
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.base.BaseActivity
+import app.ui.binding.CropImageBinding
+import app.ui.binding.LoadingBinding
+import callbacks.CropLoadCallback
+import com.isseiaoki.simplecropview.CropImageView
+import com.lutech.musicplayer.R
+import loader.LoadImageTask
+import java.io.File
+
+/**
+ * Crops the picture the intent's data names to a square for a theme background; the title button
+ * saves the crop and opens it in PreviewImageActivity.
+ */
+class CropImageActivity : BaseActivity() {
+    lateinit var binding: CropImageBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_crop_image, null, false)
+        binding = CropImageBinding(
+            view as ConstraintLayout,
+            view.findViewById<ImageView>(R.id.btnBack),
+            view.findViewById<TextView>(R.id.tvCrop),
+            view.findViewById<CropImageView>(R.id.cropImageView),
+            LoadingBinding.bind(view.findViewById(R.id.layoutLoadingAds))
+        )
+        setContentView(binding.root)
+        binding.image.setOnClickListener { finish() }
+        binding.title.setOnClickListener { saveCrop() }
+        // The picture loads off the main thread; the spinner shows until it is in.
+        val cropImageView = binding.cropImageView
+        cropImageView.L.submit(LoadImageTask(cropImageView, intent.data, CropLoadCallback(this)))
+    }
+
+    private fun saveCrop() {
+        val cropped = binding.cropImageView.croppedBitmap ?: return
+        val file = File(cacheDir, "theme_crop.jpg")
+        file.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        startActivity(Intent(this, PreviewImageActivity::class.java).putExtra("PATH", file.absolutePath))
+        finish()
+    }
+}
