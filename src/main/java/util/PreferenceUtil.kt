@@ -127,6 +127,15 @@ object PreferenceUtil {
     @JvmStatic
     fun getVideoSortOrder(): String = sharedPreferences.getString("VIDEO_SORT_KEY", null) ?: "VIDEO_DATE"
 
+    /** How many times the rate prompt showed in this session (the splash resets it). */
+    @JvmStatic
+    fun getTimeShowRating(): Int = sharedPreferences.getInt("TIME_SHOW_RATING", 0)
+
+    /** The same count, as the theme screen reads it. */
+    @JvmStatic
+    val rateDialogCount: Int
+        get() = getTimeShowRating()
+
     /** 0 until the user has answered the rate prompt. */
     @JvmStatic
     fun getRateState(): Int = sharedPreferences.getInt("RATE_STATE", 0)

@@ -80,6 +80,16 @@ public class c_2 extends FrameLayout {
         }
     }
 
+    /** The text track list. */
+    public static class i_2 extends k_2 {
+        public final c_2 this$0$;
+
+        i_2(c_2 owner) {
+            super(owner);
+            this$0$ = owner;
+        }
+    }
+
     /** A row of the settings list. */
     public static final class f_2 extends RecyclerView.ViewHolder {
         public final c_2 this$0;

@@ -68,7 +68,7 @@ class ClickHandler2(val target: Any, val kind: Int) : View.OnClickListener {
                 ViewIdHelper.requestPermissions(this, arrayOf("android.permission.BLUETOOTH_CONNECT"), 101)
             }
             3 -> with(target as CropImageActivity) {
-                val cropImageView = binding.cropView
+                val cropImageView = binding.cropImageView
                 val uri = intent.data
                 val callback = CropLoadCallback(this)
                 cropImageView.y = 0
