@@ -11,7 +11,7 @@ public final class w_2 {
     public static final w_2 DEFAULT = new w_2(v_2.EMPTY, ImmutableSet.of());
 
     public final v_2 x;
-    public final ImmutableSet y;
+    public final ImmutableSet<Integer> y;
 
     public w_2(v_2 overrides, Set disabledTrackTypes) {
         this.x = overrides;
