@@ -140,6 +140,15 @@ object PreferenceUtil {
     @JvmStatic
     fun isShowLyrics(): Boolean = sharedPreferences.getBoolean("show_lyrics", false)
 
+    /** Whether the playlists' adapter lays its rows out as grid cells: the playlists tab's grid setting, as [isPlaylistGrid]. */
+    @JvmStatic
+    @JvmName("isPlaylistGridLayout")
+    fun isGridLayout(): Boolean = isPlaylistGrid()
+
+    /** The order of the playlists tab ("name", "name DESC", "playlist_song_count", "playlist_song_count DESC"). */
+    @JvmStatic
+    fun getPlaylistSortOrder(): String = sharedPreferences.getString("playlist_sort_order", null) ?: "name"
+
     const val SONG_SORT_ORDER_DETAIL = "SONG_SORT_ORDER_DETAIL"
 
     /** True when the videos show as a grid, false for a list (the "GRID_LAYOUT" switch). */

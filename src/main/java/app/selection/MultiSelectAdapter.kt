@@ -27,7 +27,7 @@ abstract class MultiSelectAdapter<V : RecyclerView.ViewHolder, I>(
     /**
      * Matched by equals(), so items need stable equality across rebinds for isSelected to hold.
      */
-    private val selectedItems = ArrayList<I?>()
+    private val selectedItems = ArrayList<I>()
 
     private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -45,7 +45,7 @@ abstract class MultiSelectAdapter<V : RecyclerView.ViewHolder, I>(
 
     abstract fun getItem(position: Int): I?
 
-    abstract fun performAction(menuItem: MenuItem, selection: ArrayList<I?>)
+    abstract fun performAction(menuItem: MenuItem, selection: ArrayList<I>)
 
     fun isSelected(item: I): Boolean {
         return selectedItems.contains(item)

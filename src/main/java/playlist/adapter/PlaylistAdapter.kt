@@ -20,7 +20,8 @@ import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
 import fastscroll.RecyclerViewFastScroller
 import glide.BaseGlideExtension
-import glide.GlideApp
+import com.bumptech.glide.Glide
+import androidx.appcompat.content.res.AppCompatResources
 import listeners.PlaylistClickListener
 import util.PreferenceUtil
 
@@ -33,7 +34,7 @@ class PlaylistAdapter(
     var layoutRes: Int,
     val listener: PlaylistClickListener
 ) :
-    MultiSelectAdapter(activity, R.menu.menu_playlists_selection),
+    MultiSelectAdapter<RecyclerView.ViewHolder, PlaylistWithSongs>(activity, R.menu.menu_playlists_selection),
     RecyclerViewFastScroller.SectionTitleProvider {
 
     /**
@@ -107,7 +108,7 @@ class PlaylistAdapter(
             // In list layouts the name match below may replace this icon.
             if (playlist.playlistEntity.isUserCreated) {
                 holder.image?.setImageDrawable(
-                    h.a_2.a(
+                    AppCompatResources.getDrawable(
                         activity2,
                         R.drawable.ic_playlist_new
                     )
@@ -139,7 +140,7 @@ class PlaylistAdapter(
                     "Last Added" -> {
                         holder.title?.setText(R.string.txt_last_added)
                         holder.image?.setImageDrawable(
-                            h.a_2.a(
+                            AppCompatResources.getDrawable(
                                 activity2,
                                 R.drawable.ic_playlist_last_added
                             )
@@ -149,7 +150,7 @@ class PlaylistAdapter(
                     "Recently Played" -> {
                         holder.title?.setText(R.string.txt_recently_played)
                         holder.image?.setImageDrawable(
-                            h.a_2.a(
+                            AppCompatResources.getDrawable(
                                 activity2,
                                 R.drawable.ic_playlist_recently
                             )
@@ -159,7 +160,7 @@ class PlaylistAdapter(
                     "Most played" -> {
                         holder.title?.setText(R.string.my_top_tracks)
                         holder.image?.setImageDrawable(
-                            h.a_2.a(
+                            AppCompatResources.getDrawable(
                                 activity2,
                                 R.drawable.ic_playlist_most_played
                             )
@@ -169,7 +170,7 @@ class PlaylistAdapter(
                     "Favorites" -> {
                         holder.title?.setText(R.string.my_favorites)
                         holder.image?.setImageDrawable(
-                            h.a_2.a(
+                            AppCompatResources.getDrawable(
                                 activity2,
                                 R.drawable.ic_playlist_fav
                             )
@@ -179,7 +180,7 @@ class PlaylistAdapter(
                     "Download" -> {
                         holder.title?.setText(R.string.txt_download)
                         holder.image?.setImageDrawable(
-                            h.a_2.a(
+                            AppCompatResources.getDrawable(
                                 activity2,
                                 R.drawable.ic_playlist_download
                             )
@@ -189,10 +190,10 @@ class PlaylistAdapter(
                 }
             } else {
                 // 2131231375 is the default album image
-                GlideApp.with(activity2).p(PlaylistKey(playlist))
-                    .i(BaseGlideExtension.diskCacheStrategy)
-                    .m(BaseGlideExtension.getDrawable(2131231375))
-                    .M(holder.image!!)
+                Glide.with(activity2).load(PlaylistKey(playlist))
+                    .diskCacheStrategy(BaseGlideExtension.diskCacheStrategy)
+                    .placeholder(BaseGlideExtension.getDrawable(2131231375))
+                    .into(holder.image!!)
             }
         }
 
@@ -268,7 +269,7 @@ class PlaylistAdapter(
 
         override fun onClick(view: View) {
             // In action mode a tap toggles selection instead of opening the playlist.
-            if (isInActionMode) {
+            if (isInActionMode()) {
                 toggleSelection(layoutPosition)
             } else {
                 // The transition name is set before the view goes to the listener.

@@ -25,7 +25,7 @@ class MultiSelectAdapterTest {
 
         override fun getItem(position: Int): String? = items.getOrNull(position)
 
-        override fun performAction(menuItem: MenuItem, selection: ArrayList<String?>) {
+        override fun performAction(menuItem: MenuItem, selection: ArrayList<String>) {
             performed.add(selection)
         }
 

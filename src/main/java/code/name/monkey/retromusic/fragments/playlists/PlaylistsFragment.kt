@@ -1,9 +1,7 @@
 package code.name.monkey.retromusic.fragments.playlists
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -12,24 +10,26 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.dialogs.CreatePlaylistDialog
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
 import com.lutech.musicplayer.R
 import config.Limits
 import listeners.PlaylistClickListener
+import playlist.adapter.PlaylistAdapter
 import util.PreferenceUtil
 
 /**
- * The playlists tab: the app's playlists as a list or a grid (PreferenceUtil.isPlaylistGrid), each
- * with its song count; a tap opens the playlist. The action button makes a new playlist while
- * there are fewer than Limits.maxPlaylists.
+ * The playlists tab: a native ad row, then the app's playlists as a list or a grid
+ * (PreferenceUtil.isPlaylistGrid), each with its song count and cover; a tap opens the playlist.
+ * The action button makes a new playlist while there are fewer than Limits.maxPlaylists.
  */
 class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), PlaylistClickListener {
 
     /** The adapter of the list, set once the view exists. */
     @JvmField
-    var adapter: RecyclerView.Adapter<*>? = null
+    var adapter: PlaylistAdapter? = null
 
     private var recyclerView: RecyclerView? = null
 
@@ -38,13 +38,15 @@ class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), 
         val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.recyclerView)
         val emptyText = ViewCompat.requireViewById<TextView>(view, R.id.emptyText)
         recyclerView = list
-        val playlistAdapter = PlaylistRowAdapter(this)
+        val playlistAdapter = PlaylistAdapter(requireActivity(), listOf(adRow), R.layout.item_playlist, this)
         adapter = playlistAdapter
         list.adapter = playlistAdapter
         applyLayoutMode()
         ViewCompat.requireViewById<View>(view, R.id.btnCreateNewPlaylist).setOnClickListener { onActionButtonClick() }
         _libraryViewModel.playlists.observe(viewLifecycleOwner) { playlists ->
-            playlistAdapter.swapDataSet(playlists)
+            // The adapter shows its ad at position 0, so the ad row's entry goes first.
+            playlistAdapter.dataSet = listOf(adRow) + playlists
+            playlistAdapter.notifyDataSetChanged()
             emptyText.visibility = if (playlists.isEmpty()) View.VISIBLE else View.GONE
         }
     }
@@ -59,7 +61,13 @@ class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), 
     fun applyLayoutMode() {
         val list = recyclerView ?: return
         list.layoutManager = if (PreferenceUtil.isPlaylistGrid()) {
-            GridLayoutManager(requireContext(), 2)
+            GridLayoutManager(requireContext(), 2).apply {
+                // The ad row spans both columns.
+                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int =
+                        if (position == PlaylistAdapter.headerPosition) 2 else 1
+                }
+            }
         } else {
             LinearLayoutManager(requireContext())
         }
@@ -88,46 +96,10 @@ class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), 
         )
     }
 
-    /** One row a playlist: its name and its song count. */
-    private class PlaylistRowAdapter(private val listener: PlaylistClickListener) :
-        RecyclerView.Adapter<PlaylistRowAdapter.ViewHolder>() {
-
-        private var dataSet: List<PlaylistWithSongs> = emptyList()
-
-        fun swapDataSet(dataSet: List<PlaylistWithSongs>) {
-            this.dataSet = dataSet
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_list, parent, false))
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val playlist = dataSet[position]
-            holder.title.text = playlist.playlistEntity.playlistName.ifEmpty { "-" }
-            holder.text.text = holder.itemView.context.getString(
-                R.string.playlist_song_count, playlist.songs.size
-            )
-        }
-
-        override fun getItemCount(): Int = dataSet.size
-
-        inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val title: TextView = itemView.findViewById(R.id.title)
-            val text: TextView = itemView.findViewById(R.id.text)
-
-            init {
-                itemView.setOnClickListener {
-                    val position = bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) {
-                        listener.onPlaylistClick(dataSet[position], itemView)
-                    }
-                }
-            }
-        }
-    }
-
     companion object {
         const val classInit = 0
+
+        /** The entry at the ad row's place: no playlist, and an id no stored playlist has. */
+        private val adRow = PlaylistWithSongs(PlaylistEntity(-1L, true, ""), emptyList())
     }
 }

@@ -12,7 +12,12 @@ import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity
+import code.name.monkey.retromusic.ads.TemplateView
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.repository.RealRepository
+import app.playlist.preview.PlaylistKey
+import app.playlist.preview.PlaylistPreviewLoader
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import playlist.adapter.PlaylistAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsFragmentTest {
@@ -51,10 +57,10 @@ class PlaylistsFragmentTest {
         return navHost.childFragmentManager.primaryNavigationFragment
     }
 
-    private fun rows(list: RecyclerView, id: Int): List<String> {
+    private fun rows(list: RecyclerView, id: Int, from: Int = 0): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        return (0 until list.adapter!!.itemCount).map {
+        return (from until list.adapter!!.itemCount).map {
             list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString()
         }
     }
@@ -74,11 +80,33 @@ class PlaylistsFragmentTest {
         settle()
         val playlists = shown(activity) as PlaylistsFragment
         val list = playlists.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        // The home tab keeps its favourites as the playlist "Favorites" (empty here).
-        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title) }
-        assertEquals(listOf("0 songs", "1 songs"), rows(list, R.id.text))
+        // Row 0 is the native ad; the home tab keeps its favourites as the playlist "Favorites"
+        // (empty here).
+        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title, from = 1) }
+        assertEquals(listOf("0 Songs • 0:00", "1 Songs • 0:00"), rows(list, R.id.text, from = 1))
+        assertTrue(playlists.adapter is PlaylistAdapter)
+        val ad = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TemplateView>(R.id.nativeAds)
+        assertEquals(View.VISIBLE, ad.visibility)
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Covers load through the playlists' own Glide loader.
+        val cover = PlaylistKey(playlists.adapter!!.dataSet[2])
+        assertTrue(Glide.get(activity).registry.getModelLoaders(cover).single() is PlaylistPreviewLoader)
+
+        // The menu button of a row selects it; the selection's "play next" queues its songs.
+        val adapter = playlists.adapter!!
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.menu).performClick()
+        assertTrue(adapter.isInActionMode())
+        rows(list, R.id.title, from = 1)
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.menu).visibility)
+        val queue = MusicPlayerRemote.playingQueue.map { it.title }.toMutableList()
+        queue.add(MusicPlayerRemote.position + 1, "Beta")
+        val mode = adapter.actionMode!!
+        adapter.onActionItemClicked(mode, mode.menu.findItem(R.id.action_play_next))
+        assertTrue(!adapter.isInActionMode())
+        assertEquals(queue, MusicPlayerRemote.playingQueue.map { it.title })
+
+        rows(list, R.id.title, from = 1)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
         val details = shown(activity) as PlaylistDetailsFragment
         assertEquals("Road", details.requireView().findViewById<MaterialToolbar>(R.id.toolbar).title)
