@@ -91,7 +91,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // takes the else path.
                     MainActivity activity = fragment.getMainActivity();
                     Context dialogContext = fragment.requireContext();
-                    MiscUtils.showRateDialog(activity, dialogContext, null, 6);
+                    MiscUtils.showSatisfiedDialog(activity, dialogContext, null, null);
                 } else {
                     com.google.common.collect.l_2.f(fragment).navigateUp();
                 }

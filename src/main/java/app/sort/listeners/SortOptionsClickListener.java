@@ -102,14 +102,10 @@ public final class SortOptionsClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    // Switches the picker between calendar and text input
+                    // Switches the picker between calendar and text input. The picker's own
+                    // state is private to the material library, so its header toggle is clicked.
                     MaterialDatePicker picker = (MaterialDatePicker) this.target;
-                    picker.w.setEnabled(picker.U().j0());
-                    picker.u.toggle();
-                    // n flips between 0 and 1. Any starting value other than 1 becomes 1.
-                    picker.n = picker.n == 1 ? 0 : 1;
-                    picker.Z(picker.u);
-                    picker.Y();
+                    picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                     return;
                 }
         }

@@ -48,6 +48,11 @@ class PermissionVer50Activity : AbsMusicServiceActivity(), AdCallback {
     val permissions: Array<String>
         get() = PermissionHelper.storagePermissions()
 
+    /** True when every permission the screen asks for is held. */
+    fun hasPermissions(): Boolean = permissions.all {
+        androidx.core.content.ContextCompat.checkSelfPermission(this, it) == android.content.pm.PackageManager.PERMISSION_GRANTED
+    }
+
     /**
      * A skipped ad leaves the inner view visible and stays on this screen.
      */

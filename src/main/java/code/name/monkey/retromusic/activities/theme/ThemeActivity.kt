@@ -12,4 +12,10 @@ class ThemeActivity : BaseActivity() {
         setContentView(R.layout.activity_theme)
         findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
     }
+
+    companion object {
+        /** Read by the listeners when they first touch the class. */
+        @JvmField
+        var initMarker = 0
+    }
 }
