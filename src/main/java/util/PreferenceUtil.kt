@@ -136,6 +136,12 @@ object PreferenceUtil {
     val rateDialogCount: Int
         get() = getTimeShowRating()
 
+    /** How many interstitials the app asked to show. */
+    @JvmStatic
+    var interstitialCount: Int
+        get() = sharedPreferences.getInt("INTERSTITIAL_COUNT", 0)
+        set(value) = sharedPreferences.edit().putInt("INTERSTITIAL_COUNT", value).apply()
+
     /** 0 until the user has answered the rate prompt. */
     @JvmStatic
     fun getRateState(): Int = sharedPreferences.getInt("RATE_STATE", 0)

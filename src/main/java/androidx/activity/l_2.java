@@ -8,7 +8,6 @@ import android.view.animation.AccelerateInterpolator;
 
 import code.name.monkey.retromusic.activities.ScanMusicActivity;
 import code.name.monkey.retromusic.ads.AdState;
-import code.name.monkey.retromusic.ads.AdState$ShowCallback;
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners2.ExpandingPanelView;
-import prefs.PreferenceUtil;
+import util.PreferenceUtil;
 
 // Runs the action selected by a on the target b_4.
 public final class l_2 implements Runnable {
@@ -126,7 +125,7 @@ public final class l_2 implements Runnable {
                 // adToShow.
                 InterstitialAd interstitialAd2 = AdState.interstitialAd;
                 if (interstitialAd2 != null) {
-                    interstitialAd2.setFullScreenContentCallback(new AdState$ShowCallback(activity));
+                    interstitialAd2.setFullScreenContentCallback(new app.ads2.FullScreenAdCallback(activity, null));
                     return;
                 }
                 return;
