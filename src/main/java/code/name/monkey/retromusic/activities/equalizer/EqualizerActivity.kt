@@ -10,7 +10,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
+import app.listeners3.DialogActionClickListener
+import app.listeners3.MultiActionClickListener
 import app.ui.binding.EqualizerBinding
+import app.ui.clicks.ViewClickListener
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.bullhead.equalizer.AnalogController
 import com.bullhead.equalizer.CustomBassButton
@@ -106,6 +109,9 @@ class EqualizerActivity : BaseActivity() {
             }
             .create()
         updateEqualizerState()
+        btnPower.setOnClickListener(ViewClickListener(this, 0))
+        findViewById<ImageView>(R.id.btnBack).setOnClickListener(MultiActionClickListener(this, 1))
+        btnPreset.setOnClickListener(DialogActionClickListener(this, 1))
     }
 
     /** Shows and applies the power switch of [EqualizerConfig.enabled]. */

@@ -232,7 +232,7 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
         MusicPlayerRemote.pauseSong()
         val intent = Intent(requireContext(), PreviewActivity::class.java)
         intent.putExtra("PATH", video.data)
-        // The path goes in the "PATH" extra; 6 is the request code.
+        // The path goes in the "PATH" extra; 6 leaves openScreen's later arguments to their defaults.
         MainActivity.openScreen(mainActivity(),intent,6)
     }
 

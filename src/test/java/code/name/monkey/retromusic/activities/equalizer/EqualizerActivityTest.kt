@@ -45,4 +45,17 @@ class EqualizerActivityTest {
         activity.mPresetDialog.dismiss()
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun thePowerButtonTogglesTheEqualizerAndBackCloses() {
+        bindMusicService()
+        val activity = Robolectric.buildActivity(EqualizerActivity::class.java).setup().get()
+        activity.btnPower.performClick()
+        assertFalse(EqualizerConfig.enabled)
+        assertFalse(activity.btnPreset.isEnabled)
+        activity.btnPower.performClick()
+        assertTrue(EqualizerConfig.enabled)
+        activity.findViewById<ImageView>(R.id.btnBack).performClick()
+        assertTrue(activity.isFinishing)
+    }
 }
