@@ -1,7 +1,9 @@
 package app.permission
 
 import android.os.Bundle
+import android.view.View
 import app.base.BaseActivity
+import app.listeners2.ClickHandler
 import com.lutech.musicplayer.R
 
 /**
@@ -12,5 +14,6 @@ class PermissionPromptActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_permission_prompt)
+        findViewById<View>(R.id.btnOpenSettings).setOnClickListener(ClickHandler(this, 2))
     }
 }

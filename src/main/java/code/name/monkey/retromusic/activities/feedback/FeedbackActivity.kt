@@ -10,6 +10,9 @@ import app.feedback.ImageAdapter
 import app.feedback.ImageCountObserver
 import app.feedback.ProblemAdapter
 import app.feedback.SubmitStateObserver
+import app.listeners3.ActionClickListener2
+import app.listeners3.OptionClickListener
+import app.listeners3.ScreenClickListener
 import com.lutech.musicplayer.R
 
 /**
@@ -49,6 +52,10 @@ class FeedbackActivity : BaseActivity() {
         binding.rvImage.adapter = mImageAdapter
 
         binding.edtFeedback.addTextChangedListener(FeedbackTextWatcher(this))
+
+        binding.btnBack.setOnClickListener(ScreenClickListener(this, 1))
+        binding.btnAddImage.setOnClickListener(ActionClickListener2(this, 1))
+        binding.btnSubmit.setOnClickListener(OptionClickListener(this, 1))
     }
 
     /** A picked image joins the list, unless the list is full already. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.listeners3.OptionClickListener
 import com.lutech.musicplayer.R
 
 /** The settings' about page: the app's name and version, and its privacy policy. */
@@ -13,5 +14,6 @@ class AboutFragment : Fragment(R.layout.fragment_about) {
         val context = requireContext()
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         view.findViewById<TextView>(R.id.appVersion).text = versionName
+        view.findViewById<View>(R.id.privacyPolicy).setOnClickListener(OptionClickListener(this, 2))
     }
 }

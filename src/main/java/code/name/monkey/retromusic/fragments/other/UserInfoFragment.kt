@@ -8,7 +8,10 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import app.listeners.MultiActionClickListener
+import app.listeners3.ActionClickListener
 import app.ui.binding.ShapeImageBinding
+import code.name.monkey.retromusic.activities.theme.ClickHandler
 import code.name.monkey.retromusic.views.RetroShapeableImageView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -63,6 +66,9 @@ class UserInfoFragment : Fragment(R.layout.fragment_user_info) {
         this.binding = binding
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.nameEdit.setText(PreferenceUtil.sharedPreferences.getString("user_name", null))
+        binding.fab.setOnClickListener(MultiActionClickListener(this, 6))
+        binding.avatarImage.setOnClickListener(ClickHandler(this, 4))
+        binding.coverImage.setOnClickListener(ActionClickListener(this, 5))
         loadProfile()
         loadBanner()
     }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.listeners3.ActionClickListener2
+import app.listeners3.ScreenClickListener
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
 import com.lutech.musicplayer.R
 
@@ -27,6 +29,8 @@ class MainSettingsFragment : Fragment(R.layout.fragment_main_settings) {
         view.findViewById<View>(R.id.themeSettings).setOnClickListener {
             launchActivity(Intent(requireContext(), ThemeActivity::class.java))
         }
+        view.findViewById<View>(R.id.languageSettings).setOnClickListener(ScreenClickListener(this, 10))
+        view.findViewById<View>(R.id.equalizerSettings).setOnClickListener(ActionClickListener2(this, 10))
     }
 
     /** Opens another screen from the settings. */

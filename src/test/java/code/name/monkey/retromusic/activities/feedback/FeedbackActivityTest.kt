@@ -80,4 +80,24 @@ class FeedbackActivityTest {
         assertEquals((1..3).map { Uri.parse("content://images/$it") }, activity.mImageAdapter.imageUris)
         assertEquals(View.GONE, activity.binding.btnAddImage.visibility)
     }
+
+    @Test
+    fun submitMailsTheTextAndThePickedProblems() {
+        controller = Robolectric.buildActivity(FeedbackActivity::class.java).setup()
+        val activity = controller.get()
+        activity.binding.edtFeedback.setText(" It stops ")
+        layout(activity.binding.rvProblem)
+        activity.binding.rvProblem.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        activity.binding.btnSubmit.performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(Uri.parse("mailto:"), mail.selector!!.data)
+        val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text.startsWith("It stops\nTag: ${activity.mProblemAdapter.problems[0]} \n"))
+    }
 }
