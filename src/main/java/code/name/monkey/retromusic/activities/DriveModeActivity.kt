@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.activities
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.TextView
+import app.listeners3.ProgressSliderListener
 import code.name.monkey.retromusic.activities.base.AbsMusicServiceActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.util.MusicUtil
@@ -35,6 +36,7 @@ class DriveModeActivity : AbsMusicServiceActivity(), ProgressViewUpdateHelper.Ca
         songText = findViewById(R.id.songText)
         playPauseButton = findViewById(R.id.playPauseButton)
         progressViewUpdateHelper = ProgressViewUpdateHelper(this)
+        progressSlider.addOnChangeListener { s, v, u -> ProgressSliderListener(this).onValueChange(s, v, u) }
 
         findViewById<ImageButton>(R.id.close).setOnClickListener { onExitClick(this) }
         playPauseButton.setOnClickListener(PlayPauseClickHandler(this, 6))

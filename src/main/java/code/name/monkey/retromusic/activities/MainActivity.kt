@@ -15,12 +15,15 @@ import androidx.navigation.NavController
 import callbacks.PlaybackControlsListener
 import androidx.navigation.fragment.NavHostFragment
 import app.ads2.AdCallback
+import app.listeners3.NavDestinationChangeListener
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity
 import code.name.monkey.retromusic.activities.billing.BillingHelper
 import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
+import code.name.monkey.retromusic.fragments.player.home.HomePlayerFragment
+import code.name.monkey.retromusic.fragments.player.normal.PlayerFragmentNew
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,6 +59,16 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         setContentView(R.layout.activity_main)
         setupBottomNavigation()
         setupPlayerPanel()
+        if (savedInstanceState == null) {
+            attachPlayerScreens(
+                when (nowPlayingScreenId()) {
+                    else -> PlayerFragmentNew()
+                },
+                HomePlayerFragment()
+            )
+        }
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+        navController.addOnDestinationChangedListener(NavDestinationChangeListener(navController.graph, this))
     }
 
     override fun onResume() {

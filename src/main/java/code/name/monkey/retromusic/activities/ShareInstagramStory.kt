@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.listeners3.ShareClickListener
 import app.ui.binding.HomeBinding2
 import code.name.monkey.retromusic.activities.base.AbsMusicServiceActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
@@ -36,6 +37,7 @@ class ShareInstagramStory : AbsMusicServiceActivity() {
             findViewById<MaterialToolbar>(R.id.toolbar)
         )
         binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.button.setOnClickListener(ShareClickListener(this, 1))
         showSong()
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners3.MiscClickListener
 import code.name.monkey.retromusic.fragments.base.AbsMusicServiceFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
@@ -72,6 +73,7 @@ class PlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_playing_q
         swipe.attachRecyclerView(recyclerView)
         drag.attachRecyclerView(recyclerView)
         layoutManager.scrollToPositionWithOffset(MusicPlayerRemote.position, 0)
+        view.findViewById<View>(R.id.clearQueueButton).setOnClickListener(MiscClickListener(this, 6))
     }
 
     override fun onServiceConnected() {
