@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.fragments.player.peek
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import app.listeners2.ClickDispatcher
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.lutech.musicplayer.R
@@ -17,6 +18,7 @@ class PeekPlayerFragment : AbsPlayerFragment(R.layout.fragment_player_skin) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.inflateMenu(getMenuResId())
         toolbar.setOnMenuItemClickListener(this)
+        toolbar.setNavigationOnClickListener(ClickDispatcher(this, 8))
     }
 
     override fun onServiceConnected() {

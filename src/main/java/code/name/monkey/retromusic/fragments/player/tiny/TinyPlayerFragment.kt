@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.fragments.player.tiny
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import app.listeners3.ActionClickListener2
 import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.lutech.musicplayer.R
@@ -17,6 +18,7 @@ class TinyPlayerFragment : AbsPlayerFragment(R.layout.fragment_player_skin) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.inflateMenu(getMenuResId())
         toolbar.setOnMenuItemClickListener(this)
+        toolbar.setNavigationOnClickListener(ActionClickListener2(this, 9))
     }
 
     override fun onServiceConnected() {
