@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
+import app.listeners3.MiscClickListener
 import binding.ScanMusicBinding
 import code.name.monkey.retromusic.repository.RealRepository
 import com.airbnb.lottie.LottieDrawable
@@ -51,6 +52,7 @@ class ScanMusicActivity : BaseActivity() {
         binding = ScanMusicBinding.bind(layoutInflater.inflate(R.layout.activity_scan_music, null))
         setContentView(binding.root)
         binding.scanAnimation.repeatCount = LottieDrawable.INFINITE
+        binding.scanButton.setOnClickListener(MiscClickListener(this, 1))
     }
 
     override fun onDestroy() {

@@ -3,11 +3,17 @@ package code.name.monkey.retromusic.fragments.albums
 import adapter.SongAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.listeners.MultiActionClickListener
+import app.listeners2.MenuClickListener
+import app.listeners3.ActionClickListener
 import app.sort.listeners.AlbumDetailsFragmentArgs
+import app.sort.listeners.PostponedTransitionStarter
+import code.name.monkey.retromusic.activities.theme.ClickHandler
 import app.ui.binding.AlbumDetailsBinding
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
@@ -48,6 +54,12 @@ class AlbumDetailsFragment : AbsMainActivityFragment(R.layout.fragment_album_det
         songAdapter = newAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = newAdapter
+        binding.contentBinding.sortButton.setOnClickListener(MenuClickListener(this, 4))
+        binding.contentBinding.playAction.setOnClickListener(ActionClickListener(this, 2))
+        binding.contentBinding.shuffleAction.setOnClickListener(MultiActionClickListener(this, 3))
+        binding.albumText.setOnClickListener(ClickHandler(this, 1))
+        postponeEnterTransition()
+        OneShotPreDrawListener.add(view, PostponedTransitionStarter(view, this))
         applySongSortOrder(PreferenceUtil.albumDetailSongSortOrder)
     }
 

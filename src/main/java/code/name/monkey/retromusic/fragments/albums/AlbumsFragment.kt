@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.sort.listeners.FragmentClickListener
 import code.name.monkey.retromusic.adapter.album.AlbumAdapter
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewFragment
 import code.name.monkey.retromusic.model.Album
@@ -43,6 +44,7 @@ class AlbumsFragment : AbsRecyclerViewFragment<AlbumAdapter, GridLayoutManager>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        actionButton().setOnClickListener(FragmentClickListener(this, 0))
         reloadData()
     }
 

@@ -1,0 +1,49 @@
+package code.name.monkey.retromusic.fragments.folder
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.TestDevice.assertSoon
+import code.name.monkey.retromusic.TestDevice.bindMusicService
+import code.name.monkey.retromusic.TestDevice.seedSongs
+import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.activities.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lutech.musicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+@RunWith(RobolectricTestRunner::class)
+class FoldersFragmentTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    @Before fun setUp() { seedSongs("Rock/Beta", "Rock/Alpha", "Jazz/Gamma"); bindMusicService()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(); settle() }
+    @After fun tearDown() { controller.pause().stop().destroy(); stopKoin() }
+    @Test fun theFoldersTabListsTheAlbumsOpensOneAndOffersANewPlaylist() {
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_album
+        settle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val folders = navHost.childFragmentManager.primaryNavigationFragment as FoldersFragment
+        val list = folders.requireView().findViewById<RecyclerView>(R.id.rvFolders)
+        fun titles(): List<String> { list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString() } }
+        assertSoon(listOf("Jazz", "Rock")) { titles().sorted() }
+        folders.requireView().findViewById<ViewGroup>(R.id.btnCreateNewPlaylist).getChildAt(0).performClick()
+        settle()
+        assertNotNull(folders.childFragmentManager.findFragmentByTag("ShowCreatePlaylistDialog"))
+        folders.childFragmentManager.executePendingTransactions()
+        list.findViewHolderForAdapterPosition(titles().indexOf("Rock"))!!.itemView.performClick()
+        settle()
+        assertEquals(R.id.detailFolderFragment, navHost.navController.currentDestination!!.id)
+    }
+}
