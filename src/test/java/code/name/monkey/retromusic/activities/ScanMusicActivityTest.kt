@@ -1,10 +1,13 @@
 package code.name.monkey.retromusic.activities
 
+import android.view.View
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import com.lutech.musicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,6 +33,24 @@ class ScanMusicActivityTest {
         settle()
         assertSoon("3 songs found") { activity.binding.resultText.text.toString() }
         assertEquals("Done", activity.binding.scanButton.text.toString())
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theScanButtonScansThenDoneCloses() {
+        seedSongs("Rock/Beta", "Rock/Alpha", "Jazz/Gamma")
+        val controller = Robolectric.buildActivity(ScanMusicActivity::class.java).setup()
+        val activity = controller.get()
+
+        activity.binding.scanButton.performClick()
+        assertEquals(activity.getString(R.string.txt_scanning), activity.binding.scanButton.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.scanningLayout.visibility)
+        settle()
+        assertSoon("3 songs found") { activity.binding.resultText.text.toString() }
+        assertEquals("Done", activity.binding.scanButton.text.toString())
+
+        activity.binding.scanButton.performClick()
+        assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
     }
 }

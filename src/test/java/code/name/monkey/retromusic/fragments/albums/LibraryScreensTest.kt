@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.fragments.albums
 
 import android.os.Environment
+import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -27,6 +28,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 import sorting.SongSortDismissListener
@@ -89,6 +92,19 @@ class LibraryScreensTest {
         list(details).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         settle()
         assertEquals("Alpha", MusicPlayerRemote.currentSong().title)
+    }
+
+    @Test
+    fun albumsSortPopupReSortsTheListByTheChosenOrder() {
+        val albums = open(R.id.albumsFragment) as AlbumsFragment
+        assertSoon(listOf("Jazz", "Rock")) { titles(albums) }
+        albums.requireView().findViewById<View>(R.id.btnSort).performClick()
+        settle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<RadioButton>(R.id.rbSongCount).performClick()
+        settle()
+        assertEquals("numsongs DESC", PreferenceUtil.albumSortOrder)
+        assertSoon(listOf("Rock", "Jazz")) { titles(albums) }
     }
 
     @Test
