@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.activities.theme
 
+import app.listeners2.ClickHandler
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -33,7 +34,7 @@ class CropImageActivity : BaseActivity() {
             LoadingBinding.bind(view.findViewById(R.id.layoutLoadingAds))
         )
         setContentView(binding.root)
-        binding.image.setOnClickListener { finish() }
+        binding.image.setOnClickListener(ClickHandler(this, 3))
         binding.title.setOnClickListener { saveCrop() }
         // The picture loads off the main thread; the spinner shows until it is in.
         val cropImageView = binding.cropImageView
