@@ -10,6 +10,7 @@ import code.name.monkey.retromusic.dialogs.DialogUnlockTheme
 import code.name.monkey.retromusic.fragments.player.home.HomePlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
+import code.name.monkey.retromusic.repository.RealRepository
 import com.google.android.material.tabs.TabLayout
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -19,7 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -93,5 +96,45 @@ class NowPlayingScreenTest {
         dialog.listener!!.onUnlockSkipped()
         settle()
         assertEquals("Song 1", MusicPlayerRemote.currentSong.title)
+    }
+
+    @Test
+    fun favouriteButtonAddsTheSongToFavouritesAndASecondTapRemovesIt() {
+        val activity = controller.get()
+        MusicPlayerRemote.openQueue(0, listOf(song(1)), true)
+        settle()
+        activity.findViewById<View>(R.id.miniPlayerFragment).performClick()
+        settle()
+        val player = activity.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) as PlayerFragmentNew
+        val controls = player.childFragmentManager.findFragmentById(R.id.playbackControlsFragment) as PlayerPlaybackControlsFragmentNew
+        val favorite = controls.requireView().findViewById<View>(R.id.btnFavorite)
+        val repository = GlobalContext.get().get<RealRepository>()
+        favorite.performClick()
+        TestDevice.assertSoon(true) { settle(); repository.roomRepository.isFavoriteSong(1) }
+        favorite.performClick()
+        TestDevice.assertSoon(false) { settle(); repository.roomRepository.isFavoriteSong(1) }
+    }
+
+    @Test
+    fun queueTabsClearEmptiesTheQueueAfterItsDeleteButton() {
+        val activity = controller.get()
+        MusicPlayerRemote.openQueue(0, listOf(song(1), song(2)), true)
+        settle()
+        activity.findViewById<View>(R.id.miniPlayerFragment).performClick()
+        settle()
+        val player = activity.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) as PlayerFragmentNew
+        val tabs = player.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        TestDevice.assertSoon(3) { settle(); tabs.tabCount }
+        tabs.getTabAt(0)!!.select()
+        settle()
+        player.requireView().findViewById<View>(R.id.imgClearAllQueue).performClick()
+        settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(2, MusicPlayerRemote.playingQueue.size)
+        dialog.findViewById<View>(R.id.btnDeleteListQueue).performClick()
+        settle()
+        assertTrue(MusicPlayerRemote.playingQueue.isEmpty())
+        assertFalse(dialog.isShowing)
     }
 }
