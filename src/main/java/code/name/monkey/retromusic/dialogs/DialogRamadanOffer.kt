@@ -41,7 +41,7 @@ import util.PreferenceUtil
 import ads2.SleepTimer
 import ads2.SleepTimerViewModel
 
-import timeutils.splitTime
+import app.dialog.splitTime
 
 import androidx.viewbinding.ViewBindings
 

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
-import timeutils.splitTime
+import app.dialog.splitTime
 import listeners.DialogConfirmListener
 import androidx.viewbinding.ViewBindings
 import ads2.SleepTimerViewModel
