@@ -19,16 +19,9 @@ object ToastHelper {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
     }
 
-    @JvmStatic
-    fun toast(duration: Int, fragment: Fragment, message: String) = showToast(duration, fragment, message)
-
     /** The screen the activity's navigation host shows now, if any. */
     @JvmStatic
     fun getCurrentFragment(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
             ?.childFragmentManager?.primaryNavigationFragment
-
-    /** A message of the given duration (0 short, 1 long) over fragment's screen. */
-    @JvmStatic
-    fun show(duration: Int, fragment: Fragment, message: String) = showToast(duration, fragment, message)
 }

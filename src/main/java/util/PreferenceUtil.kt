@@ -172,5 +172,5 @@ object PreferenceUtil {
 
     /** True when the videos show as a grid, false for a list (the "GRID_LAYOUT" switch). */
     @JvmStatic
-    fun isGrid(): Boolean = sharedPreferences.getBoolean("GRID_LAYOUT", false)
+    fun isGrid(): Boolean = isGridLayout
 }

@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LibraryFragment this$0 = (LibraryFragment) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Navigates to action_search, carrying the fragment's own nav arguments.
-                com.google.common.collect.l_2.f(this$0).navigate(R.id.action_search, null, this$0.getNavArgs(), null);
+                com.google.common.collect.l_2.f(this$0).navigate(R.id.action_search, null, this$0.getNavOptions(), null);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter((AdaptivePlaybackControlsFragment) target, "this$0");

@@ -140,7 +140,7 @@ class MenuClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 val bundle = AnalyticsEvents.createBundle("event_click_button_search_at_home", "event_click_button_search_at_home")
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
                 mFirebaseAnalytics.a(bundle, "event_click_button_search_at_home")
-                com.google.common.collect.l_2.f(this).navigate(R.id.action_search, null, navOptions(), null)
+                com.google.common.collect.l_2.f(this).navigate(R.id.action_search, null, navOptions, null)
             }
             7 -> with(target as ClassicPlayerFragment) {
                 BaseFragmentUtils.navigateFromPlayer(requireActivity())

@@ -116,7 +116,7 @@ class FragmentClickListener(
                 } else {
                     // The limit text and MAX_SIZE are joined with no separator, so any spacing
                     // must come from the string resource.
-                    ToastHelper.toast(
+                    ToastHelper.showToast(
                         0,
                         fragment,
                         "${fragment.getString(R.string.txt_limitation_of_playlist)}${PlaylistLimits.MAX_SIZE}"
@@ -131,7 +131,7 @@ class FragmentClickListener(
                     "event_click_button_search_at_home"
                 )
 
-                l_2.f(fragment).navigate(R.id.action_search, null, fragment.getNavArgs(), null)
+                l_2.f(fragment).navigate(R.id.action_search, null, fragment.navOptions, null)
             }
             3 -> {
                 val fragment = fragment as BlurPlaybackControlsFragment
@@ -168,7 +168,7 @@ class FragmentClickListener(
                     fragment.voiceSearchLauncher.launch(intent)
                 } catch (ignored: ActivityNotFoundException) {
                     ignored.printStackTrace()
-                    ToastHelper.toast(
+                    ToastHelper.showToast(
                         0,
                         fragment,
                         fragment.getString(R.string.speech_not_supported)

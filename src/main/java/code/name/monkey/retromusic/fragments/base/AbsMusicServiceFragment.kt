@@ -22,11 +22,6 @@ open class AbsMusicServiceFragment(@LayoutRes layout: Int) : Fragment(layout), M
             }
         }
 
-    /** The same options, as the listeners ask for them. */
-    fun navOptions(): NavOptions = navOptions
-
-    fun getNavArgs(): NavOptions = navOptions
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as? AbsMusicServiceActivity)?.addMusicServiceEventListener(this)

@@ -318,7 +318,7 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
                         "ShowCreatePlaylistDialog"
                     )
                 } else {
-                    ToastHelper.show(
+                    ToastHelper.showToast(
                         0, this,
                         getString(R.string.txt_limitation_of_playlist) + Limits.maxPlaylists
                     )

@@ -7,7 +7,7 @@ import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
 import code.name.monkey.retromusic.fragments.songs.SongsFragment
 import com.lutech.musicplayer.R
 
-/** The library: its songs list, from which the search opens with getNavArgs(). */
+/** The library: its songs list, from which the search opens with navOptions. */
 class LibraryFragment : AbsMainActivityFragment(R.layout.fragment_library) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
