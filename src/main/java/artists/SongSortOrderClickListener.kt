@@ -7,7 +7,7 @@ import code.name.monkey.retromusic.fragments.artists.AbsArtistDetailsFragment
 import com.lutech.musicplayer.R
 import util.PreferenceUtil
 
-/** The artist page's song order menu: the picked order is stored, as the menu reads it back. */
+/** The artist page's song order menu: the picked order is stored, as the menu reads it back, and the page re-sorted. */
 class SongSortOrderClickListener(val fragment: AbsArtistDetailsFragment) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val sortOrder = when (item.itemId) {
@@ -20,6 +20,7 @@ class SongSortOrderClickListener(val fragment: AbsArtistDetailsFragment) : Popup
         }
         item.isChecked = true
         PreferenceUtil.sharedPreferences.edit { putString("artist_detail_song_sort_order", sortOrder) }
+        fragment.applySongSortOrder(sortOrder)
         return true
     }
 }

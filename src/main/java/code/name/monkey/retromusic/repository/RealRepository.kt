@@ -61,6 +61,17 @@ class RealRepository(private val context: Context) {
         return Album(albumId, querySongs("${MediaStore.Audio.Media.ALBUM_ID} = ?", arrayOf(albumId.toString()), sortOrder))
     }
 
+    /** The artist artistId, its songs in sortOrder (a media store ORDER BY clause). */
+    fun artist(artistId: Long, sortOrder: String): Artist {
+        return Artist(artistId, querySongs("${MediaStore.Audio.Media.ARTIST_ID} = ?", arrayOf(artistId.toString()), sortOrder))
+    }
+
+    /** The songs whose album artist is name, in sortOrder, as one artist (the first song's id). */
+    fun albumArtist(name: String, sortOrder: String): Artist {
+        val songs = querySongs("album_artist = ?", arrayOf(name), sortOrder)
+        return Artist(songs.firstOrNull()?.artistId ?: -1, songs)
+    }
+
     /** The songs grouped by artist, artists by name. */
     fun artists(): List<Artist> {
         return songs("title_key").groupBy { it.artistId }.map { Artist(it.key, it.value) }

@@ -83,6 +83,8 @@ class AlbumDetailsFragment : AbsMainActivityFragment(R.layout.fragment_album_det
         val binding = _binding ?: return
         binding.albumTitle.text = album.title
         binding.albumText.text = if (showAlbumArtist) album.albumArtist else album.artistName
+        // The artist link hands this line over as a shared element under the name it navigates with.
+        binding.albumText.transitionName = if (showAlbumArtist) album.albumArtist else album.artistId.toString()
         binding.contentBinding.songCountText.text = "${album.songCount} ${getString(R.string.songs)}"
         songAdapter?.swapDataSet(album.songs)
     }

@@ -17,6 +17,9 @@ abstract class AbsArtistDetailsFragment(@LayoutRes layout: Int) : AbsMainActivit
     /** The artist shown. */
     lateinit var artist: Artist
 
+    /** Loads the artist's songs again in sortOrder (a media store ORDER BY clause) and shows them. */
+    abstract fun applySongSortOrder(sortOrder: String)
+
     /** Sets the image the user picked as the artist's. */
     abstract fun onArtistImagePicked(imageUri: Uri)
 
