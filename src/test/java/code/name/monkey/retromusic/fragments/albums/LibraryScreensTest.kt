@@ -108,7 +108,7 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun songsSortPopupSavesAndAppliesTheCheckedOrder() {
+    fun songsSortPopupSavesAndAppliesTheCheckedOrderAndATapPlays() {
         val songs = open(R.id.songsFragment) as SongsFragment
         val context = controller.get()
         val date = RadioButton(context)
@@ -126,6 +126,10 @@ class LibraryScreensTest {
         SongSortDismissListener(date, first, name, size, length, songs, root).onDismiss()
         assertEquals("title_key", PreferenceUtil.songSortOrder)
         assertSoon(listOf("Alpha", "Beta", "Gamma")) { titles(songs) }
+
+        list(songs).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        settle()
+        assertEquals("Gamma", MusicPlayerRemote.currentSong().title)
     }
 
     @Test

@@ -10,6 +10,7 @@ import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.repository.RealRepository
 import com.lutech.musicplayer.R
 import java.io.File
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,13 +51,18 @@ class FileMenuListenerTest {
     }
 
     @Test
-    fun aFileRowsMenuQueuesScansAndSetsTheStartFolder() {
+    fun aFileRowsMenuPlaysNextQueuesScansAndSetsTheStartFolder() {
         val navHost = controller.get().supportFragmentManager
             .findFragmentById(R.id.fragment_container) as NavHostFragment
         navHost.navController.navigate(R.id.folderFragment)
         settle()
         val folders = navHost.childFragmentManager.primaryNavigationFragment as FolderFragment
         val rock = File(Environment.getExternalStorageDirectory(), "Music/Rock")
+
+        val gamma = GlobalContext.get().get<RealRepository>().songs().first { it.title == "Gamma" }
+        MusicPlayerRemote.openQueue(0, listOf(gamma), false)
+        assertTrue(FileMenuListener(folders, rock).onMenuItemClick(RoboMenuItem(R.id.action_play_next)))
+        assertSoon(listOf("Gamma", "Alpha", "Beta")) { MusicPlayerRemote.playingQueue.map { it.title } }
 
         val queued = MusicPlayerRemote.playingQueue.size
         assertTrue(FileMenuListener(folders, rock).onMenuItemClick(RoboMenuItem(R.id.action_add_to_current_playing)))
