@@ -53,7 +53,7 @@ class ScanMusicActivityTest {
         assertEquals(View.VISIBLE, activity.binding.scanningLayout.visibility)
         settle()
         assertSoon("4 songs found") { activity.binding.resultText.text.toString() }
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(delta.path))
+        assertSoon(true) { ShadowMediaScannerConnection.getSavedPaths().contains(delta.path) }
         assertEquals("Done", activity.binding.scanButton.text.toString())
 
         activity.binding.scanButton.performClick()
