@@ -4,7 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import androidx.preference.PreferenceManager
+import androidx.room.Room
 import code.name.monkey.retromusic.db.PlaylistEntity
+import code.name.monkey.retromusic.db.RetroDatabase
 import code.name.monkey.retromusic.model.Album
 import code.name.monkey.retromusic.model.Artist
 import code.name.monkey.retromusic.model.Song
@@ -18,8 +20,13 @@ import media.MediaScannerHelper
  */
 class RealRepository(private val context: Context) {
 
-    /** The app's own lists: playlists, favourites, history and play counts. */
-    val roomRepository = RoomRepository()
+    /**
+     * The app's own lists: playlists, favourites, history and play counts. The screens read and
+     * change playlists from the main thread too.
+     */
+    val roomRepository = RoomRepository(
+        Room.databaseBuilder(context, RetroDatabase::class.java, "playlist.db").allowMainThreadQueries().build()
+    )
 
     /** The favourites playlist, made (empty) when there is none yet. */
     fun favoritePlaylist(): PlaylistEntity = roomRepository.playlistByName(RoomRepository.FAVORITES)

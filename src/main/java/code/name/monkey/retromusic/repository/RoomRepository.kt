@@ -4,74 +4,73 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
+import code.name.monkey.retromusic.db.RetroDatabase
 import code.name.monkey.retromusic.db.SongEntity
 
 /**
- * The app's own lists: playlists (the favourites are the playlist "Favorites"), the songs played
- * lately and the most played ones. Kept in memory while the app runs; each list is handed out as
+ * The app's own lists: playlists (the favourites are the playlist "Favorites"), stored in the
+ * database, and the songs played lately and the most played ones. Each list is handed out as
  * LiveData that changes with it.
  */
-class RoomRepository {
-    private val playlists = ArrayList<PlaylistEntity>()
-    private val playlistSongs = HashMap<Long, MutableList<SongEntity>>()
-    private val favorites = MutableLiveData<List<SongEntity>>(emptyList())
+class RoomRepository(database: RetroDatabase) {
+    private val playlistDao = database.playlistDao()
+    private val songDao = database.songDao()
+    private val playlistSongDao = database.playlistSongDao()
+    private val favorites = MutableLiveData(storedFavorites())
     private val history = MutableLiveData<List<SongEntity>>(emptyList())
     private val playCount = MutableLiveData<List<SongEntity>>(emptyList())
-    private val playlistsWithSongs = MutableLiveData<List<PlaylistWithSongs>>(emptyList())
+    private val playlistsWithSongs = MutableLiveData(storedPlaylists())
 
     /** The playlist called name, made (empty) when there is none. */
     @Synchronized
     fun playlistByName(name: String): PlaylistEntity {
-        return playlists.firstOrNull { it.playlistName == name }
-            ?: PlaylistEntity(playlists.size + 1L, false, name).also {
-                playlists.add(it)
-                postPlaylists()
-            }
+        return playlistDao.playlistWithName(name).firstOrNull()
+            ?: PlaylistEntity(playlistDao.insertPlaylist(PlaylistEntity(name)), false, name).also { postPlaylists() }
     }
 
     /** Adds the songs to their playlist, each song once. */
     @Synchronized
     fun insertSongs(playlistWithSongs: PlaylistWithSongs) {
-        val playlist = playlistWithSongs.playlistEntity
-        val songs = playlistSongs.getOrPut(playlist.playlistId) { ArrayList() }
-        for (song in playlistWithSongs.songs) {
-            if (songs.none { it.songId == song.songId }) songs.add(song)
-        }
-        if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
+        songDao.insertSongs(playlistWithSongs.playlistEntity.playlistId, playlistWithSongs.songs)
         postPlaylists()
     }
 
     /** Every playlist with its songs, in the order they were made. */
     fun playlists(): LiveData<List<PlaylistWithSongs>> = playlistsWithSongs
 
+    private fun storedPlaylists(): List<PlaylistWithSongs> =
+        playlistDao.playlists().map { PlaylistWithSongs(it, playlistSongDao.songsFromPlaylist(it.playlistId)) }
+
+    private fun storedFavorites(): List<SongEntity> =
+        playlistDao.playlistWithName(FAVORITES).firstOrNull()?.let { playlistSongDao.songsFromPlaylist(it.playlistId) }
+            ?: emptyList()
+
     private fun postPlaylists() {
-        playlistsWithSongs.postValue(playlists.map {
-            PlaylistWithSongs(it, ArrayList(playlistSongs[it.playlistId] ?: emptyList()))
-        })
+        playlistsWithSongs.postValue(storedPlaylists())
+        favorites.postValue(storedFavorites())
     }
 
     /** Adds each song to the playlist it names (playlistCreatorId), each song once. */
     @Synchronized
     fun insertSongs(songs: List<SongEntity>) {
+        val playlists = playlistDao.playlists().map { it.playlistId }
         for ((playlistId, members) in songs.groupBy { it.playlistCreatorId }) {
-            val playlist = playlists.firstOrNull { it.playlistId == playlistId } ?: continue
-            insertSongs(PlaylistWithSongs(playlist, members))
+            if (playlistId in playlists) songDao.insertSongs(playlistId, members)
         }
+        postPlaylists()
     }
 
     /** Takes the song out of the playlist it names (playlistCreatorId). */
     @Synchronized
     fun removeSongFromPlaylist(song: SongEntity) {
-        val songs = playlistSongs[song.playlistCreatorId] ?: return
-        songs.removeAll { it.songId == song.songId }
-        val playlist = playlists.firstOrNull { it.playlistId == song.playlistCreatorId } ?: return
-        if (playlist.playlistName == FAVORITES) favorites.postValue(ArrayList(songs))
+        songDao.deleteSongFromPlaylist(song.playlistCreatorId, song.songId)
+        postPlaylists()
     }
 
     @Synchronized
     fun isFavoriteSong(songId: Long): Boolean {
-        val playlist = playlists.firstOrNull { it.playlistName == FAVORITES } ?: return false
-        return playlistSongs[playlist.playlistId]?.any { it.songId == songId } == true
+        val playlist = playlistDao.playlistWithName(FAVORITES).firstOrNull() ?: return false
+        return songDao.isSongExistsInPlaylist(playlist.playlistId, songId)
     }
 
     fun favoriteSongs(): LiveData<List<SongEntity>> = favorites
