@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -28,7 +29,7 @@ import java.util.regex.Pattern;
 /**
  * Each query walks the external storage directory: audio files by extension (mp3, m4a, wav, ogg,
  * flac) for audio URIs, video files (mp4, mkv, 3gp, webm) for video URIs, both for the files
- * table. Tags come from MediaMetadataRetriever where it has them; otherwise the title is the file
+ * table, .m3u files for the playlists, their listed audio files for a playlist's members. Tags come from MediaMetadataRetriever where it has them; otherwise the title is the file
  * name, the album the folder's name, the duration a WAV header's. Selections of comparisons
  * (= != <> < <= > >=, LIKE, IS [NOT] NULL) joined by AND, OR, NOT and parentheses are honoured,
  * with their arguments, and ORDER BY lists of "column [COLLATE NOCASE] [ASC|DESC]".
@@ -57,7 +58,13 @@ public class MediaProvider extends ContentProvider {
         boolean video = !segments.contains("audio");
         List<Map<String, Object>> rows = new ArrayList<>();
         File root = Environment.getExternalStorageDirectory();
-        if (root != null) scan(root, audio, video, rows);
+        int playlists = segments.indexOf("playlists");
+        if (root != null && playlists >= 0) {
+            // content://media/external/audio/playlists/12/members are the songs of playlist 12.
+            playlists(root, segments.size() > playlists + 2 ? Long.valueOf(segments.get(playlists + 1)) : null, rows);
+        } else if (root != null) {
+            scan(root, audio, video, rows);
+        }
 
         // content://media/external/audio/media/12 is one row.
         String last = uri.getLastPathSegment();
@@ -112,6 +119,52 @@ public class MediaProvider extends ContentProvider {
             String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
             boolean isAudio = AUDIO.contains(extension);
             if ((isAudio && audio) || (VIDEO.contains(extension) && video)) rows.add(row(file, extension, isAudio));
+        }
+    }
+
+    /** The .m3u files as playlists or, for playlistId, that playlist's existing audio files in order. */
+    private static void playlists(File dir, Long playlistId, List<Map<String, Object>> rows) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        Arrays.sort(files);
+        for (File file : files) {
+            String name = file.getName();
+            if (file.isDirectory()) {
+                playlists(file, playlistId, rows);
+            } else if (name.toLowerCase(Locale.ROOT).endsWith(".m3u")) {
+                long id = positiveHash(file.getPath());
+                if (playlistId == null) {
+                    Map<String, Object> row = new HashMap<>();
+                    row.put("_id", id);
+                    row.put("name", name.substring(0, name.length() - 4));
+                    row.put("_data", file.getPath());
+                    rows.add(row);
+                } else if (id == playlistId) {
+                    members(file, id, rows);
+                }
+            }
+        }
+    }
+
+    private static void members(File playlist, long playlistId, List<Map<String, Object>> rows) {
+        List<String> lines;
+        try {
+            lines = Files.readAllLines(playlist.toPath());
+        } catch (IOException unreadable) {
+            return;
+        }
+        for (String line : lines) {
+            String path = line.trim();
+            if (path.isEmpty() || path.startsWith("#")) continue;
+            File song = new File(path).isAbsolute() ? new File(path) : new File(playlist.getParentFile(), path);
+            String name = song.getName();
+            String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+            if (!song.isFile() || !AUDIO.contains(extension)) continue;
+            Map<String, Object> row = row(song, extension, true);
+            row.put("audio_id", row.get("_id"));
+            row.put("playlist_id", playlistId);
+            row.put("play_order", (long) rows.size());
+            rows.add(row);
         }
     }
 

@@ -1,9 +1,15 @@
 package code.name.monkey.retromusic.fragments.playlists
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.assertSoon
@@ -21,6 +27,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
+import config.Limits
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import playlist.adapter.PlaylistAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -137,8 +145,21 @@ class PlaylistsFragmentTest {
         assertSoon(listOf("Beta", "Gamma", "Alpha")) { rows(songs, R.id.title) }
     }
 
+    /** Taps the create button and, when the name dialog opens, enters name and taps create. */
+    private fun create(playlists: PlaylistsFragment, name: String): Boolean {
+        playlists.requireView().findViewById<View>(R.id.btnCreateNewPlaylist).performClick()
+        settle()
+        val dialog = (playlists.childFragmentManager.findFragmentByTag("ShowCreatePlaylistDialog") as? DialogFragment
+            ?: return false).dialog as AlertDialog
+        fun edit(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { edit(it) }
+        edit(dialog.window!!.decorView)!!.setText(name)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        return true
+    }
+
     @Test
-    fun theActionButtonAsksANameUntilTheLimitIsReached() {
+    fun theCreateButtonMakesANamedPlaylistUntilTheLimitIsReached() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controllers.add(controller)
         settle()
@@ -146,9 +167,17 @@ class PlaylistsFragmentTest {
         activity.findViewById<View>(R.id.action_playlist).performClick()
         settle()
         val playlists = shown(activity) as PlaylistsFragment
-        playlists.onActionButtonClick()
+        val list = playlists.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(create(playlists, "  "))
+        assertTrue(create(playlists, "Road"))
+        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title, from = 1) }
+
+        val room = GlobalContext.get().get<RealRepository>().roomRepository
+        (3..Limits.maxPlaylists).forEach { room.playlistByName("List $it") }
         settle()
-        assertTrue(playlists.childFragmentManager.findFragmentByTag("ShowCreatePlaylistDialog") != null)
+        assertTrue(!create(playlists, "One more"))
+        assertEquals(activity.getString(R.string.txt_limitation_of_playlist) + Limits.maxPlaylists, ShadowToast.getTextOfLatestToast())
+        assertEquals(Limits.maxPlaylists, room.playlists().value!!.size)
     }
 
     @Test
