@@ -1,6 +1,6 @@
 package songs
 
-import android.view.View
+import app.listeners.DispatchingClickListener
 import android.widget.CheckBox
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
@@ -27,16 +27,7 @@ open class SongAdapter(
         val selected = selectedSongs.contains(song)
         holder.itemView.isActivated = selected
         holder.itemView.findViewById<CheckBox>(R.id.checkbox)?.isChecked = selected
-        holder.itemView.setOnClickListener(View.OnClickListener { toggleSelection(song) })
-    }
-
-    /** Picks song, or lets it go when it was picked. */
-    fun toggleSelection(song: Song) {
-        if (selectedSongs.contains(song)) {
-            selectedSongs.remove(song)
-        } else {
-            selectedSongs.add(song)
-        }
-        notifyDataSetChanged()
+        // A tap picks the song, or lets it go when it was picked.
+        holder.itemView.setOnClickListener(DispatchingClickListener(2, this, song))
     }
 }

@@ -7,6 +7,8 @@ import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
+import app.listeners3.ExternalClickListener
+import app.listeners3.MiscClickListener
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import com.lutech.musicplayer.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -42,16 +44,8 @@ class AddSongToPlaylistActivity : BaseActivity() {
             mSongPlaylistAdapter.swapDataSet(songs)
         }
 
-        ActivityCompat.requireViewById<View>(this, R.id.btnBack).setOnClickListener { finish() }
-        ActivityCompat.requireViewById<View>(this, R.id.btnSave).setOnClickListener { save() }
-    }
-
-    /** Adds the songs picked to the playlist, when it has a name and songs were picked, and closes. */
-    private fun save() {
-        if (playlistName.isNotEmpty() && mSongPlaylistAdapter.selectedSongs.isNotEmpty()) {
-            libraryViewModel.value.addToPlaylist(this, mSongPlaylistAdapter.selectedSongs, playlistName)
-        }
-        finish()
+        ActivityCompat.requireViewById<View>(this, R.id.btnBack).setOnClickListener(MiscClickListener(this, 2))
+        ActivityCompat.requireViewById<View>(this, R.id.btnSave).setOnClickListener(ExternalClickListener(this, 1))
     }
 
     companion object {

@@ -1,15 +1,14 @@
 package code.name.monkey.retromusic.fragments.playlists
 
 import adapter.SongAdapter
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import app.listeners3.ActionClickListener
 import app.playlist.PlaylistDetailsAdapterObserver
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import code.name.monkey.retromusic.activities.MainActivity
-import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
@@ -51,11 +50,7 @@ class PlaylistDetailsFragment : AbsMainActivityFragment(R.layout.fragment_playli
         playlistSongAdapter.registerAdapterDataObserver(PlaylistDetailsAdapterObserver(this))
         updateEmptyView()
 
-        binding.btnAddSong.setOnClickListener {
-            val intent = Intent(requireActivity(), AddSongToPlaylistActivity::class.java)
-            intent.putExtra(AddSongToPlaylistActivity.EXTRA_PLAYLIST_NAME, playlist.playlistEntity.playlistName)
-            startActivity(intent)
-        }
+        binding.btnAddSong.setOnClickListener(ActionClickListener(this, 8))
 
         _libraryViewModel.playlists.observe(viewLifecycleOwner) { playlists ->
             val current = playlists.firstOrNull {

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import app.listeners.MultiActionClickListener
+import app.listeners2.MenuClickListener
+import app.listeners2.SwitchClickListener
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.navigation.fragment.findNavController
@@ -23,7 +26,8 @@ import util.PreferenceUtil
 /**
  * The playlists tab: a native ad row, then the app's playlists as a list or a grid
  * (PreferenceUtil.isPlaylistGrid), each with its song count and cover; a tap opens the playlist.
- * The action button makes a new playlist while there are fewer than Limits.maxPlaylists.
+ * The action button makes a new playlist while there are fewer than Limits.maxPlaylists; the grid
+ * button switches between list and grid, the premium button opens the premium screen.
  */
 class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), PlaylistClickListener {
 
@@ -42,7 +46,9 @@ class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), 
         adapter = playlistAdapter
         list.adapter = playlistAdapter
         applyLayoutMode()
-        ViewCompat.requireViewById<View>(view, R.id.btnCreateNewPlaylist).setOnClickListener { onActionButtonClick() }
+        ViewCompat.requireViewById<View>(view, R.id.btnCreateNewPlaylist).setOnClickListener(MenuClickListener(this, 9))
+        ViewCompat.requireViewById<View>(view, R.id.ivGrid).setOnClickListener(MultiActionClickListener(this, 9))
+        ViewCompat.requireViewById<View>(view, R.id.btnPremium).setOnClickListener(SwitchClickListener(this, 7))
         _libraryViewModel.playlists.observe(viewLifecycleOwner) { playlists ->
             // The adapter shows its ad at position 0, so the ad row's entry goes first.
             playlistAdapter.dataSet = listOf(adRow) + playlists

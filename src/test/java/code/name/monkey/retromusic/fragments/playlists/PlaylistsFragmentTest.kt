@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
@@ -18,6 +19,7 @@ import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity
+import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.ads.TemplateView
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.repository.RealRepository
@@ -178,6 +180,24 @@ class PlaylistsFragmentTest {
         assertTrue(!create(playlists, "One more"))
         assertEquals(activity.getString(R.string.txt_limitation_of_playlist) + Limits.maxPlaylists, ShadowToast.getTextOfLatestToast())
         assertEquals(Limits.maxPlaylists, room.playlists().value!!.size)
+    }
+
+    @Test
+    fun theGridButtonSwitchesTheLayoutAndThePremiumButtonOpensPremium() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers.add(controller)
+        settle()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.action_playlist).performClick()
+        settle()
+        val view = (shown(activity) as PlaylistsFragment).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        view.findViewById<View>(R.id.ivGrid).performClick()
+        assertTrue(list.layoutManager is GridLayoutManager)
+        view.findViewById<View>(R.id.ivGrid).performClick()
+        assertTrue(list.layoutManager !is GridLayoutManager)
+        view.findViewById<View>(R.id.btnPremium).performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
