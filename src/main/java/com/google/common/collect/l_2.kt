@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.db.PlaylistEntity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.db.SongEntity
+import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.model.Song
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -52,13 +53,6 @@ object l_2 {
 
     /** The songs as stored songs of playlist. */
     @JvmStatic
-    fun t(playlist: PlaylistEntity, songs: List<Song>): PlaylistWithSongs = PlaylistWithSongs(
-        playlist,
-        songs.map {
-            SongEntity(
-                it.id, it.title, it.trackNumber, it.year, it.albumId, it.data, it.artistId, it.duration,
-                it.albumName, it.dateAdded, it.artistName, it.dateModified, it.size, null, it.composer
-            )
-        }
-    )
+    fun t(playlist: PlaylistEntity, songs: List<Song>): PlaylistWithSongs =
+        PlaylistWithSongs(playlist, songs.map { it.toSongEntity(playlist.playlistId) })
 }

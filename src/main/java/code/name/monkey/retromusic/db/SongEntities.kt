@@ -2,10 +2,6 @@ package code.name.monkey.retromusic.db
 
 import code.name.monkey.retromusic.model.Song
 
-/** The playlist's id, under the name the screens use. */
-val PlaylistEntity.id: Long
-    get() = playlistId
-
 /** The song as a member of the playlist playlistId. */
 fun Song.toSongEntity(playlistId: Long): SongEntity = SongEntity(
     id, title, trackNumber, year, albumId, data, artistId, duration, albumName, dateAdded,

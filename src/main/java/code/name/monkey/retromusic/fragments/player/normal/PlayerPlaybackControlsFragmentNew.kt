@@ -23,7 +23,6 @@ import callbacks.PlaybackControlsListener
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.SongTitleClickListener
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
-import code.name.monkey.retromusic.db.id
 import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.ReloadType
