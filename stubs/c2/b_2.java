@@ -89,6 +89,9 @@ public interface b_2 {
     default void y0() {
     }
 
+    default void z() {
+    }
+
     default void z0() {
     }
 

@@ -11,5 +11,9 @@ public class i_2 {
     /** a() resets the client metrics. */
     public interface MetricsStore {
         void a();
+
+        /** Counts events dropped for a reason, by log source. */
+        default void recordDroppedEvents(long count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource) {
+        }
     }
 }

@@ -14,12 +14,10 @@ import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import async.DeferredResult;
-import async.Scope;
-import billing.PurchasesListener;
-import listeners.PlayerCallbacks;
-import persistence.LocalEventStore;
-import sync.Guard;
+import androidx.media3.common.util.ListenerSet;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,8 +29,8 @@ import java.util.Set;
  * own types. An instance must be built with the pair that matches the interface it is registered
  * under, or the cast throws ClassCastException.
  */
-public final class BoundCallback implements PlayerCallbacks.Consumer, Preference.OnPreferenceChangeListener,
-		PurchasesListener, Guard.GuardedAction {
+public final class BoundCallback implements ListenerSet.Event, Preference.OnPreferenceChangeListener,
+		PurchasesResponseListener, zd.a_2.a_3 {
 
 	public final Object primary;
 	public final Object secondary;
@@ -44,7 +42,7 @@ public final class BoundCallback implements PlayerCallbacks.Consumer, Preference
 
 	@Override
 	public void invoke(final Object arg) {
-		final var player = (Player) arg;
+		final var player = (c2.b_2) arg;
 		player.z();
 		player.w();
 	}
@@ -75,24 +73,24 @@ public final class BoundCallback implements PlayerCallbacks.Consumer, Preference
 
 	@Override
 	public Object execute() {
-		final LocalEventStore store = (LocalEventStore) this.primary;
+		final xd.i_2 store = (xd.i_2) this.primary;
 		final Map events = (Map) this.secondary;
 		// Each key must be a String prefix and each value an Integer task id; a null value fails
 		// on unboxing. An empty map records nothing.
 		for (Map.Entry entry : (Set<Map.Entry>) events.entrySet()) {
 			int taskId = (Integer) entry.getValue();
 			String taskPrefix = (String) entry.getKey();
-			store.healthMetrics.recordDroppedEvents(taskId, LogEventDropped.Reason.INVALID_PAYLOD, taskPrefix);
+			store.i.recordDroppedEvents(taskId, LogEventDropped.Reason.INVALID_PAYLOD, taskPrefix);
 		}
 		return null;
 	}
 
 	@Override
-	public void onPurchasesUpdated(final BillingResult billingResult, final List purchases) {
-		final DeferredResult purchasesDeferred = (DeferredResult) this.primary;
-		final Scope scope = (Scope) this.secondary;
+	public void onQueryPurchasesResponse(final BillingResult billingResult, final List purchases) {
+		final CompletableDeferred purchasesDeferred = (CompletableDeferred) this.primary;
+		final CoroutineScope scope = (CoroutineScope) this.secondary;
 		// Handled as subscriptions; the outcome goes through the deferred held in primary.
-		BillingHelper.handlePurchasesResult(scope, billingResult, purchases,
+		BillingHelper.processPurchases(scope, billingResult, purchases,
 		"SUBS", purchasesDeferred);
 	}
 }

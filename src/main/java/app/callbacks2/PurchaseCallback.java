@@ -23,13 +23,13 @@ public final class PurchaseCallback implements androidx.media3.common.util.Liste
     }
 
     /**
-     * value2 is passed first as mm.y_2 and value last as mm.o_2, so the constructor arguments must
+     * value2 is passed first as the CoroutineScope and value last as the CompletableDeferred, so the constructor arguments must
      * be in that order to pass the casts.
      */
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(purchases, "purchases");
-        BillingHelper.processPurchases((mm.y_2) this.value2, billingResult, purchases, "IN-APP", (mm.o_2) this.value);
+        BillingHelper.processPurchases((kotlinx.coroutines.CoroutineScope) this.value2, billingResult, purchases, "IN-APP", (kotlinx.coroutines.CompletableDeferred) this.value);
     }
 }

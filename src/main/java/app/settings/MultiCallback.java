@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.preference.Preference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import code.name.monkey.retromusic.fragments.settings.AbsSettingsFragment;
 import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment;
@@ -33,17 +33,17 @@ import sessions.SessionEvents;
 
 import taskutil.TaskHelper;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import transport.PayloadTransformer;
+import com.google.android.datatransport.Transformer;
 
 /**
  * Callback shared by several listener types; {@code source} holds the object each one works on.
  */
-public final class MultiCallback implements Preference.c_2, Continuation, SuccessContinuation, PayloadTransformer {
+public final class MultiCallback implements Preference.OnPreferenceChangeListener, Continuation, SuccessContinuation, Transformer {
     /**
      * The required type of source depends on which callback runs: SessionEventLogger for apply,
-     * NowPlayingSettingsFragment for c, TaskCompletionSource for then(Task), and
+     * NowPlayingSettingsFragment for onPreferenceChange, TaskCompletionSource for then(Task), and
      * RemoteConfigClient for then(Object). Any other type throws ClassCastException when that
      * callback is called.
      */
@@ -74,13 +74,13 @@ public final class MultiCallback implements Preference.c_2, Continuation, Succes
         // The logged text and the returned bytes come from the same string, so the log shows
         // exactly what is sent.
         Log.d("EventGDTLogger", "Session Event: ".concat(str));
-        byte[] bytes = str.getBytes(Charsets.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @Override
-    public final boolean c(Preference pref, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference pref, Object serializable) {
         NowPlayingSettingsFragment nowPlayingSettingsFragment = (NowPlayingSettingsFragment) source;
         int i = NowPlayingSettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(nowPlayingSettingsFragment, "this$0");

@@ -9,6 +9,7 @@ public final class Purchase {
 
     private final String productId;
     private final String purchaseToken;
+    boolean acknowledged;
 
     public Purchase(String productId, String purchaseToken) {
         this.productId = productId;
@@ -21,6 +22,10 @@ public final class Purchase {
 
     public String getPurchaseToken() {
         return purchaseToken;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
     }
 
     public int getPurchaseState() {

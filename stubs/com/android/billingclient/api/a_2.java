@@ -51,6 +51,19 @@ public class a_2 {
         return Collections.unmodifiableList(new ArrayList<>(testPurchases));
     }
 
+    /** queryPurchasesAsync(type, listener): answered at once with the purchases a test set. */
+    public void queryPurchasesAsync(String productType, PurchasesResponseListener listener) {
+        listener.onQueryPurchasesResponse(f_2.i, queryPurchases(productType));
+    }
+
+    /** The purchase of that token is marked acknowledged, and the listener told so at once. */
+    public void acknowledgePurchase(String purchaseToken, AcknowledgePurchaseResponseListener listener) {
+        for (Purchase purchase : testPurchases) {
+            if (purchase.getPurchaseToken().equals(purchaseToken)) purchase.acknowledged = true;
+        }
+        listener.onAcknowledgePurchaseResponse(f_2.i);
+    }
+
     /** The flow is cancelled at once: nothing is bought. */
     public BillingResult launchBillingFlow(Activity activity, ProductDetails productDetails, String offerId) {
         BillingResult cancelled = new BillingResult(f_2.USER_CANCELED, "Purchase flow ended unpaid");

@@ -2,11 +2,19 @@ package code.name.monkey.retromusic.activities.billing
 
 import android.app.Activity
 import android.util.Log
+import app.callbacks2.BoundCallback
+import app.callbacks2.MixedCallback
+import app.callbacks2.PurchaseCallback
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.a_2
 import com.android.billingclient.api.f_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import listeners.ProductChangeListener
+import listeners.PurchaseListener
 import storage.BillingStorage
 
 /**
@@ -32,6 +40,24 @@ object BillingHelper {
     /** The store's details of the one-time products. */
     @JvmStatic
     val inAppProductDetails = ArrayList<ProductDetails>()
+
+    /** The acknowledged purchases: one-time, subscriptions, and the product ids of all. */
+    @JvmField
+    val inAppPurchases: Lazy<MutableList<Purchase>> = lazy { ArrayList() }
+
+    @JvmField
+    val subscriptionPurchases: Lazy<MutableList<Purchase>> = lazy { ArrayList() }
+
+    @JvmField
+    val allPurchases: Lazy<MutableList<String>> = lazy { ArrayList() }
+
+    @JvmField
+    var productChangeListener: ProductChangeListener? = null
+
+    @JvmField
+    var purchaseListener: PurchaseListener? = null
+
+    private val scope = MainScope()
 
     interface BillingListener {
         fun onSetupFinished()
@@ -61,9 +87,44 @@ object BillingHelper {
                 )
             )
         }
-        storage?.savePurchased(client.queryPurchases("subs").any { purchase ->
-            purchase.purchaseState == Purchase.PURCHASED && purchase.products.any { it in productIds }
-        })
+        inAppPurchases.value.clear()
+        subscriptionPurchases.value.clear()
+        allPurchases.value.clear()
+        client.queryPurchasesAsync("inapp", PurchaseCallback(CompletableDeferred<Unit>(), scope))
+        client.queryPurchasesAsync("subs", BoundCallback(CompletableDeferred<Unit>(), scope))
+    }
+
+    /**
+     * The store's answer to a purchases query of one kind ("IN-APP" or "SUBS"): owned purchases not
+     * yet acknowledged are acknowledged (MixedCallback.onAcknowledged files them), acknowledged ones
+     * are filed at once; the app is premium while the subscriptions hold one of productIds.
+     * deferred completes either way.
+     */
+    @JvmStatic
+    fun processPurchases(
+        scope: CoroutineScope, billingResult: BillingResult, purchases: List<Purchase>, kind: String,
+        deferred: CompletableDeferred<Unit>
+    ) {
+        if (billingResult.responseCode == f_2.OK) {
+            val productType = if (kind == "SUBS") "subs" else "inapp"
+            val owned = purchases.filter { it.purchaseState == Purchase.PURCHASED }
+            owned.forEach { purchase ->
+                if (purchase.isAcknowledged) {
+                    (if (productType == "inapp") inAppPurchases else subscriptionPurchases).value.add(purchase)
+                    allPurchases.value.addAll(purchase.products)
+                } else {
+                    billingClient?.acknowledgePurchase(
+                        purchase.purchaseToken, MixedCallback(0, productType, purchase)::onAcknowledged
+                    )
+                }
+            }
+            if (kind == "SUBS") {
+                storage?.savePurchased(owned.any { purchase -> purchase.products.any { it in productIds } })
+            }
+        } else {
+            log("Failed to query $kind purchases: ${billingResult.debugMessage}")
+        }
+        deferred.complete(Unit)
     }
 
     @JvmStatic
