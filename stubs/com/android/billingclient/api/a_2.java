@@ -18,6 +18,7 @@ import java.util.List;
 public class a_2 {
     private static final List<ProductDetails> testProducts = new ArrayList<>();
     private static final List<Purchase> testPurchases = new ArrayList<>();
+    private static final List<ProductDetails> launchedProducts = new ArrayList<>();
 
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
     public int b = 2;
@@ -47,7 +48,9 @@ public class a_2 {
         return found;
     }
 
+    /** The purchases a test set are subscriptions: none of type "inapp". */
     public List<Purchase> queryPurchases(String productType) {
+        if ("inapp".equals(productType)) return Collections.emptyList();
         return Collections.unmodifiableList(new ArrayList<>(testPurchases));
     }
 
@@ -66,6 +69,7 @@ public class a_2 {
 
     /** The flow is cancelled at once: nothing is bought. */
     public BillingResult launchBillingFlow(Activity activity, ProductDetails productDetails, String offerId) {
+        launchedProducts.add(productDetails);
         BillingResult cancelled = new BillingResult(f_2.USER_CANCELED, "Purchase flow ended unpaid");
         new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(cancelled, null));
         return f_2.i;
@@ -73,8 +77,14 @@ public class a_2 {
 
     /** For tests only: the products the store offers. */
     public static void setTestProducts(List<ProductDetails> products) {
+        launchedProducts.clear();
         testProducts.clear();
         testProducts.addAll(products);
+    }
+
+    /** For tests only: the products whose purchase flow was launched since the last setTestProducts. */
+    public static List<ProductDetails> getLaunchedProducts() {
+        return Collections.unmodifiableList(new ArrayList<>(launchedProducts));
     }
 
     /** For tests only: the purchases the store reports as owned. */

@@ -13,6 +13,8 @@ import java.util.function.Consumer;
 public final class StandInAds {
 
     private static volatile boolean failLoads;
+    private static volatile int requests;
+    private static volatile AdValue clickedAndPaid;
 
     private StandInAds() {
     }
@@ -22,9 +24,23 @@ public final class StandInAds {
         failLoads = fail;
     }
 
+    /** For tests only: how many ads were requested so far. */
+    public static int getRequestCount() {
+        return requests;
+    }
+
+    /**
+     * For tests only: from now on the user clicks each shown full-screen ad that reports paid events,
+     * and it pays valueMicros of currencyCode; a null currencyCode (the default) means neither.
+     */
+    public static void setClickedAndPaid(long valueMicros, String currencyCode) {
+        clickedAndPaid = currencyCode == null ? null : new AdValue(valueMicros, currencyCode);
+    }
+
     /** Posts onLoaded, or onFailed with a no-fill error when loads are set to fail. */
     public static void deliver(Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         boolean fail = failLoads;
+        requests++;
         post(() -> {
             if (fail) {
                 onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
@@ -37,6 +53,19 @@ public final class StandInAds {
     /** Loads an ad for a load callback: onAdLoaded(ad), or onAdFailedToLoad when loads fail. */
     public static <AdT> void load(AdT ad, AdLoadCallback<AdT> callback) {
         deliver(() -> callback.onAdLoaded(ad), callback::onAdFailedToLoad);
+    }
+
+    /** Shows a full-screen ad that reports paid events: shown, clicked and paid when a test says so, then dismissed. */
+    public static void showPaying(FullScreenContentCallback callback, OnPaidEventListener paidListener) {
+        AdValue value = clickedAndPaid;
+        show(callback, value == null ? null : () -> {
+            if (callback != null) {
+                callback.onAdClicked();
+            }
+            if (paidListener != null) {
+                paidListener.onPaidEvent(value);
+            }
+        });
     }
 
     /** Shows a full-screen ad: shown, then beforeDismiss (may be null), then dismissed. */

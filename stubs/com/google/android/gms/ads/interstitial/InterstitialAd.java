@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, with no network: an interstitial ad, shown then dismissed at once.
+// Stand-in for the Google Mobile Ads SDK, with no network: an interstitial ad, shown then dismissed at once (clicked and paid between when a test says so).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -38,6 +38,6 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(fullScreenContentCallback, null);
+        StandInAds.showPaying(fullScreenContentCallback, onPaidEventListener);
     }
 }

@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.activities
 
+import code.name.monkey.retromusic.activities.billing.BillingHelper
 import code.name.monkey.retromusic.ads.AdState
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -7,7 +8,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Once remote config is fetched, its values decide what the ads may do; then the splash ad (app
- * open, or else interstitial) is shown, and the next screen opens when it is over.
+ * open, or else interstitial) is shown, and the next screen opens when it is over (at once for a
+ * premium user).
  */
 class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
@@ -27,6 +29,7 @@ class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCom
         AdState.delayFirst = config.getLong("delay_first").toInt()
         AdState.delaySecond = config.getLong("delay_second").toInt()
         AdState.appOpenAdEnabled = config.getBoolean("show_open_ads")
-        SplashAdStarter(splashActivity).invoke()
+        // A premium user gets no splash ad: the next screen opens at once.
+        if (BillingHelper.isPremium()) splashActivity.startNextScreen() else SplashAdStarter(splashActivity).invoke()
     }
 }

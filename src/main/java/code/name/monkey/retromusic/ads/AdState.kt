@@ -5,6 +5,7 @@ import android.content.Context
 import app.ads2.AdCallback
 import app.ads2.FullScreenAdCallback
 import app.ads2.InterstitialLoadCallback
+import app.ads2.PaidEventListener
 import code.name.monkey.retromusic.App
 import code.name.monkey.retromusic.activities.billing.BillingHelper
 import com.google.android.gms.ads.AdRequest
@@ -88,6 +89,7 @@ object AdState {
         val preloaded = ad
         if (preloaded != null) {
             preloaded.fullScreenContentCallback = FullScreenAdCallback(activity, listener)
+            preloaded.onPaidEventListener = PaidEventListener(activity)
             preloaded.show(activity)
         } else {
             loadInterstitial(adUnitResId, activity, listener)

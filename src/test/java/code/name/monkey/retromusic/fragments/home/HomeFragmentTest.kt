@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdsState
 import ads.RewardedAdCallback
 import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.dialogs.DialogUnlockTheme
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.google.android.gms.ads.AdRequest
@@ -27,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +87,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun songTapsPlayUntilTheFourthOpensTheUnlockDialog() {
+    fun songTapsPlayUntilTheFourthOpensTheUnlockDialogWhoseBuyOpensThePaywallAndAdUnlocks() {
         val activity = openMainScreen()
         val list = recentSongs(activity)
         for (position in listOf(1, 2, 0)) {
@@ -99,6 +101,9 @@ class HomeFragmentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("DialogUnlockTheme") as DialogUnlockTheme
         assertTrue(dialog.requireDialog().isShowing)
         assertEquals("Gamma", MusicPlayerRemote.currentSong.title)
+        // Its buy button opens the paywall; the dialog stays.
+        dialog.requireDialog().findViewById<View>(R.id.btn_buy_premium).performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // Watching the rewarded ad, loaded ahead as the splash screen does, unlocks the held song.
         RewardedAd.load(app, app.getString(R.string.music_reward_ads_id), AdRequest.Builder().build(), RewardedAdCallback(null, app))
