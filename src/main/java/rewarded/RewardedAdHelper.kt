@@ -1,6 +1,7 @@
 package rewarded
 
 import ads.AdsState
+import code.name.monkey.retromusic.activities.billing.BillingHelper
 import ads.RewardedAdCallback
 import android.app.Activity
 import com.google.android.gms.ads.AdRequest
@@ -13,10 +14,16 @@ import listeners.UnlockThemeListener
 object RewardedAdHelper {
     /**
      * The listener hears onUnlockSkipped once the ad closes, onUnlockCancelled when it could not
-     * show or none was loaded; in that last case one is requested for the next time.
+     * show or none was loaded; in that last case one is requested for the next time. A premium
+     * user unlocks without an ad.
      */
     @JvmStatic
     fun showRewardedAd(activity: Activity, listener: UnlockThemeListener, rewardListener: OnUserEarnedRewardListener) {
+        // A premium user is asked for no ad: the unlock goes through at once.
+        if (BillingHelper.isPremium()) {
+            listener.onUnlockSkipped()
+            return
+        }
         val ad = AdsState.rewardedAd
         if (ad == null) {
             RewardedAd.load(

@@ -23,8 +23,8 @@ public final class PurchaseCallback implements androidx.media3.common.util.Liste
     }
 
     /**
-     * value2 is passed first as the CoroutineScope and value last as the CompletableDeferred, so the constructor arguments must
-     * be in that order to pass the casts.
+     * value2 is passed first as the CoroutineScope and value last as the CompletableDeferred, so
+     * the constructor arguments must be in that order to pass the casts.
      */
     @Override // com.android.billingclient.api.PurchasesResponseListener
     public final void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List purchases) {

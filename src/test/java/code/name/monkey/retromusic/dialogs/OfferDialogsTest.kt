@@ -7,6 +7,7 @@ import android.widget.TextView
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.billing.BillingHelper
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
+import code.name.monkey.retromusic.ads.AdState
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.a_2
 import com.lutech.musicplayer.R
@@ -44,6 +45,7 @@ class OfferDialogsTest {
 
     @Test
     fun ramadanOfferCountsDownFromItsStartAndBuysTheWeeklyPlanUnpaid() {
+        AdState.isAdsEnabled = true
         PreferenceUtil.sharedPreferences.edit().putInt("TIMES_OPEN_APPS", 1).commit()
         val activity = paywall(
             ProductDetails("item_sub_week", "subs", "week", "week-ramadan", "$0.99", 990_000, "USD", "P1W"),
