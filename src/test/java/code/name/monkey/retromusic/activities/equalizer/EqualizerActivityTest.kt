@@ -1,6 +1,11 @@
 package code.name.monkey.retromusic.activities.equalizer
 
+import android.content.Context
+import android.media.AudioManager
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
+import code.name.monkey.retromusic.activities.equalizer.fragment.EffectFragment
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import com.lutech.musicplayer.R
 import equalizer.EqualizerConfig
@@ -21,6 +26,10 @@ class EqualizerActivityTest {
     @After
     fun tearDown() {
         EqualizerConfig.enabled = true
+        EqualizerConfig.equalizerModel = null
+        EqualizerConfig.bassEnabled = false
+        EqualizerConfig.bassStrength = 0
+        EqualizerConfig.reverbPreset = 0
         stopKoin()
     }
 
@@ -57,5 +66,40 @@ class EqualizerActivityTest {
         assertTrue(EqualizerConfig.enabled)
         activity.findViewById<ImageView>(R.id.btnBack).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    /** A touch at the knob's right edge turns it to step 16 of 19. */
+    private fun turnRight(knob: View) {
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, knob.width.toFloat(), knob.height / 2f, 0))
+    }
+
+    @Test
+    fun effectSwitchesAndKnobsSetTheirEffectsAndTheVolume() {
+        bindMusicService()
+        val activity = Robolectric.buildActivity(EqualizerActivity::class.java).setup().get()
+        val effects = activity.supportFragmentManager.findFragmentById(R.id.fcEffects) as EffectFragment
+        val binding = effects.binding
+        assertEquals(View.VISIBLE, binding.viewDisableBass.visibility)
+        binding.secondSwitch.performClick()
+        assertTrue(EqualizerConfig.bassEnabled)
+        assertEquals(View.GONE, binding.viewDisableBass.visibility)
+
+        turnRight(binding.secondKnob)
+        assertEquals(16 * 52, EqualizerConfig.bassStrength.toInt())
+        assertEquals((16 * 52).toShort(), effects.bassBoost!!.roundedStrength)
+        turnRight(binding.firstKnob)
+        assertEquals(5.toShort(), effects.presetReverb!!.preset)
+
+        binding.thirdSwitch.performClick()
+        binding.thirdSwitch.performClick()
+        assertFalse(EqualizerConfig.loudnessEnabled)
+        assertEquals(View.VISIBLE, binding.viewDisableLoudness.visibility)
+        assertFalse(binding.thirdKnob.isEnabled)
+        binding.fourthSwitch.performClick()
+        assertTrue(EqualizerConfig.equalizerModel!!.i)
+
+        turnRight(activity.findViewById(R.id.knobVolume))
+        val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 }
