@@ -32,14 +32,14 @@ import interop.SecondaryHolder;
 
 import secondary.SecondaryComponent;
 
-import shape.CornerMeasure;
-import shape.RelativeCornerMeasure;
-import shape.ShapeModel;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import androidx.media3.common.util.ListenerSet;
 
 import app.webview.WebMessageData;
-import app.webview.WebMessagePort;
+import android.webkit.WebMessagePort;
 import app.webview.WebViewHelper;
 
 import java.io.Serializable;
@@ -52,7 +52,7 @@ public final class EqualizerCallback implements ListenerSet.Event,
                                                 CustomBassButton.a_2,
                                                 OnPaidEventListener,
                                                 Preference.OnPreferenceChangeListener,
-                                                ShapeModel.CornerTransform,
+                                                ShapeAppearanceModel.CornerSizeUnaryOperator,
                                                 DeferredValue.Callback,
                                                 WebViewHelper.MessageListener {
     public final Object target;
@@ -73,13 +73,13 @@ public final class EqualizerCallback implements ListenerSet.Event,
 
     // Turns an absolute corner size into one relative to the shorter side
     @Override
-    public final CornerMeasure apply(CornerMeasure corner) {
+    public final CornerSize apply(CornerSize corner) {
         RectF bounds = (RectF) this.target;
         // Relative corners are returned as they are. Others become their measured size over the
         // shorter side, e.g. 12 on a 100 by 48 rect gives 0.25. A zero-width or zero-height rect
         // yields infinity or NaN.
-        return corner instanceof RelativeCornerMeasure ? (RelativeCornerMeasure) corner
-                                   : new RelativeCornerMeasure(corner.measure(bounds) / Math.min(bounds.width(), bounds.height()));
+        return corner instanceof RelativeCornerSize ? (RelativeCornerSize) corner
+                                   : new RelativeCornerSize(corner.getCornerSize(bounds) / Math.min(bounds.width(), bounds.height()));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class SettingsCallback implements ListenerSet.Event,
 
     @Override
     public final void invoke(Object obj) {
-        androidx.media3.common.l_2 metadata = (androidx.media3.common.l_2) this.target;
+        androidx.media3.common.MediaMetadata metadata = (androidx.media3.common.MediaMetadata) this.target;
 
         ((androidx.media3.common.o_2.c_2) obj).E(metadata);
     }

@@ -30,6 +30,7 @@ class EqualizerActivityTest {
         EqualizerConfig.bassEnabled = false
         EqualizerConfig.bassStrength = 0
         EqualizerConfig.reverbPreset = 0
+        EqualizerConfig.settings.bassStrength = 0
         stopKoin()
     }
 
@@ -97,6 +98,11 @@ class EqualizerActivityTest {
         assertFalse(binding.thirdKnob.isEnabled)
         binding.fourthSwitch.performClick()
         assertTrue(EqualizerConfig.equalizerModel!!.i)
+
+        turnRight(activity.btnBassDial)
+        assertEquals((16 * 52).toShort(), EqualizerConfig.settings.bassStrength)
+        assertEquals((16 * 52).toShort(), activity.bassBoost!!.roundedStrength)
+        assertEquals(135f - 135f + 270f * 16 / 19, activity.binding.bassKnob.rotation, 0.01f)
 
         turnRight(activity.findViewById(R.id.knobVolume))
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
