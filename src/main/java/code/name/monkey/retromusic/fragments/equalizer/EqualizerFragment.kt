@@ -46,6 +46,9 @@ import app.ui.binding.EqualizerFragmentBinding
 import equalizerscreen.EqualizerFragmentArgs
 import equalizerscreen.EqualizerSeekBarListener
 import app.equalizer.listeners.MultiCallbackListener
+import app.listeners3.ActionClickListener2
+import app.listeners3.OptionClickListener
+import app.listeners3.ScreenClickListener
 import util.PreferenceUtil
 import settings.EqualizerSettings
 import toast.ToastHelper
@@ -400,6 +403,11 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
             EqualizerConfig.equalizerEnabled = !EqualizerConfig.equalizerEnabled
             updateControlsEnabled()
         }
+        // The three buttons go through the merged dispatchers, which take over from the listeners
+        // just above: the back arrow offers the rating on the screen's second use.
+        binding.toolbar.setNavigationOnClickListener(ScreenClickListener(this, 4))
+        binding.btnCurrentPreset.setOnClickListener(ActionClickListener2(this, 4))
+        binding.btnEqualizerPower.setOnClickListener(OptionClickListener(this, 4))
         if (hasEqualizer()) {
             // Both bounds are in millibels. The slider range is their difference, so progress 0
             // always means the lowest level.
