@@ -86,7 +86,7 @@ public final class DialogCallback implements ListenerSet.Event, OnPaidEventListe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.switchImage.setImageResource(R.drawable.ic_switch_on);
+            binding.imageSecond.setImageResource(R.drawable.ic_switch_on);
             return;
         }
         AdTemplateBinding binding2 = dialogPermission.binding;
@@ -94,7 +94,7 @@ public final class DialogCallback implements ListenerSet.Event, OnPaidEventListe
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.switchImage.setImageResource(R.drawable.ic_switch_off);
+        binding2.imageSecond.setImageResource(R.drawable.ic_switch_off);
     }
 
     @Override

@@ -55,7 +55,7 @@ class DialogPermission : DialogFragment() {
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
-        DialogCallback(this)
+        DialogCallback(this) as androidx.activity.result.ActivityResultCallback<Map<String, Boolean>>
     )
 
     override fun onCreateView(
