@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -37,6 +38,8 @@ import java.io.File
 class StartProgram {
     private val outDir = File("target/screens").apply { mkdirs() }
     private var shot = 0
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    private var answered: Any? = null
 
     @Test
     fun start() {
@@ -53,6 +56,7 @@ class StartProgram {
             generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
                 ?: view.performClick()
             settle()
+            answerPermissionRequest(activity)
             activity = followStarted(activity)
             screenshot(activity, "tap-$name")
         }
@@ -64,7 +68,7 @@ class StartProgram {
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        TestDevice.bindMusicService()
+        TestDevice.bindMusicService(onboarded = false)
         val storage = Environment.getExternalStorageDirectory()
         for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }
@@ -84,15 +88,39 @@ class StartProgram {
     /** Starts the activity the intent names and every activity it starts in turn. */
     private fun follow(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         settle()
         screenshot(activity, cls.simpleName)
         return followStarted(activity)
     }
 
+    /**
+     * The activity this one started comes to the front: this one stops behind it, or is destroyed
+     * when it finished. The system's permission dialog is no activity of the app's: it is answered
+     * where the tap that asked for it is.
+     */
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
+        if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
+        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
         return follow(next)
+    }
+
+    /**
+     * A permission request the tap made is answered Allow, as the user would in the system's
+     * dialog, which pauses the screen while it shows.
+     */
+    private fun answerPermissionRequest(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        if (request === answered) return
+        answered = request
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        controllers[activity]?.pause()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        controllers[activity]?.resume()
+        settle()
     }
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import permission.PermissionHelper
 import java.io.File
 import java.time.Duration
 
@@ -35,6 +36,7 @@ object TestDevice {
      * each modified a second after the one before; the shadow MediaPlayer can play each.
      */
     fun seedSongs(vararg paths: String, dated: Boolean = true) {
+        pastOnboarding()
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
         for ((i, path) in paths.withIndex()) {
             val file = File(Environment.getExternalStorageDirectory(), "Music/$path.mp3")
@@ -45,9 +47,20 @@ object TestDevice {
         }
     }
 
-    /** Binding to the app's music service reaches this service, as on a device. */
-    fun bindMusicService(): MusicService {
+    /** The user has granted the media permission and been through the genre guide. */
+    fun pastOnboarding() {
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions())
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("SHOW_GUIDE_SCREEN", false).commit()
+    }
+
+    /**
+     * Binding to the app's music service reaches this service, as on a device; onboarded: the
+     * user is also [pastOnboarding].
+     */
+    fun bindMusicService(onboarded: Boolean = true): MusicService {
+        val app = RuntimeEnvironment.getApplication()
+        if (onboarded) pastOnboarding()
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
         return service

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.edit
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -14,21 +15,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import callbacks.PlaybackControlsListener
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import app.ads2.AdCallback
+import app.dialog.newDialogHelper
+import app.dialog.newPickerHelper
 import app.listeners3.NavDestinationChangeListener
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity
 import code.name.monkey.retromusic.activities.billing.BillingHelper
+import code.name.monkey.retromusic.activities.guide.GuideActivity
 import code.name.monkey.retromusic.ads.AdState
+import code.name.monkey.retromusic.dialogs.DialogPermission
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.fragments.player.home.HomePlayerFragment
 import code.name.monkey.retromusic.fragments.player.normal.PlayerFragmentNew
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.service.notification.NotificationWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lutech.musicplayer.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /**
  * The main screen: the library's tabs, the player panel over them, and the drawer. The panel slides
@@ -54,8 +65,17 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
 
     private val libraryViewModel: LibraryViewModel by viewModel()
 
+    /** Asks for the media permission over the main screen while it is missing. */
+    private val permissionDialog = DialogPermission()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        onboardingScreen()?.let {
+            startActivity(Intent(this, it))
+            finish()
+            return
+        }
+        scheduleDailyNotification()
         setContentView(R.layout.activity_main)
         setupBottomNavigation()
         setupPlayerPanel()
@@ -74,6 +94,46 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     override fun onResume() {
         super.onResume()
         adFreeVersion.value = BillingHelper.isPremium()
+        if (isFinishing) return
+        if (!newDialogHelper().hasMediaPermissions()) {
+            permissionDialog.show(supportFragmentManager, "DialogPermission")
+        } else if (permissionDialog.isAdded) {
+            permissionDialog.dismiss()
+            libraryViewModel.refreshData()
+        }
+    }
+
+    /**
+     * The screen shown instead, before the library is read: the permission screen while the media
+     * permission is missing and that screen was never shown, then the genre guide once.
+     */
+    private fun onboardingScreen(): Class<*>? {
+        val prefs = newPickerHelper().preferences
+        if (!newDialogHelper().hasMediaPermissions() && prefs.getBoolean("SHOW_PERMISSION_SCREEN", true)) {
+            return PermissionVer50Activity::class.java
+        }
+        if (!prefs.getBoolean("SHOW_GUIDE_SCREEN", true)) return null
+        prefs.edit { putBoolean("SHOW_GUIDE_SCREEN", false) }
+        return GuideActivity::class.java
+    }
+
+    /**
+     * The daily reminder runs every 12 hours from the next 06:00 or 18:00, the hours at which it
+     * posts; one schedule is kept.
+     */
+    private fun scheduleDailyNotification() {
+        val next = Calendar.getInstance().apply {
+            set(Calendar.HOUR, 6)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.HOUR, 12)
+        }
+        val request = PeriodicWorkRequest.Builder(NotificationWorker::class.java, 12, TimeUnit.HOURS)
+            .setInitialDelay(next.timeInMillis - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+            .build()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(applicationContext, androidx.work.Configuration.Builder().build())
+        WorkManager.getInstance(this)
+            .enqueueUniquePeriodicWork("daily_notification", ExistingPeriodicWorkPolicy.KEEP, request)
     }
 
     companion object {
@@ -218,6 +278,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     }
 
     private fun syncPanelWithQueue() {
+        if (isFinishing) return
         if (MusicPlayerRemote.playingQueue.isEmpty()) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {

@@ -2,6 +2,7 @@ package code.name.monkey.retromusic.fragments.other
 
 import android.content.Intent
 import androidx.navigation.fragment.NavHostFragment
+import code.name.monkey.retromusic.TestDevice.pastOnboarding
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import com.lutech.musicplayer.R
@@ -29,6 +30,7 @@ class ProfilePhotoTest {
 
     @Test
     fun newPhotoOpensTheImagePickerAndRemoveDeletesThePhoto() {
+        pastOnboarding()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         val navHost = controller.get().supportFragmentManager

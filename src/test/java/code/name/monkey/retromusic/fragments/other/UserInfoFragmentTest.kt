@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.fragments.other
 
 import androidx.navigation.fragment.NavHostFragment
+import code.name.monkey.retromusic.TestDevice.pastOnboarding
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import com.lutech.musicplayer.R
@@ -29,6 +30,7 @@ class UserInfoFragmentTest {
 
     @Test
     fun showsTheSavedNameAndRemovesTheBanner() {
+        pastOnboarding()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         PreferenceUtil.sharedPreferences.edit().putString("user_name", "Ada").apply()
