@@ -66,7 +66,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     private val libraryViewModel: LibraryViewModel by viewModel()
 
     /** Asks for the media permission over the main screen while it is missing. */
-    private val permissionDialog = DialogPermission()
+    private var permissionDialog = DialogPermission()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +76,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             return
         }
         scheduleDailyNotification()
+        (supportFragmentManager.findFragmentByTag("DialogPermission") as DialogPermission?)?.let { permissionDialog = it }
         setContentView(R.layout.activity_main)
         setupBottomNavigation()
         setupPlayerPanel()
