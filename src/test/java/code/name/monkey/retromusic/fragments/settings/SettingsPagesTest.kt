@@ -8,7 +8,14 @@ import androidx.preference.PreferenceManager
 import code.name.monkey.retromusic.TestDevice.settle
 import com.lutech.musicplayer.R
 import org.junit.After
+import code.name.monkey.retromusic.activities.billing.BillingHelper
+import code.name.monkey.retromusic.activities.premium.PremiumActivity
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.a_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +56,24 @@ class SettingsPagesTest {
         assertEquals(null, screen.summary)
         AbsSettingsFragment.applyPreferenceValue(screen, screen.entryValues[0].toString())
         assertEquals(screen.entries[0], screen.summary)
+    }
+
+    @Test
+    fun theCarouselTurnsOnOnlyWhenPaidElseThePaywallOpens() {
+        val fragment = show(NowPlayingSettingsFragment())
+        val carousel = fragment.findPreference<SwitchPreferenceCompat>("toggle_carousel_effect")!!
+        assertFalse(carousel.callChangeListener(true))
+        assertEquals(PremiumActivity::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        assertTrue(carousel.callChangeListener(false))
+
+        a_2.setTestPurchases(listOf(Purchase("item_sub_week", "token")))
+        try {
+            BillingHelper.queryProducts()
+            assertTrue(carousel.callChangeListener(true))
+        } finally {
+            a_2.setTestPurchases(emptyList())
+            BillingHelper.queryProducts()
+        }
     }
 
     @Test
