@@ -28,7 +28,8 @@ import java.io.File
 /**
  * Starts the program under Robolectric as a device would: the Application from the manifest, the
  * launcher activity from the launcher intent, then each activity started in turn; a PNG of each
- * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another.
+ * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another;
+ * a permission request a tap makes is answered Allow.
  * First it puts a few short songs and a video on the device's storage, for the library to list.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */

@@ -33,7 +33,8 @@ object TestDevice {
 
     /**
      * Registers the stand-in media provider and puts a short file at each Music/<path>.mp3, dated:
-     * each modified a second after the one before; the shadow MediaPlayer can play each.
+     * each modified a second after the one before; the shadow MediaPlayer can play each. The user
+     * is [pastOnboarding].
      */
     fun seedSongs(vararg paths: String, dated: Boolean = true) {
         pastOnboarding()
