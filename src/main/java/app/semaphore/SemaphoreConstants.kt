@@ -1,7 +1,7 @@
 package app.semaphore
 
 import common.TransitionHelper
-import markers.Decision
+import se.e_2 as Decision
 
 val MAX_SPIN_CYCLES = TransitionHelper.readIntProperty("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12)
 /**

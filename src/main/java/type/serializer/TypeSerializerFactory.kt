@@ -1,6 +1,6 @@
 package type.serializer
 
-import serialization.CookieEntry
+import kotlinx.serialization.KSerializer as CookieEntry
 
 /**
  * Subclasses build a serializer from the serializers of the type arguments. A null result means

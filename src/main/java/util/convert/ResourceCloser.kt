@@ -1,6 +1,6 @@
 package util.convert
 
-import resource.Resource
+import java.io.Closeable as Resource
 
 class ResourceCloser : Converter<Resource?, Void?> {
     /**
