@@ -5,18 +5,18 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import cache.CachedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 /**
  * Equality, hash and digest all derive from the stored option entries.
  */
 public final class Options implements Key {
-    public final CachedArrayMap values = new CachedArrayMap<>();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap<>();
 
     @Override
     public final void updateDigest(@NonNull MessageDigest messageDigest) {
         // Each entry's key bytes and stored value go through that option's updater.
-        for (int i = 0; i < values.mSize; i++) {
+        for (int i = 0; i < values.size(); i++) {
             Option option = (Option) values.keyAt(i);
             Object obj = values.valueAt(i);
             Option.Updater updater = option.updater;

@@ -3,7 +3,7 @@ package app.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * decode may return null; handles is asked per source and options.

@@ -2,14 +2,14 @@ package app.options;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.i_2;
+import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * As a Key, a transformation also takes part in equality and digests.
  */
 public interface Transformation<T> extends Key {
     @NonNull
-    Resource transform(@NonNull i_2 glide, @NonNull Resource resource, int width, int height);
+    Resource transform(@NonNull Context glide, @NonNull Resource resource, int width, int height);
 }
