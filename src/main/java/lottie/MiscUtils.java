@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import l9.k_2;
+import com.airbnb.lottie.animation.content.Content;
 import o9.d_2;
 
 public final class MiscUtils {
@@ -29,7 +29,7 @@ public final class MiscUtils {
         return x - y * quotient;
     }
 
-    public static void addMatchingKeyPath(d_2 keyPath, int i, ArrayList<d_2> list, d_2 keyPath2, k_2 content) {
+    public static void addMatchingKeyPath(d_2 keyPath, int i, ArrayList<d_2> list, d_2 keyPath2, Content content) {
         if (keyPath.a(i, content.getName())) {
             String name = content.getName();
             keyPath2.getClass();
