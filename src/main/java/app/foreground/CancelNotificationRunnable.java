@@ -20,6 +20,6 @@ public final class CancelNotificationRunnable implements Runnable {
     @Override
     public final void run() {
         // The id must match the one used when the notification was posted.
-        this.service.e.cancel(this.id);
+        this.service.getSystemService(android.app.NotificationManager.class).cancel(this.id);
     }
 }

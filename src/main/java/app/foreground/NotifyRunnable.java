@@ -26,6 +26,6 @@ public final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         // The same id is needed later to cancel this notification.
-        this.service.e.notify(this.id, this.notification);
+        this.service.getSystemService(android.app.NotificationManager.class).notify(this.id, this.notification);
     }
 }
