@@ -20,7 +20,7 @@ public final class PlayerSliderBinding2 implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final IncludedControlsBinding controls;
+  public final PlayerControlsBinding3 controls;
 
   @NonNull
   public final Slider slider;
@@ -37,7 +37,7 @@ public final class PlayerSliderBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout container;
 
-  public PlayerSliderBinding2(@NonNull LinearLayout root, @NonNull IncludedControlsBinding controls,
+  public PlayerSliderBinding2(@NonNull LinearLayout root, @NonNull PlayerControlsBinding3 controls,
       @NonNull Slider slider, @NonNull MaterialTextView currentTime,
       @NonNull MaterialTextView totalTime, @NonNull MaterialTextView title,
       @NonNull FrameLayout container) {

@@ -20,7 +20,7 @@ public final class SeekBarControlBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final IncludedControlsBinding controls;
+  public final PlayerControlsBinding3 controls;
 
   @NonNull
   public final AppCompatSeekBar seekBar;
@@ -45,7 +45,7 @@ public final class SeekBarControlBinding implements ViewBinding {
 
   // The image view argument is accepted but not kept.
   public SeekBarControlBinding(@NonNull LinearLayout root,
-      @NonNull AppCompatImageView imageView, @NonNull IncludedControlsBinding controls,
+      @NonNull AppCompatImageView imageView, @NonNull PlayerControlsBinding3 controls,
       @NonNull AppCompatSeekBar seekBar, @NonNull MaterialTextView timeText,
       @NonNull MaterialTextView durationText, @NonNull MaterialTextView titleText,
       @NonNull MaterialTextView subtitleText, @NonNull MaterialTextView artistText,
