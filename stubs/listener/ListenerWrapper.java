@@ -1,6 +1,11 @@
-// Stand-in for the WebView support library's boundary-side listener wrapper that the reflective
-// invocation handler delegates to; it has no members of its own.
+// Stand-in for the WebView support library's web-message listener adapter, which the reflective
+// invocation handler delegates to across the library boundary: it keeps the app's listener.
 package listener;
 
-public interface ListenerWrapper {
+public class ListenerWrapper {
+    public final Object listener;
+
+    public ListenerWrapper(Object listener) {
+        this.listener = listener;
+    }
 }

@@ -3,6 +3,8 @@ package app.webview;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import android.webkit.WebMessagePort;
+
 import java.util.Objects;
 
 /**
@@ -13,7 +15,7 @@ public final class WebMessageData {
      * Ports associated with this message. This can be null.
      */
     @Nullable
-    public final MessagePort[] ports;
+    public final WebMessagePort[] ports;
 
     /**
      * Kind of data held: 0 for a string, 1 for an array buffer.
@@ -29,7 +31,7 @@ public final class WebMessageData {
     ///
     /// @param message the string data of this message.
     /// @param ports ports associated with this message. This is optional and can be null.
-    public WebMessageData(@Nullable String message, @Nullable MessagePort[] ports) {
+    public WebMessageData(@Nullable String message, @Nullable WebMessagePort[] ports) {
         // A null message is accepted. getData then returns null, and there is no way to tell that
         // apart from a string message with no text.
         this.data = message;
@@ -41,7 +43,7 @@ public final class WebMessageData {
     ///
     /// @param arrayBuffer the byte array for this message. This must be non-null.
     /// @param ports ports associated with this message. This is optional and can be null.
-    public WebMessageData(@NonNull byte[] arrayBuffer, @Nullable MessagePort[] ports) {
+    public WebMessageData(@NonNull byte[] arrayBuffer, @Nullable WebMessagePort[] ports) {
         // A null buffer throws NullPointerException here. The bytes are never kept, so a message
         // built from an array buffer carries only type 1 and its ports, and its data is always
         // null.

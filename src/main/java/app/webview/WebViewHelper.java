@@ -3,6 +3,7 @@ package app.webview;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.webkit.WebMessagePort;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -12,8 +13,8 @@ import java.util.Set;
 
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-import boundary.ReflectionUtil;
-import webviewsupport.ListenerWrapper;
+import app.proxy.ProxyFactory;
+import listener.ListenerWrapper;
 import webviewsupport.WebViewFeatures;
 import webviewsupport.WebViewGlue;
 
@@ -45,7 +46,7 @@ public final class WebViewHelper {
         // Set. The listener is wrapped and handed over behind an InvocationHandler so that it can
         // be called across the library boundary.
         providerBoundaryInterface.addWebMessageListener(scriptToInject,
-                allowedOriginRules.toArray(new String[0]), new ReflectionUtil.DelegatingInvocationHandler(
+                allowedOriginRules.toArray(new String[0]), new ProxyFactory.DelegatingInvocationHandler(
                         new ListenerWrapper(listener)));
     }
 
