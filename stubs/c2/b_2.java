@@ -1,7 +1,8 @@
 // Stand-in for media3's analytics listener as the shrunk app calls it: one no-argument method an event.
+// It extends app.callbacks2.Player, the same listener under the name other callbacks cast to.
 package c2;
 
-public interface b_2 {
+public interface b_2 extends app.callbacks2.Player {
     default void onSeekProcessed() {
     }
 

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.source.n_2;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import bandwidth.BandwidthEstimator;
-import functions.ValueSupplier;
+import com.google.common.base.Supplier;
 
 // Delegating provider
-public final class DelegatingProvider implements ValueSupplier {
+public final class DelegatingProvider implements Supplier {
     /**
      * kind selects what get() builds: 0 treats target as a Context and returns the shared
      * estimator; any other value treats target as the factory cast below.
@@ -44,7 +44,7 @@ public final class DelegatingProvider implements ValueSupplier {
                 // Every kind other than 0 lands here, so target must be this factory type or the
                 // cast throws.
                 androidx.media3.exoplayer.source.d_2.a_2 factory = (androidx.media3.exoplayer.source.d_2.a_2) obj;
-                return new n_2.b_2(factory.a, factory.b);
+                return new ProgressiveMediaSource.Factory(factory.a, factory.b);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import functions.ValueSupplier;
+import com.google.common.base.Supplier;
 
-public final class FieldProvider implements ValueSupplier {
+public final class FieldProvider implements Supplier {
     public final PlayerInternals internals;
 
     @Override

@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
 
-import util.Logger;
+import androidx.media3.common.util.Log;
 
 public final class MessageDeliveryTask implements Runnable {
     public final int kind;
@@ -20,7 +21,7 @@ public final class MessageDeliveryTask implements Runnable {
         switch (this.kind) {
             case 0:
                 PlayerInternals internals = (PlayerInternals) this.target;
-                PendingMessage message = (PendingMessage) this.argument;
+                PlayerMessage message = (PlayerMessage) this.argument;
                 // Throws NullPointerException right away if internals is null.
                 internals.getClass();
                 try {
@@ -30,13 +31,13 @@ public final class MessageDeliveryTask implements Runnable {
                     // The finally block marks the message processed even when handleMessage
                     // throws.
                     try {
-                        message.target.handleMessage(message.type, message.payload);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
                         message.markAsProcessed(true);
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    Logger.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             default:

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.callbacks2.Player;
 
-import tracks.SelectionArray;
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray;
 
 import androidx.media3.common.util.ListenerSet;
 
@@ -26,7 +26,7 @@ public final class MultiEventAction implements ListenerSet.Event {
         switch (this.kind) {
             case 0:
                 PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
-                SelectionArray selections = (SelectionArray) this.argument;
+                TrackSelectionArray selections = (TrackSelectionArray) this.argument;
                 ((androidx.media3.common.o_2.c_2) obj).B(snapshot.trackGroups, selections);
                 return;
             case 1:

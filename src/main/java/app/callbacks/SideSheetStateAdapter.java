@@ -6,13 +6,13 @@ import app.callbacks.j1_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import r0.n_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Which type target must have depends on the method in use. state is passed on unchanged by both
  * methods.
  */
-public final class SideSheetStateAdapter implements n_2, androidx.media3.common.util.ListenerSet.Event {
+public final class SideSheetStateAdapter implements AccessibilityViewCommand, androidx.media3.common.util.ListenerSet.Event {
 
     public final Object target;
     public final int state;
@@ -28,7 +28,7 @@ public final class SideSheetStateAdapter implements n_2, androidx.media3.common.
     }
 
     @Override
-    public final boolean perform(View view, n_2.a_2 arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((SideSheetBehavior) this.target).setState(this.state);
         // The action always reports itself as handled.
         return true;

@@ -3,7 +3,7 @@ package app.callbacks;
 import app.callbacks.i1_2;
 import app.callbacks.x0_2;
 
-public final class SourceInfoListener implements androidx.media3.exoplayer.source.i_2.c_2 {
+public final class SourceInfoListener implements androidx.media3.exoplayer.source.MediaSource.MediaSourceCaller {
 
     public final i1_2 owner;
 
@@ -12,7 +12,7 @@ public final class SourceInfoListener implements androidx.media3.exoplayer.sourc
     }
 
     @Override
-    public final void a(androidx.media3.exoplayer.source.i_2 source, androidx.media3.common.s_2 info) {
+    public final void onSourceInfoRefreshed(androidx.media3.exoplayer.source.MediaSource source, androidx.media3.common.Timeline info) {
         ((x0_2) this.owner.e).h.sendEmptyMessage(22);
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import listeners.PlayerCallbacks;
+import androidx.media3.common.util.ListenerSet;
 
-public final class ModeCallback implements PlayerCallbacks.Consumer {
+public final class ModeCallback implements ListenerSet.Event {
 
 	public final int mode;
 

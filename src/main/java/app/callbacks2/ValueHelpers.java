@@ -2,9 +2,9 @@ package app.callbacks2;
 
 import java.util.HashMap;
 
-import listeners.PlayerCallbacks;
+import androidx.media3.common.util.ListenerSet;
 
-public final class ValueHelpers implements PlayerCallbacks.Consumer {
+public final class ValueHelpers implements ListenerSet.Event {
 
 	@Override
 	public void invoke(final Object arg) {
