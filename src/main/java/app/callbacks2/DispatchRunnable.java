@@ -9,7 +9,7 @@ import app.callbacks2.j0_2;
 import app.callbacks2.z_2;
 
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment;
-import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment$Companion;
+import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment.Companion;
 
 import com.adjust.sdk.ActivityHandler;
 import com.inmobi.media.w7_2;
@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 4:
                 AbsPlayerControlsFragment thisi = (AbsPlayerControlsFragment) target;
-                int marker = AbsPlayerControlsFragment$Companion.staticMarker;
+                int marker = AbsPlayerControlsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(thisi, "this$0");
                 View view2 = thisi.getView();
                 Intrinsics.checkNotNull(view2);
