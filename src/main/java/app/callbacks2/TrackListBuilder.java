@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import java.util.List;
 import java.util.Map;
 
-import listeners.PlayerCallbacks;
+import androidx.media3.common.util.ListenerSet;
 import media.MediaEvents;
 import trackselection.TrackPicker;
 
@@ -18,7 +18,7 @@ import trackselection.TrackPicker;
  * primary and secondary are cast per interface method, so the pair must match the interface the
  * instance is used through.
  */
-public final class TrackListBuilder implements PlayerCallbacks.Consumer,
+public final class TrackListBuilder implements ListenerSet.Event,
 		TrackPicker.Candidate.Factory, MediaEvents.Callback, Continuation {
 
 	public final Object primary;
