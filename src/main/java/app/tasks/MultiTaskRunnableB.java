@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.webkit.WebView;
 
-import androidx.media3.exoplayer.drm.DefaultDrmSession;
+import androidx.media3.exoplayer.drm.DrmSession;
 
 import com.inmobi.media.g6_2;
 import com.inmobi.media.h2_2$b_2$a;
@@ -28,7 +28,7 @@ public final class MultiTaskRunnableB implements Runnable {
         // target must match the type the chosen case casts to, or run() throws ClassCastException.
         switch (kind) {
             case 0:
-                ((DefaultDrmSession) target).e(null);
+                ((DrmSession) target).release(null);
                 return;
             case 1:
                 g6_2.b((g6_2) target);
