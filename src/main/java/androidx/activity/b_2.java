@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import playback.PlayerEventListener;
-import serviceloading.ServiceProvider;
-import serviceproviders.DefaultServiceProvider;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import nm.a_2;
 import trackselect.TrackSelectorConfig;
 
 public final class b_2 implements ListenerSet.Event, androidx.media3.common.d_2.a_2, AnalogController.a_2 {
@@ -30,7 +30,7 @@ public final class b_2 implements ListenerSet.Event, androidx.media3.common.d_2.
     // Service-loader style lookup with a fixed list of providers.
     public static Iterator c() {
         try {
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new a_2()}).iterator();
         } catch (Throwable th) {
             // Any failure surfaces as ServiceConfigurationError with the original message and
             // cause, as callers of a ServiceLoader iterator expect.
