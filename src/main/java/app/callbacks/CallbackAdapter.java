@@ -14,9 +14,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import equalizer.EqualizerConfig;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import sync.SectionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import tasks.TaskQueue;
 
@@ -26,7 +26,7 @@ import androidx.media3.common.util.ListenerSet;
  * One adapter class for several callback interfaces. Each method casts target to the type it
  * needs, so an instance works only for the callback it was built for.
  */
-public final class CallbackAdapter implements ListenerSet.Event, AnalogController.a_2, SectionGuard.GuardedWork, OnSuccessListener, TaskQueue.Job {
+public final class CallbackAdapter implements ListenerSet.Event, AnalogController.a_2, SynchronizationGuard.CriticalSection, OnSuccessListener, TaskQueue.Job {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
