@@ -9,12 +9,12 @@ import app.options.Key
 import com.google.android.material.navigation.NavigationBarView
 import com.google.common.collect.l_2
 import com.lutech.musicplayer.R
-import decision.Decision
+import se.e_2 as Decision
 import factory.ObjectFactory
 import handler.FileHandler
 import java.io.File
 import java.lang.ref.WeakReference
-import navhost.AppNavController
+import androidx.navigation.NavController as AppNavController
 import okio.ByteString
 import result.FileResult
 
@@ -81,7 +81,7 @@ class MiscUtils : FileHandler, ObjectFactory {
         fun resolveHashCode(string: ByteString, value: Int): Int {
             // -1234567890 stands for "use the whole size"
             if (value == -1234567890) {
-                return string.size
+                return string.size()
             }
             // Any other value, negative ones included, is returned unchanged.
             return value

@@ -1,11 +1,12 @@
 package app.navigation
 
+import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
-import navhost.AppNavController
+import androidx.navigation.NavController as AppNavController
 
 /**
  * Holds the bar only weakly, so the controller's listener list never keeps a destroyed view alive.
@@ -14,11 +15,11 @@ class NavigationViewSync(
     val viewRef: WeakReference<NavigationBarView>,
     val navController: AppNavController
 ) : NavController.OnDestinationChangedListener {
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val view = viewRef.get()
         if (view == null) {
             // The view is gone, so stop listening for destination changes
-            navController.p.remove(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
 

@@ -14,6 +14,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /** Small helpers the screens share. */
 object l_2 {
+    /** The lowercase hex digits, high nibble first in toHexString. */
+    @JvmField
+    val d: CharArray = "0123456789abcdef".toCharArray()
+
     /** dp to pixels. */
     @JvmStatic
     fun e(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
