@@ -22,7 +22,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
 
-import crash.CrashGuard;
+import safety.CrashGuard;
 import delivery.ChannelImpl;
 import delivery.DeliveryRuntime;
 import delivery.Route;
@@ -95,7 +95,7 @@ public final class MultiTaskRunnableF implements Runnable {
                 String tag = ViewIndexer.TAG;
                 // When crash guarding has disabled ViewIndexer, nothing is scheduled and no
                 // existing timer is touched.
-                if (!CrashGuard.isDisabled(ViewIndexer.class)) {
+                if (!CrashGuard.isBlocked(ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' crash report model, which only passes through the report sender's channel.
+package model;
+
+public final class ReportData {
+}
