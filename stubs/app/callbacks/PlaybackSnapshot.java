@@ -2,7 +2,7 @@
 // track groups and the track selector's result, whose d holds the tracks.
 package app.callbacks;
 
-public final class PlaybackSnapshot {
+public class PlaybackSnapshot {
     public final Object timeline;
     public final boolean isLoading;
     public final Object trackGroups;
