@@ -100,7 +100,7 @@ public final class DeferredActionRunnable implements Runnable {
         options.radius = 25;
         options.sampling = 100;
         RecyclerBinding binding = activity.binding;
-        View source = binding.backgroundView;
+        View source = binding.root;
         BlurCallback callback = new BlurCallback(activity);
         options.width = source.getMeasuredWidth();
         options.height = source.getMeasuredHeight();

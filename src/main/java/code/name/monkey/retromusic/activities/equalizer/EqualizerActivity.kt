@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
+import app.callbacks.EqualizerCallback
 import app.callbacks.SettingsCallback
 import app.listeners3.DialogActionClickListener
 import app.listeners3.MultiActionClickListener
@@ -111,6 +112,7 @@ class EqualizerActivity : BaseActivity() {
             .create()
         updateEqualizerState()
         btnBassDial.setOnProgressChangedListener(SettingsCallback(this, 0))
+        btnReverbDial.setOnProgressChangedListener(EqualizerCallback(this))
         btnPower.setOnClickListener(ViewClickListener(this, 0))
         findViewById<ImageView>(R.id.btnBack).setOnClickListener(MultiActionClickListener(this, 1))
         btnPreset.setOnClickListener(DialogActionClickListener(this, 1))

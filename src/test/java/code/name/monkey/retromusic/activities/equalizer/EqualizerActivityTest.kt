@@ -104,6 +104,10 @@ class EqualizerActivityTest {
         assertEquals((16 * 52).toShort(), activity.bassBoost!!.roundedStrength)
         assertEquals(135f - 135f + 270f * 16 / 19, activity.binding.bassKnob.rotation, 0.01f)
 
+        turnRight(activity.btnReverbDial)
+        assertEquals(5.toShort(), EqualizerConfig.settings.reverbPreset)
+        assertEquals(5.toShort(), activity.presetReverb!!.preset)
+
         turnRight(activity.findViewById(R.id.knobVolume))
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
