@@ -91,6 +91,9 @@ class EqualizerActivityTest {
         turnRight(binding.firstKnob)
         assertEquals(5.toShort(), effects.presetReverb!!.preset)
 
+        turnRight(binding.thirdKnob)
+        assertEquals((16 * 52).toShort(), EqualizerConfig.settings.loudnessGain)
+        assertEquals(16 * 52f, effects.loudnessEnhancer!!.targetGain, 0.01f)
         binding.thirdSwitch.performClick()
         binding.thirdSwitch.performClick()
         assertFalse(EqualizerConfig.loudnessEnabled)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.callbacks.CallbackAdapter
 import app.callbacks.FragmentCallback
 import app.callbacks2.EffectCallback
 import app.equalizer.listeners.BassCheckListener
@@ -95,6 +96,7 @@ class EffectFragment : Fragment(R.layout.fragment_effect) {
         binding.thirdKnob.setProgress(EqualizerConfig.loudnessGain / 52)
         binding.firstKnob.setOnProgressChangedListener(FragmentCallback(this, 0))
         binding.secondKnob.setOnProgressChangedListener(EffectCallback(this))
+        binding.thirdKnob.setOnProgressChangedListener(CallbackAdapter(this))
 
         binding.firstSwitch.isChecked = model.h
         binding.secondSwitch.isChecked = model.g
