@@ -173,4 +173,8 @@ object PreferenceUtil {
     /** True when the videos show as a grid, false for a list (the "GRID_LAYOUT" switch). */
     @JvmStatic
     fun isGrid(): Boolean = isGridLayout
+
+    /** Whether the screens draw under the system bars (no settings page writes it; off by default). */
+    @JvmStatic
+    fun isEdgeToEdge(): Boolean = sharedPreferences.getBoolean("edge_to_edge", false)
 }

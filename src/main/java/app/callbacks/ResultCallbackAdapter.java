@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import code.name.monkey.retromusic.activities.theme.PreviewImageActivity;
 
 import com.facebook.login.LoginFragment;
-import com.google.android.material.navigation.NavigationView;
+import materialnav.NavigationView;
 
 /**
  * Each method casts target to its own type: an activity for b, a function for a, a listener source
@@ -48,7 +48,7 @@ public final class ResultCallbackAdapter implements androidx.media3.common.util.
 
     @Override
     public final void onActivityResult(Object obj) {
-        bm.l_2 function = (bm.l_2) this.target;
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
         int classInit = LoginFragment.f;
         Intrinsics.checkNotNullParameter(function, "$tmp0");

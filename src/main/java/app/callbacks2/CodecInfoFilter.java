@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.t_2;
 import androidx.media3.common.x_2;
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import mediacodec.MediaCodecUtil;
 
 import c2.b_2;
 

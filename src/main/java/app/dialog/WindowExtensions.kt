@@ -8,12 +8,12 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.b_2
+import androidx.core.view.SoftwareKeyboardControllerCompat as b_2
 import androidx.core.view.e_2
 import androidx.fragment.app.FragmentActivity
 import com.lutech.musicplayer.R
-import insets.InsetsListenerFactory
-import preference.PreferenceUtil
+import app.callbacks2.CodecInfoFilter as InsetsListenerFactory
+import util.PreferenceUtil
 import app.support.AppHelpers
 
 /**

@@ -1,6 +1,6 @@
 package app.sort.listeners;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
+import mediacodec.MediaCodecUtil;
 
 import kotlin.jvm.functions.Function2;
 
