@@ -6,9 +6,12 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 public final class ContentInputConnection extends InputConnectionWrapper {
 
-    public final ContentReceiver receiver;
+    public final InputConnectionCompat.OnCommitContentListener receiver;
 
     public ContentInputConnection(InputConnection inputConnection, ContentReceiverAdapter receiver) {
         // false makes the wrapper immutable, so the wrapped connection cannot be replaced later.
@@ -18,13 +21,13 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        ContentReceiver receiver = this.receiver;
+        InputConnectionCompat.OnCommitContentListener receiver = this.receiver;
 
-        InputContentPayload payload;
+        InputContentInfoCompat payload;
         if (inputContentInfo != null) {
             // InputContentInfo exists only from API 25, so no payload is built below it.
             if (Build.VERSION.SDK_INT >= 25) {
-                payload = new InputContentPayload(new InputContentPayload.PlatformInfo(inputContentInfo));
+                payload = InputContentInfoCompat.wrap(inputContentInfo);
             } else {
                 payload = null;
             }
@@ -32,7 +35,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
             payload = null;
         }
 
-        return ((ContentReceiverAdapter) receiver).receiveContent(payload, flags, opts) ? true : super.commitContent(inputContentInfo, flags, opts);
+        return ((ContentReceiverAdapter) receiver).onCommitContent(payload, flags, opts) ? true : super.commitContent(inputContentInfo, flags, opts);
     }
 
 }

@@ -11,7 +11,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
-import androidx.media3.common.h_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.media3.common.Format;
 import androidx.preference.Preference;
 
 import code.name.monkey.retromusic.activities.billing.BillingHelper;
@@ -30,20 +32,20 @@ import org.jcodec.containers.mp4.boxes.Box;
 import org.jcodec.containers.mp4.boxes.Header;
 import org.jcodec.containers.mp4.boxes.UdtaBox;
 
-import content.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
 
-import decoder.FormatDecoderFactory;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
 
-import extraction.DecoderExtractor;
+import androidx.media3.extractor.text.SubtitleExtractor;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 
 import ads2.AdsUtils;
 
-import callbacks.PlayerCallbacks;
+import androidx.media3.common.util.ListenerSet;
 
-import ui.ToastHelper;
+import toast.ToastHelper;
 
 import app.callbacks2.Player;
 
@@ -51,8 +53,8 @@ import app.callbacks2.Player;
  * One adapter serves many callback interfaces. Each method casts owner to the type it needs, so
  * owner must match the interface in use or a ClassCastException follows.
  */
-public final class ContentReceiverAdapter implements ContentReceiver, PlayerCallbacks.Consumer, ExtractorsFactory,
-        OnPaidEventListener, Preference.c_2, IBoxFactory {
+public final class ContentReceiverAdapter implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, ExtractorsFactory,
+        OnPaidEventListener, Preference.OnPreferenceChangeListener, IBoxFactory {
 
     public final Object owner;
 
@@ -67,18 +69,18 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
      * format, otherwise the fallback.
      */
     public Extractor[] createExtractors() {
-        h_2 format = (h_2) owner;
+        Format format = (Format) owner;
         Extractor[] extractorArray = new Extractor[1];
-        FormatDecoderFactory decoderFactory = FormatDecoderFactory.INSTANCE;
+        DefaultSubtitleParserFactory decoderFactory = new DefaultSubtitleParserFactory();
         Extractor extractor = decoderFactory.supportsFormat(format)
-                ? new DecoderExtractor(decoderFactory.createDecoder(format), format)
+                ? new SubtitleExtractor(decoderFactory.create(format), format)
                 : new androidx.media3.exoplayer.source.d_2.b_2(format);
         extractorArray[0] = extractor;
         return extractorArray;
     }
 
     @Override
-    public Extractor[] createExtractorsForUri(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         // The URI and response headers do not affect the choice.
         return createExtractors();
     }
@@ -88,10 +90,10 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
      * change. Otherwise it records the change time and returns true.
      */
     @Override
-    public boolean c(Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(Preference preference, Object serializable) {
         ThemeSettingsFragment fragment = (ThemeSettingsFragment) this.owner;
         boolean result = false;
-        if (!BillingHelper.isProVersion()) {
+        if (!BillingHelper.isPremium()) {
             String message = fragment.getString(R.string.message_pro_feature, "Just Black theme");
             ToastHelper.showToast(0, fragment, message);
         } else {
@@ -113,9 +115,9 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
                 }
                 activity.setTheme(themeRes);
                 Context shortcutContext = fragment.requireContext();
-                new DynamicShortcutManager(shortcutContext).updateShortcuts();
+                new DynamicShortcutManager(shortcutContext).updateDynamicShortcuts();
             }
-            fragment.applyThemeChange();
+            fragment.applySettingChange();
             result = true;
         }
         return result;
@@ -125,19 +127,20 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
      * Returns true only when the view consumed all the content: performReceiveContent returns null
      * when nothing remains.
      */
-    public boolean receiveContent(InputContentPayload payload, int i, Bundle bundle) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat payload, int i, Bundle bundle) {
         View view = (View) this.owner;
         int sdkInt = Build.VERSION.SDK_INT;
         // Flag bit 1 asks for a read grant on the content URI. The grant must be requested before
         // the URI is read. If it fails, false is returned so the caller can fall back.
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                payload.content.requestPermission();
+                payload.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable contentInfo = (Parcelable) payload.content.getInputContentInfo();
+            Parcelable contentInfo = (Parcelable) payload.unwrap();
             // Copies the bundle so the caller's extras are not modified.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -146,15 +149,15 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        ClipData clipData = new ClipData(payload.content.getDescription(), new ClipData.Item(payload.content.getContentUri()));
-        ReceivedContent.Builder builder;
+        ClipData clipData = new ClipData(payload.getDescription(), new ClipData.Item(payload.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // Source 2 marks the content as coming from an input method.
         if (sdkInt >= 31) {
-            builder = new ReceivedContent.PlatformBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new ReceivedContent.CompatBuilder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.setLinkUri(payload.content.getLinkUri());
+        builder.setLinkUri(payload.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
@@ -168,8 +171,8 @@ public final class ContentReceiverAdapter implements ContentReceiver, PlayerCall
     public void onPaidEvent(AdValue adValue) {
         Context context = (Context) this.owner;
         // Revenue is reported in micros with its currency code.
-        AdsUtils.trackRevenue(adValue.getValueMicros(), adValue.getCurrencyCode());
-        AdsUtils.logPaidEvent(context, adValue, "reward");
+        AdsUtils.trackAdRevenue(adValue.getValueMicros(), adValue.getCurrencyCode());
+        AdsUtils.logAdRevenue(context, adValue, "reward");
     }
 
     @Override

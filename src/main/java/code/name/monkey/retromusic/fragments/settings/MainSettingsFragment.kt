@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.listeners3.ActionClickListener2
 import app.listeners3.ScreenClickListener
-import code.name.monkey.retromusic.activities.theme.ThemeActivity
 import com.lutech.musicplayer.R
 
 /** The first page of the settings: a row for each settings page and screen. */
@@ -27,7 +26,7 @@ class MainSettingsFragment : Fragment(R.layout.fragment_main_settings) {
             findNavController().navigate(R.id.aboutActivity)
         }
         view.findViewById<View>(R.id.themeSettings).setOnClickListener {
-            launchActivity(Intent(requireContext(), ThemeActivity::class.java))
+            findNavController().navigate(R.id.themeSettingsFragment)
         }
         view.findViewById<View>(R.id.languageSettings).setOnClickListener(ScreenClickListener(this, 10))
         view.findViewById<View>(R.id.equalizerSettings).setOnClickListener(ActionClickListener2(this, 10))

@@ -1,11 +1,9 @@
 package code.name.monkey.retromusic.fragments.settings
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.TestDevice.settle
-import code.name.monkey.retromusic.activities.theme.ThemeActivity
 import code.name.monkey.retromusic.fragments.about.AboutFragment
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +57,8 @@ class MainSettingsFragmentTest {
 
         val last = navHost.childFragmentManager.primaryNavigationFragment as MainSettingsFragment
         last.requireView().findViewById<TextView>(R.id.themeSettings).performClick()
-        val started: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals(ThemeActivity::class.java.name, started.component!!.className)
+        settle()
+        assertEquals(R.id.themeSettingsFragment, controller.currentDestination!!.id)
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is ThemeSettingsFragment)
     }
 }

@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.fragments.settings
 
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.preference.ListPreference
@@ -14,6 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertNotNull
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
@@ -101,5 +106,42 @@ class SettingsPagesTest {
         val banner = fragment.findPreference<SwitchPreferenceCompat>("toggle_home_banner")!!
         AbsSettingsFragment.setSummary(banner, true)
         assertEquals("true", banner.summary)
+    }
+
+    @Test
+    fun aThemeChosenInTheListIsSavedAndTheScreenIsMadeAgain() {
+        val fragment = show(ThemeSettingsFragment())
+        val before = controller!!.get()
+        fragment.findPreference<ListPreference>("general_theme")!!.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        settle()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        assertEquals("light", prefs.getString("general_theme", null))
+        assertNotSame(before, controller!!.get())
+    }
+
+    @Test
+    fun justBlackIsRefusedWithAToastUntilPaid() {
+        val fragment = show(ThemeSettingsFragment())
+        val black = fragment.findPreference<SwitchPreferenceCompat>("black_theme")!!
+        black.performClick()
+        settle()
+        assertFalse(black.isChecked)
+        assertEquals("Just Black theme is a Pro feature", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+
+        a_2.setTestPurchases(listOf(Purchase("item_sub_week", "token")))
+        try {
+            BillingHelper.queryProducts()
+            val before = controller!!.get()
+            black.performClick()
+            settle()
+            assertTrue(black.isChecked)
+            assertNotSame(before, controller!!.get())
+        } finally {
+            a_2.setTestPurchases(emptyList())
+            BillingHelper.queryProducts()
+        }
     }
 }
