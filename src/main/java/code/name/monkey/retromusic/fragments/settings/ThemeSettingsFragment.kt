@@ -3,7 +3,6 @@ package code.name.monkey.retromusic.fragments.settings
 import android.os.Bundle
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import app.callbacks.FragmentCallback
 import app.callbacks2.BoundCallback
 import app.callbacks2.EffectCallback
 import app.input.ContentReceiverAdapter
@@ -22,7 +21,6 @@ class ThemeSettingsFragment : AbsSettingsFragment() {
         }
         findPreference<Preference>("black_theme")?.onPreferenceChangeListener = ContentReceiverAdapter(this)
         findPreference<Preference>("wallpaper_accent")?.onPreferenceChangeListener = EffectCallback(this)
-        findPreference<Preference>("desaturated_color")?.onPreferenceChangeListener = FragmentCallback(this, 0)
     }
 
     fun restartActivity() {
