@@ -14,6 +14,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.activity.d0
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import code.name.monkey.retromusic.activities.ErrorActivity
@@ -89,6 +91,8 @@ class App : Application() {
         // Set first so that code run later in onCreate can reach App.instance.
         instance = this
         codeCacheDir.setReadOnly()
+        // No library manifest is merged, so WorkManager starts here, where its job service expects it.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
 
         val appDeclaration: KoinApplication.() -> Unit = {
             androidContext(this@App)

@@ -132,7 +132,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         val request = PeriodicWorkRequest.Builder(NotificationWorker::class.java, 12, TimeUnit.HOURS)
             .setInitialDelay(next.timeInMillis - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
             .build()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(applicationContext, androidx.work.Configuration.Builder().build())
         WorkManager.getInstance(this)
             .enqueueUniquePeriodicWork("daily_notification", ExistingPeriodicWorkPolicy.KEEP, request)
     }
