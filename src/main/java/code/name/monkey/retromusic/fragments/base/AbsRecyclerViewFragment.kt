@@ -42,9 +42,8 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = RecyclerScreenBinding.bind(view)
-        mainActivity.setSupportActionBar(binding.appBarToolbar)
+        toolbarController.setupToolbar(binding.appBarToolbar)
         mainActivity.supportActionBar?.title = null
-        binding.appBarToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.titleText.setText(titleResId)
         binding.emptyText.setText(emptyMessageResId)
         actionButton().visibility = if (isSortOrderEnabled) View.VISIBLE else View.GONE

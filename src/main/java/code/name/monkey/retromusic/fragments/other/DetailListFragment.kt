@@ -8,7 +8,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.fragments.base.AbsMainActivityFragment
@@ -32,9 +31,8 @@ class DetailListFragment : AbsMainActivityFragment(R.layout.fragment_detail_list
         val recyclerView = ViewCompat.requireViewById<RecyclerView>(view, R.id.recyclerView)
         val emptyText = ViewCompat.requireViewById<TextView>(view, R.id.emptyText)
 
-        mainActivity.setSupportActionBar(toolbar)
+        toolbarController.setupToolbar(toolbar)
         toolbar.setTitle(titleRes(type))
-        toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         val adapter = SongAdapter(mainActivity, ArrayList(), R.layout.item_list, listener = this)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -6,7 +6,6 @@ import android.view.View
 import app.listeners3.ActionClickListener
 import app.playlist.PlaylistDetailsAdapterObserver
 import androidx.core.os.BundleCompat
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.db.PlaylistWithSongs
@@ -39,10 +38,9 @@ class PlaylistDetailsFragment : AbsMainActivityFragment(R.layout.fragment_playli
         super.onViewCreated(view, savedInstanceState)
         val binding = PlaylistDetailsBinding.bind(view)
         this.binding = binding
-        mainActivity.setSupportActionBar(binding.toolbar)
+        toolbarController.setupToolbar(binding.toolbar)
         mainActivity.supportActionBar?.title = null
         binding.toolbar.title = playlist.playlistEntity.playlistName
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         playlistSongAdapter = SongAdapter(mainActivity, songs(playlist), R.layout.item_list, listener = this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
