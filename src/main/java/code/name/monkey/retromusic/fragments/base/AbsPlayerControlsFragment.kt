@@ -16,7 +16,7 @@ import com.lutech.musicplayer.R
 import progress.ProgressViewUpdateHelper
 
 /**
- * A player's controls: previous, next, shuffle and repeat buttons, and the song's progress on a
+ * A player's controls: play/pause, previous, next, shuffle and repeat buttons, and the song's progress on a
  * slider with the time played and the song's length. A skin hands its views over by overriding
  * the view getters, or by the ids the getters look up; a getter that finds nothing means the
  * skin has not that control.
@@ -49,6 +49,15 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         progressViewUpdateHelper = ProgressViewUpdateHelper(this)
+    }
+
+    /** Play/pause pauses a playing song, otherwise plays, and the button bounces; a skin may set its own. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.playPauseButton)?.setOnClickListener {
+            if (MusicPlayerRemote.isPlaying()) MusicPlayerRemote.pauseSong() else MusicPlayerRemote.resumePlaying()
+            pulseView(it)
+        }
     }
 
     /** Runs after the skin's onViewCreated, once its views are bound. */
