@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.ui.binding.ToolbarWithViewsBinding
-import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
-import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.fragments.base.AbsSkinPlayerFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.lutech.musicplayer.R
 import tint.ToolbarTinter
@@ -14,7 +13,7 @@ import tint.ToolbarTinter
  * A now-playing skin in the song's colour: the song's title on a toolbar under a divider, with the
  * player's menu, play/pause and next. binding holds the toolbar while the view lives.
  */
-class ColorFragment : AbsPlayerFragment(R.layout.fragment_color_player) {
+class ColorFragment : AbsSkinPlayerFragment(R.layout.fragment_color_player) {
 
     @JvmField
     var binding: ToolbarWithViewsBinding? = null
@@ -29,28 +28,12 @@ class ColorFragment : AbsPlayerFragment(R.layout.fragment_color_player) {
             view.findViewById<MaterialToolbar>(R.id.playerToolbar)!!
         )
         super.onViewCreated(view, savedInstanceState)
-        toolbar.inflateMenu(getMenuResId())
-        toolbar.setOnMenuItemClickListener(this)
         ToolbarTinter.tint(requireContext(), toolbar)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-    }
-
-    override fun onServiceConnected() {
-        updateSong()
-    }
-
-    override fun onPlayingMetaChanged() {
-        updateSong()
-    }
-
-    private fun updateSong() {
-        if (binding == null) return
-        toolbar.title = MusicPlayerRemote.currentSong.title
-        updateIsFavorite()
     }
 
     companion object {

@@ -2,8 +2,7 @@ package code.name.monkey.retromusic.fragments.player.gradient
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.Toolbar
-import code.name.monkey.retromusic.fragments.base.AbsPlayerFragment
+import code.name.monkey.retromusic.fragments.base.AbsSkinPlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.google.android.material.slider.Slider
 import com.lutech.musicplayer.R
@@ -14,15 +13,12 @@ import progress.ProgressViewUpdateHelper
  * progress on a slider that seeks, play/pause and next. bottomInset is the navigation bar's
  * height, kept as the view's bottom padding.
  */
-class GradientPlayerFragment : AbsPlayerFragment(R.layout.fragment_gradient_player),
+class GradientPlayerFragment : AbsSkinPlayerFragment(R.layout.fragment_gradient_player),
     ProgressViewUpdateHelper.Callback {
 
     lateinit var progressViewUpdateHelper: ProgressViewUpdateHelper
 
     var bottomInset: Int = 0
-
-    override val toolbar: Toolbar
-        get() = requireView().findViewById<Toolbar>(R.id.playerToolbar)!!
 
     private val progressSlider: Slider?
         get() = view?.findViewById(R.id.progressSlider)
@@ -34,8 +30,6 @@ class GradientPlayerFragment : AbsPlayerFragment(R.layout.fragment_gradient_play
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.inflateMenu(getMenuResId())
-        toolbar.setOnMenuItemClickListener(this)
         progressSlider?.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
                 progressViewUpdateHelper.removeMessages(1)
@@ -63,20 +57,6 @@ class GradientPlayerFragment : AbsPlayerFragment(R.layout.fragment_gradient_play
         val max = total.coerceAtLeast(1).toFloat()
         slider.valueTo = max
         slider.value = progress.toFloat().coerceIn(0f, max)
-    }
-
-    override fun onServiceConnected() {
-        updateSong()
-    }
-
-    override fun onPlayingMetaChanged() {
-        updateSong()
-    }
-
-    private fun updateSong() {
-        if (view == null) return
-        toolbar.title = MusicPlayerRemote.currentSong.title
-        updateIsFavorite()
     }
 
     companion object {
