@@ -116,11 +116,7 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
     }
 
     /** The play/pause button (playPauseButton) shows whether a song plays. */
-    private fun updatePlayPauseButton() {
-        view?.findViewById<ImageView>(R.id.playPauseButton)?.setImageResource(
-            if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
-        )
-    }
+    private fun updatePlayPauseButton() = showPlayState(view?.findViewById(R.id.playPauseButton))
 
     override fun onResume() {
         super.onResume()
@@ -192,10 +188,16 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
         /** After a play/pause toggle: the clicked button shows the new state, then bounces. */
         @JvmStatic
         fun onPlayPauseClicked(view: View) {
-            (view as? ImageView)?.setImageResource(
+            showPlayState(view as? ImageView)
+            showBounceAnimation(view)
+        }
+
+        /** A play/pause button shows the pause icon while a song plays, the play icon otherwise. */
+        @JvmStatic
+        fun showPlayState(button: ImageView?) {
+            button?.setImageResource(
                 if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
             )
-            showBounceAnimation(view)
         }
     }
 }

@@ -3,7 +3,6 @@ package code.name.monkey.retromusic.fragments.base
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
@@ -114,12 +113,8 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
         }
     }
 
-    private fun updatePlayPauseButton() {
-        val button = view?.findViewById<ImageView>(R.id.playPauseButton) ?: return
-        button.setImageResource(
-            if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
-        )
-    }
+    private fun updatePlayPauseButton() =
+        AbsPlayerControlsFragment.showPlayState(view?.findViewById(R.id.playPauseButton))
 
     /** now_playing opens the playing queue, action_toggle_lyrics flips whether the player shows lyrics. */
     override fun onMenuItemClick(item: MenuItem): Boolean {
