@@ -43,9 +43,9 @@ class SongsFragment : AbsRecyclerViewCustomGridSizeFragment<SongAdapter, GridLay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         actionButton().setOnClickListener(ClickHandler2(this, 9))
-        reloadData()
     }
 
+    /** Every return to the list, the first showing included, loads the songs. */
     override fun onResume() {
         super.onResume()
         reloadData()
