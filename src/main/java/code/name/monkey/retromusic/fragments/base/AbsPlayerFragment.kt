@@ -119,7 +119,7 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
                 true
             }
             R.id.action_toggle_lyrics -> {
-                val show = !PreferenceUtil.sharedPreferences.getBoolean("show_lyrics", false)
+                val show = !PreferenceUtil.isShowLyrics()
                 PreferenceUtil.sharedPreferences.edit { putBoolean("show_lyrics", show) }
                 item.isChecked = show
                 true
