@@ -6,7 +6,6 @@ import android.view.MenuInflater
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.lutech.musicplayer.R
-import observer.AdapterObserver
 
 /**
  * A library list whose column count the user picks from the menu, kept apart for portrait and
@@ -55,13 +54,7 @@ abstract class AbsRecyclerViewCustomGridSizeFragment<A : RecyclerView.Adapter<*>
         val newLayoutManager = createLayoutManager()
         layoutManager = newLayoutManager
         binding.recyclerView.layoutManager = newLayoutManager
-        if (itemLayoutRes() != oldLayoutRes) {
-            val newAdapter = createAdapter()
-            adapter = newAdapter
-            newAdapter.registerAdapterDataObserver(AdapterObserver(this))
-            binding.recyclerView.adapter = newAdapter
-            updateEmptyState()
-        }
+        if (itemLayoutRes() != oldLayoutRes) installAdapter()
         onGridSizeChanged(gridSize)
     }
 

@@ -49,10 +49,15 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
         actionButton().visibility = if (isSortOrderEnabled) View.VISIBLE else View.GONE
 
         layoutManager = createLayoutManager()
+        binding.recyclerView.layoutManager = layoutManager
+        installAdapter()
+    }
+
+    /** Makes a new adapter and shows it, the empty message following its rows. */
+    fun installAdapter() {
         val newAdapter = createAdapter()
         adapter = newAdapter
         newAdapter.registerAdapterDataObserver(AdapterObserver(this))
-        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = newAdapter
         updateEmptyState()
     }
