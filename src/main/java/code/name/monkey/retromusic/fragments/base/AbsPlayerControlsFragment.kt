@@ -16,7 +16,7 @@ import com.lutech.musicplayer.R
 import progress.ProgressViewUpdateHelper
 
 /**
- * A player's controls: previous, next, shuffle and repeat buttons, and the song's progress on a
+ * A player's controls: play/pause, previous, next, shuffle and repeat buttons, and the song's progress on a
  * slider with the time played and the song's length. A skin hands its views over by overriding
  * the view getters, or by the ids the getters look up; a getter that finds nothing means the
  * skin has not that control.
@@ -49,6 +49,15 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         progressViewUpdateHelper = ProgressViewUpdateHelper(this)
+    }
+
+    /** Play/pause pauses a playing song, otherwise plays, and the button bounces; a skin may set its own. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<View>(R.id.playPauseButton)?.setOnClickListener {
+            if (MusicPlayerRemote.isPlaying()) MusicPlayerRemote.pauseSong() else MusicPlayerRemote.resumePlaying()
+            pulseView(it)
+        }
     }
 
     /** Runs after the skin's onViewCreated, once its views are bound. */
@@ -107,11 +116,7 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
     }
 
     /** The play/pause button (playPauseButton) shows whether a song plays. */
-    private fun updatePlayPauseButton() {
-        view?.findViewById<ImageView>(R.id.playPauseButton)?.setImageResource(
-            if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
-        )
-    }
+    private fun updatePlayPauseButton() = showPlayState(view?.findViewById(R.id.playPauseButton))
 
     override fun onResume() {
         super.onResume()
@@ -183,10 +188,16 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
         /** After a play/pause toggle: the clicked button shows the new state, then bounces. */
         @JvmStatic
         fun onPlayPauseClicked(view: View) {
-            (view as? ImageView)?.setImageResource(
+            showPlayState(view as? ImageView)
+            showBounceAnimation(view)
+        }
+
+        /** A play/pause button shows the pause icon while a song plays, the play icon otherwise. */
+        @JvmStatic
+        fun showPlayState(button: ImageView?) {
+            button?.setImageResource(
                 if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
             )
-            showBounceAnimation(view)
         }
     }
 }

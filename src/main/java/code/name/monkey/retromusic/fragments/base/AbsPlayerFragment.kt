@@ -3,12 +3,10 @@ package code.name.monkey.retromusic.fragments.base
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.edit
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.listeners3.NextTrackClickListener
 import app.listeners3.PlaybackControlClickListener
@@ -45,10 +43,6 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
     /** True while the player fills the screen. */
     open val isExpanded: Boolean
         get() = false
-
-    /** The activity that shows this player. */
-    val playerActivity: FragmentActivity
-        get() = requireActivity()
 
     private val libraryViewModel: LibraryViewModel by activityViewModel()
 
@@ -114,12 +108,8 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
         }
     }
 
-    private fun updatePlayPauseButton() {
-        val button = view?.findViewById<ImageView>(R.id.playPauseButton) ?: return
-        button.setImageResource(
-            if (MusicPlayerRemote.isPlaying()) R.drawable.ic_pause_music_ver51 else R.drawable.ic_play_music_ver51
-        )
-    }
+    private fun updatePlayPauseButton() =
+        AbsPlayerControlsFragment.showPlayState(view?.findViewById(R.id.playPauseButton))
 
     /** now_playing opens the playing queue, action_toggle_lyrics flips whether the player shows lyrics. */
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -129,7 +119,7 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
                 true
             }
             R.id.action_toggle_lyrics -> {
-                val show = !PreferenceUtil.sharedPreferences.getBoolean("show_lyrics", false)
+                val show = !PreferenceUtil.isShowLyrics()
                 PreferenceUtil.sharedPreferences.edit { putBoolean("show_lyrics", show) }
                 item.isChecked = show
                 true

@@ -42,18 +42,22 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = RecyclerScreenBinding.bind(view)
-        mainActivity.setSupportActionBar(binding.appBarToolbar)
+        toolbarController.setupToolbar(binding.appBarToolbar)
         mainActivity.supportActionBar?.title = null
-        binding.appBarToolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.titleText.setText(titleResId)
         binding.emptyText.setText(emptyMessageResId)
         actionButton().visibility = if (isSortOrderEnabled) View.VISIBLE else View.GONE
 
         layoutManager = createLayoutManager()
+        binding.recyclerView.layoutManager = layoutManager
+        installAdapter()
+    }
+
+    /** Makes a new adapter and shows it, the empty message following its rows. */
+    fun installAdapter() {
         val newAdapter = createAdapter()
         adapter = newAdapter
         newAdapter.registerAdapterDataObserver(AdapterObserver(this))
-        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = newAdapter
         updateEmptyState()
     }
