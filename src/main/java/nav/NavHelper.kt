@@ -1,14 +1,12 @@
 package nav
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import com.lutech.musicplayer.R
+import app.support.AppHelpers
 
 /** The navigation of the main screen's tabs. */
 object NavHelper {
     /** The controller of the activity's main fragment container. */
     @JvmStatic
-    fun findNavController(activity: Activity): NavController =
-        Navigation.findNavController(activity, R.id.fragment_container)
+    fun findNavController(activity: FragmentActivity): NavController = AppHelpers.findNavController(activity)
 }

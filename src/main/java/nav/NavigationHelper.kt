@@ -1,4 +1,4 @@
 package nav
 
 /** The navigation of the main screen's tabs. */
-typealias NavigationHelper = app.navigation.NavigationHelper
+typealias NavigationHelper = NavHelper
