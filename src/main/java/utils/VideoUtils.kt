@@ -1,10 +1,9 @@
 package utils
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.media.MediaScannerConnection
 import android.view.ViewGroup
+import app.popup.PopupUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -28,14 +27,9 @@ object VideoUtils {
     @JvmStatic
     fun onFileDeleted(context: Context, path: String) = scanFile(context, path)
 
-    /** Dims root under a popup; clearing root's overlay undoes it. */
+    /** Dims root under a popup, as the sort popups do; clearing root's overlay undoes it. */
     @JvmStatic
-    fun applyDim(root: ViewGroup) {
-        val dim = ColorDrawable(Color.BLACK)
-        dim.setBounds(0, 0, root.width, root.height)
-        dim.alpha = 128
-        root.overlay.add(dim)
-    }
+    fun applyDim(root: ViewGroup) = PopupUtils.applyPopupTheme(root)
 
     /**
      * Starts block in scope. Bit 1 of defaults leaves out context (no extra context), bit 2 leaves
