@@ -19,11 +19,11 @@ object PreferenceUtil {
     val preferences: SharedPreferences
         get() = sharedPreferences
 
-    /** True while the theme's colours are kept off the views the app would tint. */
     /** Whether the playlists tab shows its playlists as a grid. */
     @JvmStatic
     fun isPlaylistGrid(): Boolean = sharedPreferences.getBoolean("GRID_LAYOUT_PLAYLIST", false)
 
+    /** True while the theme's colours are kept off the views the app would tint. */
     @JvmStatic
     fun isLocked(): Boolean = sharedPreferences.getBoolean("colors_locked", false)
 
