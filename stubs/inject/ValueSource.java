@@ -1,6 +1,8 @@
-// Stand-in for Firebase components' Provider: hands out a value.
+// Stand-in for Firebase components' Provider under the name the late provider uses: the same
+// stand-in as deferred.ValueProvider, which hands out a value.
 package inject;
 
-public interface ValueSource {
-    Object get();
+import deferred.ValueProvider;
+
+public interface ValueSource extends ValueProvider {
 }
