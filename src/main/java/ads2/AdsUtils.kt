@@ -47,8 +47,7 @@ object AdsUtils {
     var showAds = true
 
     /** The page the about screen's privacy row opens: the app's store listing. */
-    @JvmField
-    var linkUrl = config.AppConfig.websiteUrl
+    const val linkUrl = config.AppConfig.websiteUrl
 
 
     /**

@@ -7,6 +7,5 @@ object AppConfig {
     var introType = 1
 
     /** The app's page, opened from the drawer's website item: its store listing. */
-    @JvmField
-    var websiteUrl = "https://play.google.com/store/apps/details?id=com.lutech.musicplayer"
+    const val websiteUrl = "https://play.google.com/store/apps/details?id=com.lutech.musicplayer"
 }
