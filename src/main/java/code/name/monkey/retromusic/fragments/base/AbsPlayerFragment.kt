@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.edit
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.listeners3.NextTrackClickListener
 import app.listeners3.PlaybackControlClickListener
@@ -43,6 +44,10 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
     /** True while the player fills the screen. */
     open val isExpanded: Boolean
         get() = false
+
+    /** The activity that shows this player. */
+    val playerActivity: FragmentActivity
+        get() = requireActivity()
 
     private val libraryViewModel: LibraryViewModel by activityViewModel()
 
