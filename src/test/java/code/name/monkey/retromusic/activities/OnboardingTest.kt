@@ -2,10 +2,10 @@ package code.name.monkey.retromusic.activities
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.preference.PreferenceManager
 import com.lutech.musicplayer.R
+import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.guide.GuideActivity
 import code.name.monkey.retromusic.ads.AdState
 import code.name.monkey.retromusic.dialogs.DialogPermission
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import permission.PermissionHelper
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -37,8 +36,6 @@ class OnboardingTest {
         AdState.isAdsEnabled = true
         stopKoin()
     }
-
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
     private fun <T : Activity> start(cls: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(cls).setup().also { started.add(it); settle() }
