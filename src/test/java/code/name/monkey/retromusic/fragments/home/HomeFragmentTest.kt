@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.fragments.home
 
+import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
@@ -53,13 +54,7 @@ class HomeFragmentTest {
     /** Opens the main screen and waits (the library loads off the main thread) for the home tab's songs. */
     private fun openMainScreen(): MainActivity {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(100) {
-            settle()
-            if ((controller.get().findViewById<RecyclerView>(R.id.rvLastAdded)?.adapter?.itemCount ?: 0) > 0) {
-                return controller.get()
-            }
-            Thread.sleep(50)
-        }
+        assertSoon(true) { (controller.get().findViewById<RecyclerView>(R.id.rvLastAdded)?.adapter?.itemCount ?: 0) > 0 }
         return controller.get()
     }
 
