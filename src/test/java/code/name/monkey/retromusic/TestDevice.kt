@@ -4,7 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.service.MusicService
+import com.lutech.musicplayer.R
 import com.android.providers.media.MediaProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -29,6 +32,18 @@ object TestDevice {
             settle()
         }
         assertEquals(expected, actual())
+    }
+
+    /**
+     * The text of each row's [textId] view, from row [from] on, with the list laid out 1000 wide and
+     * [height] tall so that its rows are bound.
+     */
+    fun rowTexts(list: RecyclerView, textId: Int = R.id.title, from: Int = 0, height: Int = 2000): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, height)
+        return (from until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(textId).text.toString()
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package code.name.monkey.retromusic.fragments.albums
 import android.os.Environment
 import android.view.View
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +11,7 @@ import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.fragments.folder.FolderFragment
 import code.name.monkey.retromusic.fragments.songs.SongsFragment
@@ -69,12 +69,8 @@ class LibraryScreensTest {
             layout(0, 0, 1000, 2000)
         }
 
-    private fun titles(fragment: Fragment): List<String> {
-        val list = list(fragment)
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: Fragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun albumsListTheLibraryAndOpenAnAlbumWhoseSongsFollowTheChosenOrder() {

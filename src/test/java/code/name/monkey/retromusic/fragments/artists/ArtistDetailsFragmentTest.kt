@@ -12,6 +12,7 @@ import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.repository.RealRepository
@@ -67,15 +68,8 @@ class ArtistDetailsFragmentTest {
         return navHost.childFragmentManager.primaryNavigationFragment as ArtistDetailsFragment
     }
 
-    private fun titles(fragment: ArtistDetailsFragment): List<String> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(0, 0)
-            layout(0, 0, 1000, 2000)
-        }
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: ArtistDetailsFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun albumsArtistLinkOpensTheArtistWhoseSongsPlayFromTheList() {

@@ -3,10 +3,9 @@ package code.name.monkey.retromusic.fragments.favorite
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.TestDevice.assertSoon
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.repository.RealRepository
 import com.google.common.collect.l_2
@@ -47,15 +46,8 @@ class FavoriteFragmentTest {
         repository.roomRepository.insertSongs(l_2.t(repository.roomRepository.playlistByName("Favorites"), songs))
     }
 
-    private fun titles(fragment: FavoriteFragment): List<String> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(0, 0)
-            layout(0, 0, 1000, 2000)
-        }
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: FavoriteFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun favouritesListTheFavouriteSongsAndReloadOnResume() {

@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.fragments.folder
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.TestDevice.assertSoon
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -55,12 +56,8 @@ class DetailFolderFragmentTest {
             layout(0, 0, 1000, 2000)
         }
 
-    private fun titles(fragment: DetailFolderFragment): List<String> {
-        val list = list(fragment)
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: DetailFolderFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun folderDetailListsItsSongsAndKeepsTheChosenGridSizeAndSort() {

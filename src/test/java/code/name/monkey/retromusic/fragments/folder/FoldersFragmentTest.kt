@@ -1,13 +1,13 @@
 package code.name.monkey.retromusic.fragments.folder
 
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lutech.musicplayer.R
@@ -35,8 +35,7 @@ class FoldersFragmentTest {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val folders = navHost.childFragmentManager.primaryNavigationFragment as FoldersFragment
         val list = folders.requireView().findViewById<RecyclerView>(R.id.rvFolders)
-        fun titles(): List<String> { list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-            return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString() } }
+        fun titles() = rowTexts(list)
         assertSoon(listOf("Jazz", "Rock")) { titles().sorted() }
         folders.requireView().findViewById<ViewGroup>(R.id.btnCreateNewPlaylist).getChildAt(0).performClick()
         settle()

@@ -4,7 +4,7 @@ import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.TestDevice.assertSoon
-import android.widget.TextView
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -52,15 +52,8 @@ class DetailListFragmentTest {
         return navHost.childFragmentManager.primaryNavigationFragment as DetailListFragment
     }
 
-    private fun titles(fragment: DetailListFragment): List<String> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(0, 0)
-            layout(0, 0, 1000, 2000)
-        }
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: DetailListFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun homeRowHeadersAndShortcutsOpenTheSongsOfTheirType() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -17,6 +16,7 @@ import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.playlist.AddSongToPlaylistActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
@@ -67,14 +67,6 @@ class PlaylistsFragmentTest {
         return navHost.childFragmentManager.primaryNavigationFragment
     }
 
-    private fun rows(list: RecyclerView, id: Int, from: Int = 0): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return (from until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString()
-        }
-    }
-
     @Test
     fun thePlaylistsTabListsThePlaylistsAndOpensOne() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -92,8 +84,8 @@ class PlaylistsFragmentTest {
         val list = playlists.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // Row 0 is the native ad; the home tab keeps its favourites as the playlist "Favorites"
         // (empty here).
-        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title, from = 1) }
-        assertEquals(listOf("0 Songs • 0:00", "1 Songs • 0:00"), rows(list, R.id.text, from = 1))
+        assertSoon(listOf("Favorites", "Road")) { rowTexts(list, R.id.title, from = 1) }
+        assertEquals(listOf("0 Songs • 0:00", "1 Songs • 0:00"), rowTexts(list, R.id.text, from = 1))
         assertTrue(playlists.adapter is PlaylistAdapter)
         val ad = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TemplateView>(R.id.nativeAds)
         assertEquals(View.VISIBLE, ad.visibility)
@@ -106,7 +98,7 @@ class PlaylistsFragmentTest {
         val adapter = playlists.adapter!!
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.menu).performClick()
         assertTrue(adapter.isInActionMode())
-        rows(list, R.id.title, from = 1)
+        rowTexts(list, R.id.title, from = 1)
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.menu).visibility)
         val queue = MusicPlayerRemote.playingQueue.map { it.title }.toMutableList()
         queue.add(MusicPlayerRemote.position + 1, "Beta")
@@ -115,13 +107,13 @@ class PlaylistsFragmentTest {
         assertTrue(!adapter.isInActionMode())
         assertEquals(queue, MusicPlayerRemote.playingQueue.map { it.title })
 
-        rows(list, R.id.title, from = 1)
+        rowTexts(list, R.id.title, from = 1)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
         val details = shown(activity) as PlaylistDetailsFragment
         assertEquals("Road", details.requireView().findViewById<MaterialToolbar>(R.id.toolbar).title)
         val songs = details.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("Beta"), rows(songs, R.id.title))
+        assertEquals(listOf("Beta"), rowTexts(songs, R.id.title))
 
         // The add button opens the add-songs screen for this playlist.
         details.requireView().findViewById<View>(R.id.btnAddSong).performClick()
@@ -134,17 +126,17 @@ class PlaylistsFragmentTest {
         controllers.add(add)
         settle()
         val picker = add.get().findViewById<RecyclerView>(R.id.recyclerView)
-        assertSoon(listOf("Gamma", "Beta", "Alpha")) { rows(picker, R.id.title) }
+        assertSoon(listOf("Gamma", "Beta", "Alpha")) { rowTexts(picker, R.id.title) }
         picker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        rows(picker, R.id.title)
+        rowTexts(picker, R.id.title)
         picker.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        rows(picker, R.id.title)
+        rowTexts(picker, R.id.title)
         assertEquals(true, picker.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<CheckBox>(R.id.checkbox).isChecked)
         assertEquals(listOf("Gamma", "Alpha"), add.get().mSongPlaylistAdapter.selectedSongs.map { it.title })
         add.get().findViewById<View>(R.id.btnSave).performClick()
         assertTrue(add.get().isFinishing)
         settle()
-        assertSoon(listOf("Beta", "Gamma", "Alpha")) { rows(songs, R.id.title) }
+        assertSoon(listOf("Beta", "Gamma", "Alpha")) { rowTexts(songs, R.id.title) }
     }
 
     /** Taps the create button and, when the name dialog opens, enters name and taps create. */
@@ -172,7 +164,7 @@ class PlaylistsFragmentTest {
         val list = playlists.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(create(playlists, "  "))
         assertTrue(create(playlists, "Road"))
-        assertSoon(listOf("Favorites", "Road")) { rows(list, R.id.title, from = 1) }
+        assertSoon(listOf("Favorites", "Road")) { rowTexts(list, R.id.title, from = 1) }
 
         val room = GlobalContext.get().get<RealRepository>().roomRepository
         (3..Limits.maxPlaylists).forEach { room.playlistByName("List $it") }

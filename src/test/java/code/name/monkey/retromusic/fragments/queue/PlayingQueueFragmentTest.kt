@@ -1,9 +1,8 @@
 package code.name.monkey.retromusic.fragments.queue
 
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
@@ -37,15 +36,8 @@ class PlayingQueueFragmentTest {
         return Song(id, "Song $id", id.toInt(), 2020, 5000, path, 0, 0, 100, 1, "Album", 1, "Artist", null, null)
     }
 
-    private fun titles(fragment: PlayingQueueFragment): List<String> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
-            measure(0, 0)
-            layout(0, 0, 1000, 2000)
-        }
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun titles(fragment: PlayingQueueFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView))
 
     @Test
     fun listsTheQueueAndFollowsItsChanges() {

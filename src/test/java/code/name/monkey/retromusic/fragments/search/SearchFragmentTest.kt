@@ -5,13 +5,13 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
+import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.lutech.musicplayer.R
@@ -55,12 +55,8 @@ class SearchFragmentTest {
             layout(0, 0, 1000, 4000)
         }
 
-    private fun rows(fragment: SearchFragment): List<String> {
-        val list = list(fragment)
-        return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.title).text.toString()
-        }
-    }
+    private fun rows(fragment: SearchFragment): List<String> =
+        rowTexts(fragment.requireView().findViewById(R.id.recyclerView), height = 4000)
 
     @Test
     fun searchFindsSongsAndAlbumsNarrowsByCategoryClearsAndTakesSpokenQueries() {
