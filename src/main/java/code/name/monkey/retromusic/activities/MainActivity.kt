@@ -299,7 +299,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         libraryViewModel.forceReload(ReloadType.Playlists)
     }
 
-    /** Closes the drawer. */
     /** The search shows over the main screen: the player panel steps down to its compact player. */
     fun showSearchView() = collapsePanel()
 
@@ -308,6 +307,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
     }
 
+    /** Closes the drawer. */
     fun closeMenu() {
         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
     }
@@ -326,10 +326,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     fun openScreen(intent: Intent? = null) {
         if (intent != null) startActivity(intent)
     }
-
-    /** The same as [openScreen]: the screen intent names, when one is named. */
-    @JvmOverloads
-    fun handleNavigation(intent: Intent? = null) = openScreen(intent)
 
     /**
      * An interstitial ad first (none for the ad-free version or while ads are off), then the screen
