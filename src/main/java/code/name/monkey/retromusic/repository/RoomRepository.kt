@@ -16,10 +16,10 @@ class RoomRepository(database: RetroDatabase) {
     private val playlistDao = database.playlistDao()
     private val songDao = database.songDao()
     private val playlistSongDao = database.playlistSongDao()
-    private val favorites = MutableLiveData(storedFavorites())
+    private val playlistsWithSongs = MutableLiveData(storedPlaylists())
+    private val favorites = MutableLiveData(favoritesIn(playlistsWithSongs.value!!))
     private val history = MutableLiveData<List<SongEntity>>(emptyList())
     private val playCount = MutableLiveData<List<SongEntity>>(emptyList())
-    private val playlistsWithSongs = MutableLiveData(storedPlaylists())
 
     /** The playlist called name, made (empty) when there is none. */
     @Synchronized
@@ -41,13 +41,14 @@ class RoomRepository(database: RetroDatabase) {
     private fun storedPlaylists(): List<PlaylistWithSongs> =
         playlistDao.playlists().map { PlaylistWithSongs(it, playlistSongDao.songsFromPlaylist(it.playlistId)) }
 
-    private fun storedFavorites(): List<SongEntity> =
-        playlistDao.playlistWithName(FAVORITES).firstOrNull()?.let { playlistSongDao.songsFromPlaylist(it.playlistId) }
-            ?: emptyList()
+    /** The songs of the favourites playlist among playlists; none while there is no such playlist. */
+    private fun favoritesIn(playlists: List<PlaylistWithSongs>): List<SongEntity> =
+        playlists.firstOrNull { it.playlistEntity.playlistName == FAVORITES }?.songs ?: emptyList()
 
     private fun postPlaylists() {
-        playlistsWithSongs.postValue(storedPlaylists())
-        favorites.postValue(storedFavorites())
+        val playlists = storedPlaylists()
+        playlistsWithSongs.postValue(playlists)
+        favorites.postValue(favoritesIn(playlists))
     }
 
     /** Adds each song to the playlist it names (playlistCreatorId), each song once. */
