@@ -24,9 +24,11 @@ class PlaylistPreviewFetcher(private val context: Context, private val key: Play
     override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
         job = createPreviewScope().launch(Dispatchers.IO) {
             try {
-                val covers = key.playlist.songs.map { it.albumId }.distinct()
+                // Covers are read only until four are found.
+                val covers = key.playlist.songs.asSequence().map { it.albumId }.distinct()
                     .mapNotNull { cover(it) }
                     .take(4)
+                    .toList()
                 callback.onDataReady(if (covers.isEmpty()) null else collage(covers))
             } catch (e: Exception) {
                 callback.onLoadFailed(e)
