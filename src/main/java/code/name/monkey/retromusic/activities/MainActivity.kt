@@ -88,7 +88,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
                 HomePlayerFragment()
             )
         }
-        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         navController.addOnDestinationChangedListener(NavDestinationChangeListener(navController.graph, this))
     }
 
@@ -151,13 +150,16 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             activity.startActivityWithAd(intent)
     }
 
+    /** The controller of the library's screens, in the main fragment container. */
+    private val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+
     /**
      * Each tab of the bottom navigation is the graph's destination with the item's id; a tab whose
      * destination is not in the graph is not selected.
      */
     private fun setupBottomNavigation() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val navController: NavController = navHost.navController
+        val navController = navController
         val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigation.setOnItemSelectedListener { item ->
             if (navController.graph.findNode(item.itemId) == null) {
@@ -247,8 +249,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
 
     /** The bottom navigation marks the tab of the screen shown now. */
     fun updateNavigationState() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val destination = navHost.navController.currentDestination ?: return
+        val destination = navController.currentDestination ?: return
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(destination.id)?.isChecked = true
     }
 
@@ -314,8 +315,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
 
     /** Opens the settings screen, when the graph holds it. */
     fun openSettings() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val navController = navHost.navController
         if (navController.graph.findNode(R.id.action_setting) != null) {
             navController.navigate(R.id.action_setting)
         }
