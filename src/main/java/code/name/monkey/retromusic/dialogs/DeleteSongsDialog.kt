@@ -9,10 +9,12 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class DeleteSongsDialog : DialogFragment() {
     private val libraryViewModel by activityViewModel<LibraryViewModel>()
 
-    /** The songs are gone from the device: the library's lists are read again. */
+    /**
+     * The songs are gone from the device: the song list is read again, once; the home sections show
+     * that same list (LibraryViewModel reloads Songs and HomeSections alike).
+     */
     fun updateSongs() {
         libraryViewModel.forceReload(ReloadType.Songs)
-        libraryViewModel.forceReload(ReloadType.HomeSections)
     }
 
     companion object {
