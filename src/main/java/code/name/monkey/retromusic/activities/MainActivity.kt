@@ -183,7 +183,8 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         bottomSheetBehavior = BottomSheetBehavior.from(panel)
         bottomSheetBehavior.state =
             if (MusicPlayerRemote.playingQueue.isEmpty()) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
-        findViewById<View>(R.id.miniPlayerFragment).setOnClickListener { expandPanel() }
+        val miniPlayer = findViewById<View>(R.id.miniPlayerFragment)
+        miniPlayer.setOnClickListener { expandPanel() }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -192,14 +193,14 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
                         setBottomNavVisibility(false)
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        findViewById<View>(R.id.miniPlayerFragment).visibility = View.VISIBLE
+                        miniPlayer.visibility = View.VISIBLE
                         setBottomNavVisibility(true)
                     }
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                findViewById<View>(R.id.miniPlayerFragment).alpha = 1f - slideOffset.coerceIn(0f, 1f)
+                miniPlayer.alpha = 1f - slideOffset.coerceIn(0f, 1f)
             }
         })
     }
