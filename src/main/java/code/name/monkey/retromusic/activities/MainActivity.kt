@@ -88,7 +88,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
                 HomePlayerFragment()
             )
         }
-        val navController = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         navController.addOnDestinationChangedListener(NavDestinationChangeListener(navController.graph, this))
     }
 
@@ -151,13 +150,16 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             activity.startActivityWithAd(intent)
     }
 
+    /** The controller of the library's screens, in the main fragment container. */
+    private val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
+
     /**
      * Each tab of the bottom navigation is the graph's destination with the item's id; a tab whose
      * destination is not in the graph is not selected.
      */
     private fun setupBottomNavigation() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val navController: NavController = navHost.navController
+        val navController = navController
         val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         bottomNavigation.setOnItemSelectedListener { item ->
             if (navController.graph.findNode(item.itemId) == null) {
@@ -181,7 +183,8 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         bottomSheetBehavior = BottomSheetBehavior.from(panel)
         bottomSheetBehavior.state =
             if (MusicPlayerRemote.playingQueue.isEmpty()) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
-        findViewById<View>(R.id.miniPlayerFragment).setOnClickListener { expandPanel() }
+        val miniPlayer = findViewById<View>(R.id.miniPlayerFragment)
+        miniPlayer.setOnClickListener { expandPanel() }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
@@ -190,14 +193,14 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
                         setBottomNavVisibility(false)
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        findViewById<View>(R.id.miniPlayerFragment).visibility = View.VISIBLE
+                        miniPlayer.visibility = View.VISIBLE
                         setBottomNavVisibility(true)
                     }
                 }
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                findViewById<View>(R.id.miniPlayerFragment).alpha = 1f - slideOffset.coerceIn(0f, 1f)
+                miniPlayer.alpha = 1f - slideOffset.coerceIn(0f, 1f)
             }
         })
     }
@@ -247,8 +250,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
 
     /** The bottom navigation marks the tab of the screen shown now. */
     fun updateNavigationState() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val destination = navHost.navController.currentDestination ?: return
+        val destination = navController.currentDestination ?: return
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.findItem(destination.id)?.isChecked = true
     }
 
@@ -299,7 +301,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         libraryViewModel.forceReload(ReloadType.Playlists)
     }
 
-    /** Closes the drawer. */
     /** The search shows over the main screen: the player panel steps down to its compact player. */
     fun showSearchView() = collapsePanel()
 
@@ -308,14 +309,13 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START)
     }
 
+    /** Closes the drawer. */
     fun closeMenu() {
         findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
     }
 
     /** Opens the settings screen, when the graph holds it. */
     fun openSettings() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
-        val navController = navHost.navController
         if (navController.graph.findNode(R.id.action_setting) != null) {
             navController.navigate(R.id.action_setting)
         }
@@ -326,10 +326,6 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     fun openScreen(intent: Intent? = null) {
         if (intent != null) startActivity(intent)
     }
-
-    /** The same as [openScreen]: the screen intent names, when one is named. */
-    @JvmOverloads
-    fun handleNavigation(intent: Intent? = null) = openScreen(intent)
 
     /**
      * An interstitial ad first (none for the ad-free version or while ads are off), then the screen
