@@ -1,5 +1,7 @@
 package code.name.monkey.retromusic.activities.theme
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
@@ -10,7 +12,6 @@ import app.popup.SortOrderDismissListener
 import app.popup.VideoSortClickListener
 import code.name.monkey.retromusic.fragments.folder.DetailFolderFragment
 import com.lutech.musicplayer.R
-import overlay.yingDungPopup
 import util.PreferenceUtil
 
 /**
@@ -41,7 +42,11 @@ class IndexedClickListener(private val target: Any, private val index: Int) : Vi
         popupWindow.showAsDropDown(fragment.sortAnchorView())
         // The screen behind dims while the popup is open; the dismiss listener clears the overlay.
         val rootView = fragment.requireActivity().window.decorView.rootView as ViewGroup
-        rootView.yingDungPopup()
+        val dim = ColorDrawable(Color.BLACK).apply {
+            alpha = 96
+            setBounds(0, 0, rootView.width, rootView.height)
+        }
+        rootView.overlay.add(dim)
 
         val rbOption1 = ViewCompat.requireViewById<RadioButton>(popupView, R.id.rbOption1)
         val rbOption2 = ViewCompat.requireViewById<RadioButton>(popupView, R.id.rbOption2)
