@@ -14,6 +14,13 @@ import org.robolectric.shadows.util.DataSource
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +36,10 @@ import java.io.File
  * Starts the program under Robolectric as a device would: the Application from the manifest, the
  * launcher activity from the launcher intent, then each activity started in turn; a PNG of each
  * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another;
- * a permission request a tap makes is answered Allow.
+ * a permission request a tap makes is answered Allow. An id no view has names a menu item (of the
+ * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
+ * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
+ * seconds pass.
  * First it puts a few short songs and a video on the device's storage, for the library to list.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */
@@ -48,19 +58,49 @@ class StartProgram {
         seedDevice()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = follow(launch)
-        for (name in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (step in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val name = step.substringBefore('=').substringBefore('#')
             val id = app.resources.getIdentifier(name, "id", app.packageName)
-            val view = dialogOf(activity)?.findViewById<View>(id)
-                ?: activity.findViewById(id)
-                ?: error("no view '$name' on ${activity.javaClass.simpleName}")
-            // A tap lands on the view, or on the nearest enclosing view that takes clicks.
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-                ?: view.performClick()
+            val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
+            when {
+                step == "back" -> activity.onBackPressed()
+                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+                view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
+                '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
+                    ?: (view as TextView).setText(step.substringAfter('='))
+                '#' in step -> tap(row(view as RecyclerView, step.substringAfter('#').toInt()))
+                else -> tap(view)
+            }
             settle()
             answerPermissionRequest(activity)
             activity = followStarted(activity)
             screenshot(activity, "tap-$name")
         }
+    }
+
+    /** A tap lands on the view, or on the nearest enclosing view that takes clicks. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+    }
+
+    /** Row [index] of the list, laid out where the screen shows it. */
+    private fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(index)?.itemView ?: error("no row $index in the list")
+    }
+
+    /**
+     * A menu item the user taps: in the popup menu showing, a toolbar's or drawer's menu on the
+     * screen, or the screen's options menu.
+     */
+    private fun tapMenuItem(activity: Activity, id: Int): Boolean {
+        ShadowPopupMenu.getLatestPopupMenu()?.menu?.takeIf { it.findItem(id) != null }?.let { return it.performIdentifierAction(id, 0) }
+        val views = generateSequence(listOf(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten()
+        views.firstNotNullOfOrNull { v -> ((v as? Toolbar)?.menu ?: (v as? NavigationView)?.menu)?.takeIf { it.findItem(id) != null } }
+            ?.let { return it.performIdentifierAction(id, 0) }
+        return shadowOf(activity).clickMenuItem(id)
     }
 
     /**
