@@ -14,7 +14,6 @@ import androidx.navigation.navOptions
 
 import app.callbacks2.AnalyticsEvents
 import app.callbacks2.PlayerSetup
-import app.dialog.tintDrawableResource
 import app.support.AppHelpers
 import app.ui.binding.PlayerPlaybackControlsNewBinding
 
@@ -188,9 +187,8 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
             val favorite = libraryViewModel.isFavorite(PlayerSetup.currentSongId(MusicPlayerRemote))
             withContext(Dispatchers.Main) {
                 val icon = if (favorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border
-                binding.btnFavorite.setImageDrawable(
-                    requireContext().tintDrawableResource(icon, AppHelpers.getFragmentControlNormalColor(this@PlayerPlaybackControlsFragmentNew))
-                )
+                // Untinted: the two placeholders tell the states apart by their own colours.
+                binding.btnFavorite.setImageResource(icon)
             }
         }
     }
