@@ -150,6 +150,10 @@ object PreferenceUtil {
     @JvmStatic
     fun getRemoveAdsOption(): Int = sharedPreferences.getInt("REMOVE_ADS_OPTION", 0)
 
+    /** The remote config's remove_ads_option, as the splash stores it. */
+    @JvmStatic
+    fun setRemoveAdsOption(option: Int) = sharedPreferences.edit().putInt("REMOVE_ADS_OPTION", option).apply()
+
     /** True when the videos show as a grid. */
     @JvmStatic
     val isGridLayout: Boolean

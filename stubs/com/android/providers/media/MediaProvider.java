@@ -1,12 +1,17 @@
-// Stand-in for the device's media provider (authority "media"): lists the audio and video files on the device's storage.
+// Stand-in for the device's media provider (authority "media"): lists, deletes, updates and inserts the audio and video files on the device's storage.
 package com.android.providers.media;
 
+import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -33,6 +38,12 @@ import java.util.regex.Pattern;
  * name, the album the folder's name, the duration a WAV header's. Selections of comparisons
  * (= != <> < <= > >=, LIKE, IS [NOT] NULL) joined by AND, OR, NOT and parentheses are honoured,
  * with their arguments, and ORDER BY lists of "column [COLLATE NOCASE] [ASC|DESC]".
+ * delete removes the files of the rows that its URI and selection name; update keeps the new values
+ * of those rows for later queries; insert creates the file a row names (its _data, or its
+ * relative_path and _display_name under the storage directory) and keeps its values. Each notifies
+ * the URI's observers. call("create_delete_request") answers MediaStore.createDeleteRequest with the
+ * system's confirmation: a PendingIntent of an activity intent (action CREATE_DELETE_REQUEST) whose
+ * ClipData lists the URIs; confirmed, the listed rows are deleted through this provider.
  */
 public class MediaProvider extends ContentProvider {
 
@@ -46,6 +57,17 @@ public class MediaProvider extends ContentProvider {
             "bucket_id", "is_music", "media_type"
     };
 
+    /** The method MediaStore.createDeleteRequest calls, and the action of the confirmation it returns. */
+    public static final String CREATE_DELETE_REQUEST = "create_delete_request";
+
+    /** Each row's file, under a key that is no column. */
+    private static final String FILE = "file";
+
+    /** Values updated or inserted, by file path, laid over what the files give. */
+    private final Map<String, ContentValues> kept = new HashMap<>();
+
+    private int requests;
+
     @Override
     public boolean onCreate() {
         return true;
@@ -53,6 +75,21 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        List<Map<String, Object>> result = rows(uri, selection, selectionArgs);
+        if (sortOrder != null && !sortOrder.trim().isEmpty()) result.sort(order(sortOrder));
+
+        String[] columns = projection != null ? projection : COLUMNS;
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (Map<String, Object> row : result) {
+            Object[] values = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+            cursor.addRow(values);
+        }
+        return cursor;
+    }
+
+    /** The rows the URI and selection name, with the values kept for them. */
+    private List<Map<String, Object>> rows(Uri uri, String selection, String[] selectionArgs) {
         List<String> segments = uri.getPathSegments();
         boolean audio = !segments.contains("video");
         boolean video = !segments.contains("audio");
@@ -71,19 +108,14 @@ public class MediaProvider extends ContentProvider {
         Predicate<Map<String, Object>> filter = new Selection(selection, selectionArgs).parse();
         List<Map<String, Object>> result = new ArrayList<>();
         for (Map<String, Object> row : rows) {
+            String file = (String) row.get("_data");
+            row.put(FILE, file);
+            ContentValues values = kept.get(file);
+            if (values != null) for (String key : values.keySet()) row.put(key, values.get(key));
             if (last != null && last.matches("\\d+") && !row.get("_id").equals(Long.parseLong(last))) continue;
             if (filter.test(row)) result.add(row);
         }
-        if (sortOrder != null && !sortOrder.trim().isEmpty()) result.sort(order(sortOrder));
-
-        String[] columns = projection != null ? projection : COLUMNS;
-        MatrixCursor cursor = new MatrixCursor(columns);
-        for (Map<String, Object> row : result) {
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
-            cursor.addRow(values);
-        }
-        return cursor;
+        return result;
     }
 
     @Override
@@ -93,17 +125,68 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        refuseMembers(uri);
+        String path = values.getAsString("_data");
+        if (path == null) {
+            String folder = values.getAsString("relative_path");
+            File parent = new File(Environment.getExternalStorageDirectory(), folder == null ? "" : folder);
+            path = new File(parent, values.getAsString("_display_name")).getPath();
+        }
+        File file = new File(path);
+        try {
+            file.getParentFile().mkdirs();
+            file.createNewFile();
+        } catch (IOException unwritable) {
+            return null;
+        }
+        kept.computeIfAbsent(path, p -> new ContentValues()).putAll(values);
+        Uri row = ContentUris.withAppendedId(uri, positiveHash(path));
+        getContext().getContentResolver().notifyChange(row, null);
+        return row;
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        refuseMembers(uri);
+        int deleted = 0;
+        for (Map<String, Object> row : rows(uri, selection, selectionArgs)) {
+            String file = (String) row.get(FILE);
+            if (new File(file).delete()) {
+                kept.remove(file);
+                deleted++;
+            }
+        }
+        if (deleted > 0) getContext().getContentResolver().notifyChange(uri, null);
+        return deleted;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
+        refuseMembers(uri);
+        List<Map<String, Object>> rows = rows(uri, selection, selectionArgs);
+        for (Map<String, Object> row : rows) {
+            kept.computeIfAbsent((String) row.get(FILE), p -> new ContentValues()).putAll(values);
+        }
+        if (!rows.isEmpty()) getContext().getContentResolver().notifyChange(uri, null);
+        return rows.size();
+    }
+
+    /** A playlist's members are lines of its .m3u file, not files of their own to change. */
+    private static void refuseMembers(Uri uri) {
+        if (uri.getPathSegments().contains("members")) {
+            throw new UnsupportedOperationException("Playlist members are not changed here: " + uri);
+        }
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!CREATE_DELETE_REQUEST.equals(method)) return super.call(method, arg, extras);
+        Intent confirm = new Intent(CREATE_DELETE_REQUEST);
+        confirm.setClipData(extras.getParcelable("clip_data", ClipData.class));
+        Bundle result = new Bundle();
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), requests++, confirm,
+                PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     private static void scan(File dir, boolean audio, boolean video, List<Map<String, Object>> rows) {

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config: serves the values of the defaults XML it is given, no network.
+// Stand-in for Firebase Remote Config: serves the values of the defaults XML it is given, no network;
+// a value published as from the console (a test's or the run's publish call) is active once fetched.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -17,6 +18,8 @@ public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> published = new ConcurrentHashMap<>();
+    private final Map<String, String> active = new ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -65,13 +68,20 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing is fetched: the defaults are the active values, and activation always succeeds. */
+    /** A value as the console publishes it; null withdraws it. Fetching makes it active. */
+    public static void publish(String key, String value) {
+        if (value == null) INSTANCE.published.remove(key); else INSTANCE.published.put(key, value);
+    }
+
+    /** The published values become the active ones, over the defaults; activation always succeeds. */
     public Task<Boolean> fetchAndActivate() {
+        active.clear();
+        active.putAll(published);
         return Tasks.forResult(true);
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

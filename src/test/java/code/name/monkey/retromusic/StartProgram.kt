@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import com.android.providers.media.MediaProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.nio.ByteBuffer
@@ -39,8 +40,9 @@ import java.io.File
  * a permission request a tap makes is answered Allow. An id no view has names a menu item (of the
  * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
  * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
- * seconds pass.
- * First it puts a few short songs and a video on the device's storage, for the library to list.
+ * seconds pass. A media delete request a tap makes is answered Allow; a screen that finishes gives
+ * way to the one behind it. -DremoteConfig=key=value,... sets remote config values.
+ * First it puts a few short songs and two videos on the device's storage, for the library to list.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
@@ -49,12 +51,13 @@ import java.io.File
 class StartProgram {
     private val outDir = File("target/screens").apply { mkdirs() }
     private var shot = 0
-    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private var answered: Any? = null
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        publishRemoteConfig()
         seedDevice()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = follow(launch)
@@ -73,6 +76,7 @@ class StartProgram {
             }
             settle()
             answerPermissionRequest(activity)
+            answerDeleteRequest(activity)
             activity = followStarted(activity)
             screenshot(activity, "tap-$name")
         }
@@ -105,13 +109,13 @@ class StartProgram {
 
     /**
      * The device's media provider and its binding to the app's music service, and a few short
-     * songs and a video on its storage.
+     * songs and two videos on its storage.
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
         TestDevice.bindMusicService(onboarded = false)
         val storage = Environment.getExternalStorageDirectory()
-        for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
+        for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4", "Movies/Picnic.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }
             file.writeBytes(if (name.endsWith(".wav")) wav() else ByteArray(1024))
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
@@ -143,9 +147,9 @@ class StartProgram {
      * where the tap that asked for it is.
      */
     private fun followStarted(activity: Activity): Activity {
-        val next = shadowOf(activity).nextStartedActivity ?: return activity
+        val next = shadowOf(activity).nextStartedActivity ?: return if (activity.isFinishing) back(activity) else activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
-        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
+        controllers[activity]?.pause()?.stop()?.apply { if (activity.isFinishing) controllers.remove(activity)?.destroy() }
         return follow(next)
     }
 
@@ -162,6 +166,34 @@ class StartProgram {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         controllers[activity]?.resume()
         settle()
+    }
+
+    /** A finished screen is destroyed, and the one behind it comes back to the front. */
+    private fun back(activity: Activity): Activity {
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        val behind = controllers.keys.lastOrNull() ?: return activity
+        controllers[behind]!!.restart().resume()
+        settle()
+        screenshot(behind, behind.javaClass.simpleName)
+        return behind
+    }
+
+    /**
+     * A media delete request the tap made is answered Allow, as the user would in the system's
+     * confirmation: the listed files are deleted and the screen gets RESULT_OK.
+     */
+    private fun answerDeleteRequest(activity: Activity) {
+        if (controllers[activity]?.let(TestDevice::answerDeleteRequest) == true) settle()
+    }
+
+    /**
+     * -DremoteConfig=key=value,... publishes values as the remote config's console would, e.g.
+     * remove_ads_option=3; the splash fetches them over the XML defaults.
+     */
+    private fun publishRemoteConfig() {
+        for (entry in System.getProperty("remoteConfig", "").split(',').filter { '=' in it }) {
+            FirebaseRemoteConfig.publish(entry.substringBefore('=').trim(), entry.substringAfter('=').trim())
+        }
     }
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */

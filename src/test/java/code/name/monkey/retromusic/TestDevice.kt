@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
@@ -15,6 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboIntentSender
 import permission.PermissionHelper
 import java.io.File
 import java.time.Duration
@@ -80,5 +83,27 @@ object TestDevice {
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
         return service
+    }
+
+    /**
+     * The system's confirmation of a media delete request that the screen started for result, answered
+     * Allow as the user would: it shows over the screen (which pauses), the listed items are deleted
+     * through the media provider and RESULT_OK goes back to the request. False when none is waiting.
+     */
+    fun answerDeleteRequest(screen: ActivityController<out Activity>): Boolean {
+        val activity = screen.get()
+        val request = shadowOf(activity).lastIntentSenderRequest ?: return false
+        val pending = (request.intentSender as? RoboIntentSender)?.pendingIntent ?: return false
+        val confirm = shadowOf(pending).savedIntent
+        if (confirm.action != MediaProvider.CREATE_DELETE_REQUEST || shadowOf(pending).isCanceled) return false
+        pending.cancel()
+        // The confirmation is the system's screen, not one of the app's to follow.
+        if (shadowOf(activity).peekNextStartedActivity()?.action == confirm.action) shadowOf(activity).nextStartedActivity
+        screen.pause()
+        val uris = confirm.clipData!!.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
+        uris.forEach { activity.contentResolver.delete(it, null, null) }
+        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
+        screen.resume()
+        return true
     }
 }

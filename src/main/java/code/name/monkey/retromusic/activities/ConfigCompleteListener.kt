@@ -5,6 +5,7 @@ import code.name.monkey.retromusic.ads.AdState
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import util.PreferenceUtil
 
 /**
  * Once remote config is fetched, its values decide what the ads may do; then the splash ad (app
@@ -29,6 +30,8 @@ class ConfigCompleteListener(private val splashActivity: SplashActivity) : OnCom
         AdState.delayFirst = config.getLong("delay_first").toInt()
         AdState.delaySecond = config.getLong("delay_second").toInt()
         AdState.appOpenAdEnabled = config.getBoolean("show_open_ads")
+        // 3 makes the video preview offer to remove the ads.
+        PreferenceUtil.setRemoveAdsOption(config.getLong("remove_ads_option").toInt())
         // A premium user gets no splash ad: the next screen opens at once.
         if (BillingHelper.isPremium()) splashActivity.startNextScreen() else SplashAdStarter(splashActivity).invoke()
     }

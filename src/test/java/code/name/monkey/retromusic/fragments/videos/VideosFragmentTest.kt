@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -36,13 +37,16 @@ class VideosFragmentTest {
         stopKoin()
     }
 
+    private lateinit var screen: ActivityController<MainActivity>
+
     private fun startVideosTab(): Triple<MainActivity, VideosFragment, File> {
         TestDevice.seedSongs("Morning Walk")
         val video = File(Environment.getExternalStorageDirectory(), "Movies/Holiday.mp4")
         video.parentFile!!.mkdirs()
         video.writeBytes(ByteArray(2048))
         TestDevice.bindMusicService()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
         settle()
         // The bottom navigation's videos item is this destination.
         (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
@@ -99,5 +103,26 @@ class VideosFragmentTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(PreviewActivity::class.java.name, started.intent.component!!.className)
         assertEquals(video.path, started.intent.getStringExtra("PATH"))
+    }
+
+    /** J32: Delete, then Delete forever, asks the system to delete the video; allowed, it is gone from storage and the tab. */
+    @Test
+    fun deleteForeverFromTheItemSheetRemovesTheVideoOnceTheSystemAllowsIt() {
+        val (_, fragment, video) = startVideosTab()
+        firstRow(fragment).findViewById<View>(R.id.btnMore).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<RelativeLayout>(R.id.btnDelete).performClick()
+        settle()
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<TextView>(R.id.btnDeleteForever).performClick()
+        settle()
+        assertFalse(confirm.isShowing)
+        assertTrue(video.exists())
+
+        assertTrue(TestDevice.answerDeleteRequest(screen))
+        settle()
+        assertFalse(video.exists())
+        TestDevice.assertSoon(0) { (fragment.adapter as VideoAdapter).itemCount }
+        assertEquals("0 videos", fragment.binding.tvTotalPlaylist.text.toString())
     }
 }
