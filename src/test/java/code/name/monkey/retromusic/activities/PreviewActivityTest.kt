@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.widget.RelativeLayout
 import org.junit.Assert.assertFalse
@@ -29,14 +30,18 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewActivityTest {
+    private val started = ArrayList<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        // Destroyed screens let go of the music service, which the next test binds again.
+        started.forEach { it.pause().stop().destroy() }
         stopKoin()
         FirebaseRemoteConfig.publish("remove_ads_option", null)
     }
 
     private fun preview(video: File) = Robolectric.buildActivity(PreviewActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), PreviewActivity::class.java).putExtra("PATH", video.path)).setup()
+        Intent(RuntimeEnvironment.getApplication(), PreviewActivity::class.java).putExtra("PATH", video.path)).setup().also { started.add(it) }
 
     /** J33: the preview plays the PATH it is given, its info sheet names the file, back closes it. */
     @Test
@@ -88,7 +93,7 @@ class PreviewActivityTest {
         val video = File(Environment.getExternalStorageDirectory(), "Movies/Holiday.mp4")
         for ((published, offered) in listOf(null to false, "3" to true)) {
             FirebaseRemoteConfig.publish("remove_ads_option", published)
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            started.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
             settle()
             val activity = preview(video).get()
             settle()
