@@ -51,6 +51,8 @@ class StartProgram {
     private var shot = 0
     private val controllers = HashMap<Activity, ActivityController<out Activity>>()
     private var answered: Any? = null
+    /** The screens stopped behind the front one, the last the nearest. */
+    private val behind = ArrayList<ActivityController<out Activity>>()
 
     @Test
     fun start() {
@@ -73,7 +75,7 @@ class StartProgram {
             }
             settle()
             answerPermissionRequest(activity)
-            activity = followStarted(activity)
+            activity = returnBehind(followStarted(activity))
             screenshot(activity, "tap-$name")
         }
     }
@@ -145,7 +147,8 @@ class StartProgram {
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
-        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
+        if (next.action == Intent.ACTION_GET_CONTENT) return answerImagePick(activity, next)
+        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() else behind += this }
         return follow(next)
     }
 
@@ -162,6 +165,32 @@ class StartProgram {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         controllers[activity]?.resume()
         settle()
+    }
+
+    /** A screen that finished gives way to the one stopped behind it, which comes back to the front. */
+    private fun returnBehind(activity: Activity): Activity {
+        if (!activity.isFinishing || behind.isEmpty()) return activity
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        val controller = behind.removeAt(behind.lastIndex).restart().resume()
+        controllers[controller.get()] = controller
+        settle()
+        return followStarted(controller.get())
+    }
+
+    /**
+     * The system's image picker, which a screen started for its result: the user picks a picture
+     * (a PNG the host puts on the device's storage).
+     */
+    private fun answerImagePick(activity: Activity, request: Intent): Activity {
+        val picture = File(Environment.getExternalStorageDirectory(), "Pictures/Sunset.png").apply { parentFile!!.mkdirs() }
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawPaint(android.graphics.Paint().apply {
+            shader = android.graphics.LinearGradient(0f, 0f, 0f, 640f, 0xFFFF8A00.toInt(), 0xFF6A1B9A.toInt(), android.graphics.Shader.TileMode.CLAMP)
+        })
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        settle()
+        return followStarted(activity)
     }
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */

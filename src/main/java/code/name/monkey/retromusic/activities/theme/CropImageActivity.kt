@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseActivity
 import app.ui.binding.CropImageBinding
 import app.ui.binding.LoadingBinding
-import callbacks.CropLoadCallback
+import app.listeners2.ClickHandler2
 import com.isseiaoki.simplecropview.CropImageView
 import com.lutech.musicplayer.R
-import loader.LoadImageTask
 import java.io.File
 
 /**
@@ -37,13 +36,13 @@ class CropImageActivity : BaseActivity() {
         binding.image.setOnClickListener(ClickHandler(this, 3))
         binding.title.setOnClickListener { saveCrop() }
         // The picture loads off the main thread; the spinner shows until it is in.
-        val cropImageView = binding.cropImageView
-        cropImageView.L.submit(LoadImageTask(cropImageView, intent.data, CropLoadCallback(this)))
+        ClickHandler2(this, 3).onClick(binding.cropImageView)
     }
 
     private fun saveCrop() {
         val cropped = binding.cropImageView.croppedBitmap ?: return
-        val file = File(cacheDir, "theme_crop.jpg")
+        // The applied theme (theme_crop.jpg) changes only when the preview's apply is tapped.
+        val file = File(cacheDir, "theme_pending.jpg")
         file.outputStream().use { cropped.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         startActivity(Intent(this, PreviewImageActivity::class.java).putExtra("PATH", file.absolutePath))
         finish()
