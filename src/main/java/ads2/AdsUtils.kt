@@ -46,7 +46,7 @@ object AdsUtils {
     @JvmField
     var showAds = true
 
-    /** The page the about screen's privacy row opens: the app's store listing. */
+    /** The page the about screen's website row opens: the app's store listing. */
     const val linkUrl = config.AppConfig.websiteUrl
 
 

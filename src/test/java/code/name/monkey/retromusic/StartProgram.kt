@@ -148,6 +148,7 @@ class StartProgram {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
         if (next.action == Intent.ACTION_GET_CONTENT) return answerImagePick(activity, next)
+        if (next.component == null) return followStarted(activity.also { println("Handed to another app: $next") })
         controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() else behind += this }
         return follow(next)
     }
@@ -167,8 +168,12 @@ class StartProgram {
         settle()
     }
 
-    /** A screen that finished gives way to the one stopped behind it, which comes back to the front. */
+    /**
+     * A screen that finished gives way to the one stopped behind it, which comes back to the front.
+     */
     private fun returnBehind(activity: Activity): Activity {
+        // A screen made again (recreate) is a new activity under the same controller.
+        controllers[activity]?.get()?.takeIf { it !== activity }?.let { controllers[it] = controllers.remove(activity)!!; return it }
         if (!activity.isFinishing || behind.isEmpty()) return activity
         controllers.remove(activity)?.pause()?.stop()?.destroy()
         val controller = behind.removeAt(behind.lastIndex).restart().resume()
