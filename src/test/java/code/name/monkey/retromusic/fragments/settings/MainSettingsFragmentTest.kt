@@ -1,11 +1,13 @@
 package code.name.monkey.retromusic.fragments.settings
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.fragments.about.AboutFragment
 import com.lutech.musicplayer.R
+import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,10 @@ class MainSettingsFragmentTest {
         val about = navHost.childFragmentManager.primaryNavigationFragment as AboutFragment
         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
         assertEquals(version ?: "", about.requireView().findViewById<TextView>(R.id.appVersion).text.toString())
+        about.requireView().findViewById<TextView>(R.id.website).performClick()
+        val website = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, website.action)
+        assertEquals(AppConfig.websiteUrl, website.dataString)
         controller.popBackStack()
         settle()
 

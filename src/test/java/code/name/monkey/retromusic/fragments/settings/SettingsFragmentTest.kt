@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
@@ -11,6 +13,7 @@ import code.name.monkey.retromusic.fragments.home.HomeFragment
 import com.lutech.musicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +22,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import preferences.PrefsHelper
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -74,5 +79,31 @@ class SettingsFragmentTest {
         navigationButton(toolbar).performClick()
         settle()
         assertEquals(R.id.action_home, mainHost.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun theThemePagesAccentRowSavesEachPickedColourAndRecreatesTheScreen() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        for (row in listOf(1, 4)) {
+            val activity = controller.get()
+            val mainHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+            if (mainHost.navController.currentDestination!!.id != R.id.action_setting) mainHost.navController.navigate(R.id.action_setting)
+            settle()
+            val settings = mainHost.childFragmentManager.primaryNavigationFragment as SettingsFragment
+            val pages = settings.childFragmentManager.findFragmentById(R.id.contentFrame) as NavHostFragment
+            if (pages.navController.currentDestination!!.id != R.id.themeSettingsFragment) pages.navController.navigate(R.id.themeSettingsFragment)
+            settle()
+            val page = pages.childFragmentManager.primaryNavigationFragment as ThemeSettingsFragment
+            page.findPreference<Preference>("accent_color")!!.performClick()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.accentColors)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            settle()
+            val colour = activity.resources.obtainTypedArray(R.array.accent_colors).getColor(row, 0)
+            assertEquals(colour, PrefsHelper.prefs(activity).getInt("accent_color", 0))
+            assertNotSame(activity, controller.get())
+        }
     }
 }
