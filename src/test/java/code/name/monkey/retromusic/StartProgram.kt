@@ -41,7 +41,8 @@ import java.io.File
  * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
  * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
  * seconds pass. A media delete request a tap makes is answered Allow; a screen that finishes gives
- * way to the one behind it. -DremoteConfig=key=value,... sets remote config values.
+ * way to the one behind it. The image picker is answered with a picture on the device's storage;
+ * an intent for another app is printed. -DremoteConfig=key=value,... sets remote config values.
  * First it puts a few short songs and two videos on the device's storage, for the library to list.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */
@@ -77,7 +78,7 @@ class StartProgram {
             settle()
             answerPermissionRequest(activity)
             answerDeleteRequest(activity)
-            activity = followStarted(activity)
+            activity = followStarted(recreated(activity))
             screenshot(activity, "tap-$name")
         }
     }
@@ -149,6 +150,8 @@ class StartProgram {
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return if (activity.isFinishing) back(activity) else activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
+        if (next.action == Intent.ACTION_GET_CONTENT) return answerImagePick(activity, next)
+        if (next.component == null) return followStarted(activity.also { println("Handed to another app: $next") })
         controllers[activity]?.pause()?.stop()?.apply { if (activity.isFinishing) controllers.remove(activity)?.destroy() }
         return follow(next)
     }
@@ -175,8 +178,12 @@ class StartProgram {
         controllers[behind]!!.restart().resume()
         settle()
         screenshot(behind, behind.javaClass.simpleName)
-        return behind
+        return followStarted(behind)
     }
+
+    /** A screen made again (recreate) is a new activity under the same controller. */
+    private fun recreated(activity: Activity): Activity =
+        controllers[activity]?.get()?.takeIf { it !== activity }?.also { controllers[it] = controllers.remove(activity)!! } ?: activity
 
     /**
      * A media delete request the tap made is answered Allow, as the user would in the system's
@@ -194,6 +201,22 @@ class StartProgram {
         for (entry in System.getProperty("remoteConfig", "").split(',').filter { '=' in it }) {
             FirebaseRemoteConfig.publish(entry.substringBefore('=').trim(), entry.substringAfter('=').trim())
         }
+    }
+
+    /**
+     * The system's image picker, which a screen started for its result: the user picks a picture
+     * (a PNG the host puts on the device's storage).
+     */
+    private fun answerImagePick(activity: Activity, request: Intent): Activity {
+        val picture = File(Environment.getExternalStorageDirectory(), "Pictures/Sunset.png").apply { parentFile!!.mkdirs() }
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawPaint(android.graphics.Paint().apply {
+            shader = android.graphics.LinearGradient(0f, 0f, 0f, 640f, 0xFFFF8A00.toInt(), 0xFF6A1B9A.toInt(), android.graphics.Shader.TileMode.CLAMP)
+        })
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+        settle()
+        return followStarted(activity)
     }
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */
