@@ -16,8 +16,11 @@ import code.name.monkey.retromusic.fragments.GridStyle
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.albums.AlbumsViewModel
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewCustomGridSizeFragment
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.model.Song
 import com.google.android.material.appbar.MaterialToolbar
 import com.lutech.musicplayer.R
+import listeners.SongClickListener
 import observer.AdapterObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -25,7 +28,7 @@ import util.PreferenceUtil
 import java.util.NoSuchElementException
 
 class DetailFolderFragment :
-    AbsRecyclerViewCustomGridSizeFragment<SongHost, GridLayoutManager>() {
+    AbsRecyclerViewCustomGridSizeFragment<SongHost, GridLayoutManager>(), SongClickListener {
 
     override val emptyMessageResId: Int
         get() = R.string.no_songs
@@ -52,7 +55,7 @@ class DetailFolderFragment :
         // first creation starts empty.
         val dataSet = adapter?.dataSet ?: ArrayList()
         return SongHost(
-            requireActivity(), dataSet, itemLayoutRes(),
+            requireActivity(), dataSet, itemLayoutRes(), this
         )
     }
 
@@ -244,5 +247,11 @@ class DetailFolderFragment :
 
     companion object {
         const val DEFAULT_INDEX = 0
+    }
+
+    /** A row tap plays the album's songs from that row. */
+    override fun onSongClick(position: Int, dataSet: List<Song>) {
+        mainActivity.prepareForPlayback()
+        MusicPlayerRemote.openQueue(position, dataSet, true)
     }
 }

@@ -9,7 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.repository.RealRepository
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -87,5 +89,20 @@ class DetailFolderFragmentTest {
         fragment = openRock(navHost)
         assertEquals(3, (list(fragment).layoutManager as GridLayoutManager).spanCount)
         assertSoon(listOf("Beta", "Alpha")) { titles(fragment) }
+    }
+
+    @Test
+    fun aRowTapPlaysTheFolderFromThatSong() {
+        bindMusicService()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val fragment = openRock(navHost)
+        assertSoon(listOf("Alpha", "Beta")) { titles(fragment) }
+        list(fragment).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle()
+        assertEquals("Beta", MusicPlayerRemote.currentSong.title)
+        assertEquals(listOf("Alpha", "Beta"), MusicPlayerRemote.playingQueue.map { it.title })
+        assertEquals(true, MusicPlayerRemote.isPlaying())
     }
 }
