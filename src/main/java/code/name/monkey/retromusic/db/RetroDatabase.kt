@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.db
 
 import androidx.room.RoomDatabase
+import dao.HistoryDao
 import dao.PlaylistDao
 import dao.PlaylistSongDao
 import dao.SongDao
@@ -14,4 +15,6 @@ abstract class RetroDatabase : RoomDatabase() {
     abstract fun songDao(): SongDao
 
     abstract fun playlistSongDao(): PlaylistSongDao
+
+    abstract fun historyDao(): HistoryDao
 }

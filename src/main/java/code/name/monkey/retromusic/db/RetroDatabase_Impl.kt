@@ -5,6 +5,8 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteStatement
+import dao.HistoryDao
 import dao.PlaylistDao
 import dao.PlaylistSongDao
 import dao.SongDao
@@ -18,6 +20,7 @@ class RetroDatabase_Impl : RetroDatabase() {
     private val playlistDao = PlaylistDaoImpl()
     private val songDao = SongDaoImpl()
     private val playlistSongDao = PlaylistSongDaoImpl()
+    private val historyDao = HistoryDaoImpl()
 
     override fun playlistDao(): PlaylistDao = playlistDao
 
@@ -25,8 +28,10 @@ class RetroDatabase_Impl : RetroDatabase() {
 
     override fun playlistSongDao(): PlaylistSongDao = playlistSongDao
 
+    override fun historyDao(): HistoryDao = historyDao
+
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        val callback = object : SupportSQLiteOpenHelper.Callback(1) {
+        val callback = object : SupportSQLiteOpenHelper.Callback(2) {
             override fun onCreate(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     "CREATE TABLE IF NOT EXISTS PlaylistEntity (playlist_id INTEGER PRIMARY KEY AUTOINCREMENT" +
@@ -41,9 +46,11 @@ class RetroDatabase_Impl : RetroDatabase() {
                         " date_modified INTEGER NOT NULL, size INTEGER NOT NULL, genre TEXT, composer TEXT," +
                         " UNIQUE (playlist_creator_id, id))"
                 )
+                createHistory(db)
             }
 
-            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+            /** Version 2 added the songs played. */
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = createHistory(db)
 
             override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
         }
@@ -52,12 +59,22 @@ class RetroDatabase_Impl : RetroDatabase() {
         )
     }
 
-    override fun createInvalidationTracker() = InvalidationTracker(this, "PlaylistEntity", "SongEntity")
+    private fun createHistory(db: SupportSQLiteDatabase) = db.execSQL(
+        "CREATE TABLE IF NOT EXISTS HistoryEntity (id INTEGER PRIMARY KEY NOT NULL, title TEXT NOT NULL," +
+            " track_number INTEGER NOT NULL, year INTEGER NOT NULL, album_id INTEGER NOT NULL, data TEXT NOT NULL," +
+            " artist_id INTEGER NOT NULL, duration INTEGER NOT NULL, album_name TEXT NOT NULL," +
+            " date_added INTEGER NOT NULL, artist_name TEXT NOT NULL, date_modified INTEGER NOT NULL," +
+            " size INTEGER NOT NULL, genre TEXT, composer TEXT, time_played INTEGER NOT NULL," +
+            " play_count INTEGER NOT NULL)"
+    )
+
+    override fun createInvalidationTracker() = InvalidationTracker(this, "PlaylistEntity", "SongEntity", "HistoryEntity")
 
     override fun clearAllTables() {
         runInTransaction {
             openHelper.writableDatabase.execSQL("DELETE FROM SongEntity")
             openHelper.writableDatabase.execSQL("DELETE FROM PlaylistEntity")
+            openHelper.writableDatabase.execSQL("DELETE FROM HistoryEntity")
         }
     }
 
@@ -94,21 +111,7 @@ class RetroDatabase_Impl : RetroDatabase() {
                 for (song in songs) {
                     statement.clearBindings()
                     statement.bindLong(1, playlistId)
-                    statement.bindLong(2, song.songId)
-                    statement.bindString(3, song.title)
-                    statement.bindLong(4, song.trackNumber.toLong())
-                    statement.bindLong(5, song.year.toLong())
-                    statement.bindLong(6, song.albumId)
-                    statement.bindString(7, song.data)
-                    statement.bindLong(8, song.artistId)
-                    statement.bindLong(9, song.duration)
-                    statement.bindString(10, song.albumName)
-                    statement.bindLong(11, song.dateAdded)
-                    statement.bindString(12, song.artistName)
-                    statement.bindLong(13, song.dateModified)
-                    statement.bindLong(14, song.size)
-                    song.genre?.let { statement.bindString(15, it) } ?: statement.bindNull(15)
-                    song.composer?.let { statement.bindString(16, it) } ?: statement.bindNull(16)
+                    bindSong(statement, 2, song)
                     statement.executeInsert()
                 }
             }
@@ -131,15 +134,58 @@ class RetroDatabase_Impl : RetroDatabase() {
         override fun songsFromPlaylist(playlistId: Long): List<SongEntity> =
             query("SELECT * FROM SongEntity WHERE playlist_creator_id = ? ORDER BY song_key", arrayOf(playlistId))
                 .use { c -> List(c.count) { c.moveToPosition(it); song(c) } }
+    }
 
-        private fun song(c: Cursor): SongEntity {
-            fun long(column: String) = c.getLong(c.getColumnIndexOrThrow(column))
-            fun text(column: String): String? = c.getString(c.getColumnIndexOrThrow(column))
-            return SongEntity(
-                long("id"), text("title")!!, long("track_number").toInt(), long("year").toInt(), long("album_id"),
-                text("data")!!, long("artist_id"), long("duration"), text("album_name")!!, long("date_added"),
-                text("artist_name")!!, long("date_modified"), long("size"), text("genre"), text("composer")
-            ).also { it.playlistCreatorId = long("playlist_creator_id") }
+    private inner class HistoryDaoImpl : HistoryDao {
+        override fun songPlayed(song: SongEntity, time: Long) = runInTransaction {
+            val played = compileStatement(
+                "UPDATE HistoryEntity SET time_played = ?, play_count = play_count + 1 WHERE id = ?"
+            ).use {
+                it.bindLong(1, time)
+                it.bindLong(2, song.songId)
+                it.executeUpdateDelete()
+            }
+            if (played == 0) compileStatement(
+                "INSERT INTO HistoryEntity (id, title, track_number, year, album_id, data, artist_id, duration," +
+                    " album_name, date_added, artist_name, date_modified, size, genre, composer, time_played," +
+                    " play_count) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 1)"
+            ).use {
+                bindSong(it, 1, song)
+                it.bindLong(16, time)
+                it.executeInsert()
+            }
         }
+
+        override fun historySongs(): List<SongEntity> = songs("SELECT * FROM HistoryEntity ORDER BY time_played DESC")
+
+        override fun playCountSongs(): List<SongEntity> =
+            songs("SELECT * FROM HistoryEntity ORDER BY play_count DESC, time_played DESC")
+
+        private fun songs(sql: String): List<SongEntity> =
+            query(sql, emptyArray()).use { c -> List(c.count) { c.moveToPosition(it); song(c) } }
+    }
+
+    /** Binds the song's columns, id to composer in table order, from index first on. */
+    private fun bindSong(statement: SupportSQLiteStatement, first: Int, song: SongEntity) {
+        val values = listOf<Any?>(
+            song.songId, song.title, song.trackNumber.toLong(), song.year.toLong(), song.albumId, song.data,
+            song.artistId, song.duration, song.albumName, song.dateAdded, song.artistName, song.dateModified,
+            song.size, song.genre, song.composer
+        )
+        for ((i, value) in values.withIndex()) when (value) {
+            null -> statement.bindNull(first + i)
+            is Long -> statement.bindLong(first + i, value)
+            else -> statement.bindString(first + i, value.toString())
+        }
+    }
+
+    private fun song(c: Cursor): SongEntity {
+        fun long(column: String) = c.getLong(c.getColumnIndexOrThrow(column))
+        fun text(column: String): String? = c.getString(c.getColumnIndexOrThrow(column))
+        return SongEntity(
+            long("id"), text("title")!!, long("track_number").toInt(), long("year").toInt(), long("album_id"),
+            text("data")!!, long("artist_id"), long("duration"), text("album_name")!!, long("date_added"),
+            text("artist_name")!!, long("date_modified"), long("size"), text("genre"), text("composer")
+        ).also { if (c.getColumnIndex("playlist_creator_id") >= 0) it.playlistCreatorId = long("playlist_creator_id") }
     }
 }

@@ -16,10 +16,11 @@ class RoomRepository(database: RetroDatabase) {
     private val playlistDao = database.playlistDao()
     private val songDao = database.songDao()
     private val playlistSongDao = database.playlistSongDao()
+    private val historyDao = database.historyDao()
     private val playlistsWithSongs = MutableLiveData(storedPlaylists())
     private val favorites = MutableLiveData(favoritesIn(playlistsWithSongs.value!!))
-    private val history = MutableLiveData<List<SongEntity>>(emptyList())
-    private val playCount = MutableLiveData<List<SongEntity>>(emptyList())
+    private val history = MutableLiveData(historyDao.historySongs())
+    private val playCount = MutableLiveData(historyDao.playCountSongs())
 
     /** The playlist called name, made (empty) when there is none. */
     @Synchronized
@@ -38,7 +39,8 @@ class RoomRepository(database: RetroDatabase) {
     /** Every playlist with its songs, in the order they were made. */
     fun playlists(): LiveData<List<PlaylistWithSongs>> = playlistsWithSongs
 
-    private fun storedPlaylists(): List<PlaylistWithSongs> =
+    /** Every playlist with its songs as stored now, in the order they were made. */
+    fun storedPlaylists(): List<PlaylistWithSongs> =
         playlistDao.playlists().map { PlaylistWithSongs(it, playlistSongDao.songsFromPlaylist(it.playlistId)) }
 
     /** The songs of the favourites playlist among playlists; none while there is no such playlist. */
@@ -75,6 +77,14 @@ class RoomRepository(database: RetroDatabase) {
     }
 
     fun favoriteSongs(): LiveData<List<SongEntity>> = favorites
+
+    /** The song started playing now: it goes first in the history and counts one play more. */
+    @Synchronized
+    fun songPlayed(song: SongEntity) {
+        historyDao.songPlayed(song, System.currentTimeMillis())
+        history.postValue(historyDao.historySongs())
+        playCount.postValue(historyDao.playCountSongs())
+    }
 
     /** The songs played lately, last played first. */
     fun historySongs(): LiveData<List<SongEntity>> = history
