@@ -21,7 +21,7 @@ import com.lutech.musicplayer.R
  * The search screen's results: songs, artists, albums and playlists, in the order found. When the
  * results hold more than one kind, each kind starts under a header naming it; a tap on a header
  * tells onCategoryClick the kind (ALBUM, ARTIST, SONG or PLAYLIST). A tap on a song plays the
- * songs found from it; a tap on an album or artist opens its details screen.
+ * songs found from it; a tap on an album, artist or playlist opens its details screen.
  */
 class SearchAdapter(
     private val activity: FragmentActivity,
@@ -98,6 +98,7 @@ class SearchAdapter(
             }
             is Album -> navigate(R.id.albumDetailsFragment, "extra_album_id", item.id)
             is Artist -> navigate(R.id.artistDetailsFragment, "extra_artist_id", item.id)
+            is PlaylistWithSongs -> AppHelpers.findNavController(activity).navigate(R.id.playlistDetailsFragment, bundleOf("extra_playlist" to item))
             is Int -> onCategoryClick(item)
         }
     }

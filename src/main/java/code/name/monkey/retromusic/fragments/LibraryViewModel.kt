@@ -112,8 +112,8 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     }
 
     /**
-     * Looks for query in the titles that filter names, all of songs, artists and albums with
-     * NO_FILTER. A blank query finds nothing.
+     * Looks for query in the titles that filter names, all of songs, artists, albums and playlists
+     * with NO_FILTER. A blank query finds nothing.
      */
     fun search(query: String?, filter: Filter): Job {
         return viewModelScope.launch(Dispatchers.IO) {
@@ -128,6 +128,9 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
                 }
                 if (filter == Filter.ALBUMS || filter == Filter.NO_FILTER) {
                     results.addAll(repository.albums().filter { it.title.contains(text, true) })
+                }
+                if (filter == Filter.PLAYLISTS || filter == Filter.NO_FILTER) {
+                    results.addAll(repository.roomRepository.storedPlaylists().filter { it.playlistEntity.playlistName.contains(text, true) })
                 }
             }
             searchResultList.postValue(results)

@@ -13,6 +13,9 @@ import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.fragments.playlists.PlaylistDetailsFragment
+import code.name.monkey.retromusic.repository.RealRepository
+import org.koin.core.context.GlobalContext
 import com.google.android.material.tabs.TabLayout
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -105,5 +108,29 @@ class SearchFragmentTest {
         assertEquals("Music", query.text.toString())
         assertSoon(listOf("Music")) { rows(search) }
         assertTrue(view.findViewById<View>(R.id.clearText).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aPlaylistsNameFindsItUnderAllAndPlaylistsAndATapOpensIt() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        val activity = controller.get()
+        GlobalContext.get().get<RealRepository>().roomRepository.playlistByName("Morning Mix")
+        activity.findViewById<View>(R.id.btnSearch).performClick()
+        settle()
+        val search = shownScreen(activity)
+        val view = search.requireView()
+        view.findViewById<EditText>(R.id.searchView).setText("mix")
+        settle()
+        assertSoon(listOf("Morning Mix")) { rows(search) }
+        view.findViewById<TabLayout>(R.id.tlCategorySearch).getTabAt(4)!!.select()
+        settle()
+        assertSoon(listOf("Morning Mix")) { rows(search) }
+
+        list(search).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val details = navHost.childFragmentManager.primaryNavigationFragment as PlaylistDetailsFragment
+        assertEquals("Morning Mix", details.playlist.playlistEntity.playlistName)
     }
 }
