@@ -1,6 +1,10 @@
 package code.name.monkey.retromusic.helper.menu
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import code.name.monkey.retromusic.dialogs.AddToPlaylistDialog
+import code.name.monkey.retromusic.dialogs.CreatePlaylistDialog
+import code.name.monkey.retromusic.dialogs.DeleteSongsDialog
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
 import com.lutech.musicplayer.R
@@ -17,6 +21,16 @@ object SongsMenuHelper {
             }
             R.id.action_add_to_current_playing -> {
                 MusicPlayerRemote.enqueue(songs)
+                return true
+            }
+            R.id.action_add_to_playlist -> {
+                AddToPlaylistDialog().apply { arguments = bundleOf(CreatePlaylistDialog.EXTRA_SONGS to ArrayList(songs)) }
+                    .show(activity.supportFragmentManager, "ADD_PLAYLIST")
+                return true
+            }
+            R.id.action_delete_from_device -> {
+                DeleteSongsDialog().apply { arguments = bundleOf(CreatePlaylistDialog.EXTRA_SONGS to ArrayList(songs)) }
+                    .show(activity.supportFragmentManager, "DELETE_SONGS")
                 return true
             }
         }
