@@ -22,6 +22,10 @@ public final class FolderMenuOnClickListener implements View.OnClickListener {
     // The popup is anchored to the view that was clicked.
     PopupMenu popupMenu = new PopupMenu(adapter.activity, view);
     popupMenu.inflate(R.menu.menu_item_folders);
+    // The file browser's items that act on a file or folder only.
+    popupMenu.getMenu().removeItem(R.id.action_scan);
+    popupMenu.getMenu().removeItem(R.id.action_set_as_start_directory);
+    popupMenu.getMenu().removeItem(R.id.action_add_to_blacklist);
     // Mode 0 sends item clicks to the album branch of MenuItemClickListener.
     popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(0, adapter, viewHolder));
     // Show the popup; PopupMenu.show throws the same error when it has no anchor.

@@ -9,7 +9,9 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
+import android.widget.PopupMenu
 import android.widget.TextView
+import app.menu.MenuItemClickListener
 import androidx.activity.OnBackPressedCallback
 import app.scan.MediaScanListener
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +36,8 @@ import util.PreferenceUtil
 /**
  * The file browser: the folders and audio files of one folder, starting at the saved start folder
  * (the storage's root by default). A tap on a folder opens it, on a file plays that folder's songs
- * from it; back goes up to the parent folder until the start folder.
+ * from it; each row's menu button opens its item menu (FileMenuListener); back goes up to the
+ * parent folder until the start folder.
  */
 class FolderFragment : AbsRecyclerViewFragment<FolderFragment.FileRowAdapter, LinearLayoutManager>() {
 
@@ -108,7 +111,7 @@ class FolderFragment : AbsRecyclerViewFragment<FolderFragment.FileRowAdapter, Li
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_list, parent, false))
+            ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_file, parent, false))
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val file = dataSet[position]
@@ -126,6 +129,13 @@ class FolderFragment : AbsRecyclerViewFragment<FolderFragment.FileRowAdapter, Li
 
             init {
                 itemView.setOnClickListener(FolderFileClickListener(this@FolderFragment, fileRef))
+                itemView.findViewById<View>(R.id.menu).setOnClickListener { menu ->
+                    PopupMenu(menu.context, menu).apply {
+                        inflate(R.menu.menu_item_folders)
+                        val listener = MenuItemClickListener(1, this@FolderFragment, fileRef.element)
+                        setOnMenuItemClickListener { listener.onMenuItemClick(it) }
+                    }.show()
+                }
             }
         }
     }

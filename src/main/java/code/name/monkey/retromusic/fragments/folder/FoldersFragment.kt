@@ -20,6 +20,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -186,13 +187,27 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     }
 
+    /** The toolbar's menu: the file browser (from the start folder) and the albums list. */
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.menu_folders, menu)
+    }
+
+    override fun onMenuItemClick(item: MenuItem): Boolean = onOptionsItemSelected(item)
+
     /**
-     * These three items count as handled without doing anything; other ids return false so the
-     * menu event is passed on.
+     * The file browser and the albums list open; settings and scan count as handled without doing
+     * anything; other ids return false so the menu event is passed on.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.action_go_to_start_directory,
+            R.id.action_go_to_start_directory -> {
+                findNavController().navigate(R.id.folderFragment)
+                true
+            }
+            R.id.albumsFragment -> {
+                findNavController().navigate(R.id.albumsFragment)
+                true
+            }
             R.id.action_settings,
             R.id.action_scan -> true
             else -> false

@@ -9,6 +9,10 @@ import code.name.monkey.retromusic.TestDevice.seedSongs
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.TestDevice.rowTexts
 import code.name.monkey.retromusic.activities.MainActivity
+import code.name.monkey.retromusic.fragments.albums.AlbumsFragment
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lutech.musicplayer.R
 import org.junit.After
@@ -44,5 +48,33 @@ class FoldersFragmentTest {
         list.findViewHolderForAdapterPosition(titles().indexOf("Rock"))!!.itemView.performClick()
         settle()
         assertEquals(R.id.detailFolderFragment, navHost.navController.currentDestination!!.id)
+    }
+
+    @Test fun theFoldersMenuOpensTheAlbumsListAndTheFileBrowserWhoseRowsHaveTheirMenu() {
+        val activity = controller.get()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.action_album
+        settle()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        fun shown() = navHost.childFragmentManager.primaryNavigationFragment!!
+        shadowOf(activity).clickMenuItem(R.id.albumsFragment)
+        settle()
+        val albums = shown() as AlbumsFragment
+        assertSoon(listOf("Jazz", "Rock")) { rowTexts(albums.requireView().findViewById(R.id.recyclerView)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        shadowOf(activity).clickMenuItem(R.id.action_go_to_start_directory)
+        settle()
+        val browser = shown() as FolderFragment
+        val list = browser.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertSoon(true) { "Music" in rowTexts(list) }
+        list.findViewHolderForAdapterPosition(rowTexts(list).indexOf("Music"))!!.itemView.performClick()
+        settle()
+        assertSoon(listOf("Jazz", "Rock")) { rowTexts(list) }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.menu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(7, menu.size())
+        menu.performIdentifierAction(R.id.action_add_to_current_playing, 0)
+        assertSoon(listOf("Alpha", "Beta")) { MusicPlayerRemote.playingQueue.map { it.title }.sorted() }
     }
 }
