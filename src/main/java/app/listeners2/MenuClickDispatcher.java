@@ -60,6 +60,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 androidx.appcompat.app.d_2 dialog = builder.setNegativeButton(R.string.action_cancel, null).create();
                 // The listener runs only when the dialog is shown, and receives the dialog itself.
                 dialog.setOnShowListener(new ColorButtonsListener(dialog));
+                dialog.show();
                 return;
             case 2:
                 AlbumCoverPagerAdapter.AlbumCoverFragment.showOptions((AlbumCoverPagerAdapter.AlbumCoverFragment) target);

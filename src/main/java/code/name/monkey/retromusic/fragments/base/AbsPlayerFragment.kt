@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.fragments.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -13,6 +14,7 @@ import app.listeners3.NextTrackClickListener
 import app.listeners3.PlaybackControlClickListener
 import app.support.AppHelpers
 import androidx.lifecycle.ViewModelProvider
+import code.name.monkey.retromusic.activities.tageditor.SongTagEditorActivity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
@@ -127,6 +129,10 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
                 val show = !PreferenceUtil.isShowLyrics()
                 PreferenceUtil.sharedPreferences.edit { putBoolean("show_lyrics", show) }
                 item.isChecked = show
+                true
+            }
+            R.id.action_tag_editor -> {
+                startActivity(Intent(requireContext(), SongTagEditorActivity::class.java).putExtra(SongTagEditorActivity.EXTRA_SONG, MusicPlayerRemote.currentSong))
                 true
             }
             else -> false
