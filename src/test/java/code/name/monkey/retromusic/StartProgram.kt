@@ -49,7 +49,7 @@ import java.io.File
 class StartProgram {
     private val outDir = File("target/screens").apply { mkdirs() }
     private var shot = 0
-    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
+    private val controllers = LinkedHashMap<Activity, ActivityController<out Activity>>()
     private var answered: Any? = null
 
     @Test
@@ -64,7 +64,7 @@ class StartProgram {
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
                 step == "back" -> activity.onBackPressed()
-                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
                     ?: (view as TextView).setText(step.substringAfter('='))
@@ -73,7 +73,7 @@ class StartProgram {
             }
             settle()
             answerPermissionRequest(activity)
-            activity = followStarted(activity)
+            activity = backFromFinished(followStarted(activity))
             screenshot(activity, "tap-$name")
         }
     }
@@ -145,8 +145,18 @@ class StartProgram {
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
-        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
+        controllers[activity]?.pause()?.stop()?.apply { if (activity.isFinishing) destroy().also { controllers.remove(activity) } }
         return follow(next)
+    }
+
+    /** A screen that finished goes away, and the screen behind it comes back to the front. */
+    private fun backFromFinished(activity: Activity): Activity {
+        val behind = controllers.keys.lastOrNull { it !== activity }
+        if (!activity.isFinishing || behind == null) return activity
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        controllers[behind]!!.restart().resume()
+        settle()
+        return behind
     }
 
     /**
