@@ -62,7 +62,8 @@ class SongTagEditorActivityTest {
         settle()
         val player = main.supportFragmentManager.fragments.filterIsInstance<AbsPlayerFragment>().first()
         assertTrue(player.onMenuItemClick(RoboMenuItem(R.id.action_tag_editor)))
-        val editor = Robolectric.buildActivity(SongTagEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val editorController = Robolectric.buildActivity(SongTagEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val editor = editorController.get()
         settle()
         val binding = editor.binding
         assertEquals("Morning Walk", binding.titleEdit.text.toString())
@@ -79,6 +80,7 @@ class SongTagEditorActivityTest {
         binding.lyricsEdit.setText("la la la")
         editor.findViewById<View>(R.id.save).performClick()
         assertSoon(true) { editor.isFinishing }
+        editorController.pause().stop().destroy()
         val tag = AudioFileIO.read(file).tag
         assertEquals("la la la", tag.getFirst(FieldKey.LYRICS))
 

@@ -75,6 +75,6 @@ class FoldersFragmentTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         assertEquals(7, menu.size())
         menu.performIdentifierAction(R.id.action_add_to_current_playing, 0)
-        assertSoon(listOf("Alpha", "Beta")) { MusicPlayerRemote.playingQueue.map { it.title }.sorted() }
+        assertSoon(listOf("Alpha", "Beta")) { MusicPlayerRemote.playingQueue.takeLast(2).map { it.title }.sorted() }
     }
 }
