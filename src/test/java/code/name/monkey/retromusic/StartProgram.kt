@@ -68,7 +68,7 @@ class StartProgram {
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
                 step == "back" -> activity.onBackPressed()
-                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
                     ?: (view as TextView).setText(step.substringAfter('='))
