@@ -23,7 +23,13 @@ import com.google.android.material.navigation.NavigationView
 import org.robolectric.shadows.ShadowPopupMenu
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
+import java.security.Permission
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -39,11 +45,15 @@ import java.io.File
  * a permission request a tap makes is answered Allow. An id no view has names a menu item (of the
  * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
  * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
- * seconds pass.
+ * seconds pass; `crash` makes the app throw on its main thread, an exception no code of the app
+ * catches, which the command hands to the default uncaught-exception handler as a device's runtime
+ * does (the crash library's handler then opens the crash screen).
  * First it puts a few short songs and a video on the device's storage, for the library to list.
+ * The host's part before the Application's onCreate is done by its runner ([Host]): each content
+ * provider the manifest declares starts first, as on a device.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */
-@RunWith(org.robolectric.RobolectricTestRunner::class)
+@RunWith(StartProgram.Host::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")
 class StartProgram {
@@ -64,6 +74,7 @@ class StartProgram {
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
                 step == "back" -> activity.onBackPressed()
+                step == "crash" -> throwInApp()
                 step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
@@ -144,6 +155,7 @@ class StartProgram {
      */
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
+        if (next.component == null) return followStarted(activity) // another app's screen (store, browser)
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
         controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
         return follow(next)
@@ -183,6 +195,64 @@ class StartProgram {
         root.draw(Canvas(bitmap))
         File(outDir, "%02d-%s.png".format(++shot, label)).outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    /** The `crash` tap: the app throws on its main thread, and nothing of the app catches it. */
+    private fun throwInApp() {
+        android.os.Handler(Looper.getMainLooper()).post { throw IllegalStateException("Thrown in the running app (crash tap)") }
+        try {
+            settle()
+        } catch (e: IllegalStateException) {
+            deliverUncaught(e)
+        }
+    }
+
+    companion object {
+        /**
+         * What a device's runtime does with an exception thrown on the main thread that the app
+         * does not catch: it goes to the default uncaught-exception handler. The crash library's
+         * handler starts the crash screen and then ends the process, which here is the JVM: [Host]
+         * refuses that exit.
+         */
+        fun deliverUncaught(e: Throwable) {
+            try {
+                Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, e)
+            } catch (refusedExit: SecurityException) {
+            }
+        }
+    }
+
+    /**
+     * The host's part before and around the app: as a device does, each content provider the
+     * manifest declares (the crash library's, androidx.startup's) starts before the Application's
+     * onCreate; a process exit the app asks for (the crash handler's) is refused, as the JVM runs
+     * the rest. The JVM's default uncaught-exception handler is put back after the test.
+     */
+    class Host(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        private var handler: Thread.UncaughtExceptionHandler? = null
+
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission) {}
+                override fun checkPermission(perm: Permission, context: Any?) {}
+                override fun checkExit(status: Int) = throw SecurityException("the app's process ends here")
+            })
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            val installProviders = environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            installProviders.invoke(environment, true)
+            try {
+                super.beforeTest(sandbox, method, bootstrappedMethod)
+            } finally {
+                installProviders.invoke(environment, false)
+            }
+        }
+
+        override fun finallyAfterTest(method: FrameworkMethod) {
+            super.finallyAfterTest(method)
+            System.setSecurityManager(null)
+            Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.edit
 import androidx.core.view.GravityCompat
@@ -22,6 +23,22 @@ import app.ads2.AdCallback
 import app.dialog.newDialogHelper
 import app.dialog.newPickerHelper
 import app.listeners3.NavDestinationChangeListener
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import app.compat.CallbackAdapter
+import app.listeners2.MenuClickListener
+import app.listeners2.SwitchClickListener
+import app.listeners3.ActionClickListener
+import app.listeners3.DialogActionClickListener
+import app.listeners3.ExternalClickListener
+import app.listeners3.MiscClickListener
+import app.listeners3.MultiActionClickListener
+import app.listeners3.ShareClickListener
+import app.ui.binding.DrawerBinding
+import app.ui.binding.IncludedNavHeaderBinding
+import app.ui.binding.IncludedToolbarBinding
+import com.google.android.material.navigation.NavigationView
+import permission.PermissionHelper
 import code.name.monkey.retromusic.activities.base.AbsSlidingMusicPanelActivity
 import code.name.monkey.retromusic.activities.billing.BillingHelper
 import code.name.monkey.retromusic.activities.guide.GuideActivity
@@ -80,6 +97,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         setContentView(R.layout.activity_main)
         setupBottomNavigation()
         setupPlayerPanel()
+        setupDrawer()
         if (savedInstanceState == null) {
             attachPlayerScreens(
                 when (nowPlayingScreenId()) {
@@ -176,7 +194,8 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
     /**
      * The panel starts hidden, or collapsed when the service already plays something. A tap on the
      * compact player expands the panel; the compact player shows only while the panel is collapsed,
-     * and the bottom navigation hides while the panel is expanded.
+     * and the bottom navigation hides while the panel is expanded. Back, while the panel is
+     * expanded, collapses it.
      */
     private fun setupPlayerPanel() {
         val panel = findViewById<View>(R.id.slidingPanel)
@@ -185,8 +204,10 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             if (MusicPlayerRemote.playingQueue.isEmpty()) BottomSheetBehavior.STATE_HIDDEN else BottomSheetBehavior.STATE_COLLAPSED
         val miniPlayer = findViewById<View>(R.id.miniPlayerFragment)
         miniPlayer.setOnClickListener { expandPanel() }
+        val collapseOnBack = onBackPressedDispatcher.addCallback(this, false) { collapsePanel() }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
+                collapseOnBack.isEnabled = newState == BottomSheetBehavior.STATE_EXPANDED
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
                         hideMiniPlayer()
@@ -303,6 +324,40 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
 
     /** The search shows over the main screen: the player panel steps down to its compact player. */
     fun showSearchView() = collapsePanel()
+
+    /** The drawer's permissions row asks for the media permissions and tells the answer. */
+    @Suppress("UNCHECKED_CAST")
+    private val drawerPermissionRequest = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        CallbackAdapter(this, 2) as ActivityResultCallback<Map<String, Boolean>>
+    )
+
+    /** The drawer, built through its binding: each row of its header gets its action. */
+    private fun setupDrawer() {
+        val navigationView = findViewById<NavigationView>(R.id.navigationView)
+        val drawer = DrawerBinding(
+            findViewById(R.id.drawerLayout), findViewById(R.id.bottomNavigationView), null,
+            findViewById(R.id.drawerLayout), null, null,
+            IncludedToolbarBinding(findViewById(R.id.coordinatorLayout)), findViewById(R.id.mainContent),
+            IncludedNavHeaderBinding(navigationView.getHeaderView(0)), navigationView,
+            findViewById(R.id.fragment_container), findViewById(R.id.miniPlayerFragment)
+        )
+        val rows = mapOf<Int, View.OnClickListener>(
+            R.id.drawerLanguage to ActionClickListener(this, 0),
+            R.id.drawerTheme to MiscClickListener(this, 0),
+            R.id.drawerEqualizer to SwitchClickListener(this, 1),
+            R.id.drawerHistory to MenuClickListener(this, 1),
+            R.id.drawerPremium to app.listeners.MultiActionClickListener(this, 1),
+            R.id.drawerPermissions to View.OnClickListener {
+                drawerPermissionRequest.launch(PermissionHelper.storagePermissions())
+            },
+            R.id.drawerFeedback to DialogActionClickListener(this, 0),
+            R.id.drawerWebsite to MultiActionClickListener(this, 0),
+            R.id.drawerRingtones to ShareClickListener(this, 0),
+            R.id.drawerEqualizerPro to ExternalClickListener(this, 0)
+        )
+        for ((id, listener) in rows) drawer.navHeader.root.findViewById<View>(id).setOnClickListener(listener)
+    }
 
     /** The menu button: opens the drawer. */
     fun onMenuClicked() {

@@ -296,6 +296,7 @@ abstract class AbsRecyclerViewFragmentVideo<A : RecyclerView.Adapter<*>, LM : Re
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.menu_main, menu)
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {

@@ -33,6 +33,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
+import app.listeners.MultiActionClickListener
+import app.listeners3.ActionClickListener
+import app.listeners3.ActionClickListener2
+import app.listeners3.DialogActionClickListener
+import app.listeners3.ExternalClickListener
+import app.listeners3.MiscClickListener
+import app.sort.listeners.SortOptionsClickListener
+import code.name.monkey.retromusic.activities.theme.ClickHandler
 import callbacks.DialogDismissListener
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
@@ -306,6 +314,17 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                 null
             )
         }
+
+        // The home buttons' cases in the merged click listeners: the favourites list, scan,
+        // feedback, the recently played and top tracks lists, the profile and the drawer.
+        binding.btnFavorites.setOnClickListener(ActionClickListener2(this, 5))
+        binding.btnScanMusic.setOnClickListener(SortOptionsClickListener(this, 2))
+        binding.btnFeedback.setOnClickListener(ClickHandler(this, 3))
+        binding.btnPlay.setOnClickListener(MiscClickListener(this, 3))
+        binding.btnShuffle.setOnClickListener(ExternalClickListener(this, 2))
+        binding.btnAddFavorites.setOnClickListener(ActionClickListener(this, 4))
+        binding.title.setOnClickListener(MultiActionClickListener(this, 5))
+        view.findViewById<View>(R.id.btnMenu).setOnClickListener(DialogActionClickListener(this, 3))
 
         mainActivity.setSupportActionBar(binding.toolbar)
         mainActivity.supportActionBar?.title = null
@@ -586,7 +605,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
-
+        inflater.inflate(R.menu.menu_main, menu)
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

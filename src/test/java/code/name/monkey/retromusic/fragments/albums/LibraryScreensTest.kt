@@ -105,7 +105,7 @@ class LibraryScreensTest {
 
     @Test
     fun songsSortPopupSavesAndAppliesTheCheckedOrderAndATapPlays() {
-        val songs = open(R.id.songsFragment) as SongsFragment
+        val songs = open(R.id.action_song) as SongsFragment
         val context = controller.get()
         val date = RadioButton(context)
         val first = RadioButton(context)
