@@ -44,7 +44,8 @@ import java.io.File
  * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another;
  * a permission request a tap makes is answered Allow. An id no view has names a menu item (of the
  * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
- * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
+ * `field=text` types text into a field or search view, `back` presses back (a dialog showing takes
+ * it first) and `wait=N` lets N
  * seconds pass; `crash` makes the app throw on its main thread, an exception no code of the app
  * catches, which the command hands to the default uncaught-exception handler as a device's runtime
  * does (the crash library's handler then opens the crash screen).
@@ -73,7 +74,7 @@ class StartProgram {
             val id = app.resources.getIdentifier(name, "id", app.packageName)
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
-                step == "back" -> activity.onBackPressed()
+                step == "back" -> dialogOf(activity)?.onBackPressed() ?: activity.onBackPressed()
                 step == "crash" -> throwInApp()
                 step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
@@ -110,7 +111,7 @@ class StartProgram {
         ShadowPopupMenu.getLatestPopupMenu()?.menu?.takeIf { it.findItem(id) != null }?.let { return it.performIdentifierAction(id, 0) }
         val views = generateSequence(listOf(activity.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten()
         views.firstNotNullOfOrNull { v -> ((v as? Toolbar)?.menu ?: (v as? NavigationView)?.menu)?.takeIf { it.findItem(id) != null } }
-            ?.let { return it.performIdentifierAction(id, 0) }
+            ?.let { it.performIdentifierAction(id, 0); return true }
         return shadowOf(activity).clickMenuItem(id)
     }
 
