@@ -210,15 +210,32 @@ class StartProgram {
     }
 
     companion object {
+        /** The host refuses the process exit the app asks for: the JVM runs the rest. */
+        private val exitRefused = object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkExit(status: Int) = throw SecurityException("the app's process ends here")
+        }
+
+        /** Runs block; a process exit it asks for ends it instead (SecurityException). */
+        fun <T> refusingExit(block: () -> T): T {
+            val previous = System.getSecurityManager()
+            System.setSecurityManager(exitRefused)
+            try {
+                return block()
+            } finally {
+                System.setSecurityManager(previous)
+            }
+        }
+
         /**
          * What a device's runtime does with an exception thrown on the main thread that the app
          * does not catch: it goes to the default uncaught-exception handler. The crash library's
-         * handler starts the crash screen and then ends the process, which here is the JVM: [Host]
-         * refuses that exit.
+         * handler starts the crash screen and then ends the process (refused here).
          */
         fun deliverUncaught(e: Throwable) {
             try {
-                Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, e)
+                refusingExit { Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Looper.getMainLooper().thread, e) }
             } catch (refusedExit: SecurityException) {
             }
         }
@@ -235,11 +252,7 @@ class StartProgram {
 
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             handler = Thread.getDefaultUncaughtExceptionHandler()
-            System.setSecurityManager(object : SecurityManager() {
-                override fun checkPermission(perm: Permission) {}
-                override fun checkPermission(perm: Permission, context: Any?) {}
-                override fun checkExit(status: Int) = throw SecurityException("the app's process ends here")
-            })
+            System.setSecurityManager(exitRefused)
             val environment = (sandbox as AndroidSandbox).testEnvironment
             val installProviders = environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             installProviders.invoke(environment, true)
