@@ -90,6 +90,8 @@ class MainScreenTest {
         tap(R.id.drawerHistory)
         assertEquals(R.id.detailListFragment, navController.currentDestination!!.id)
         assertEquals(8, navController.currentBackStackEntry!!.arguments!!.getInt("type"))
+        tap(R.id.drawerEqualizer)
+        assertEquals(R.id.equalizerFragment, navController.currentDestination!!.id)
     }
 
     @Test
