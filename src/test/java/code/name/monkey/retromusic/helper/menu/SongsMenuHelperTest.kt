@@ -1,19 +1,16 @@
 package code.name.monkey.retromusic.helper.menu
 
 import android.app.Activity
-import android.app.PendingIntent
 import android.content.DialogInterface
-import android.content.Intent
-import android.os.Bundle
 import android.os.Environment
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.TestDevice.answerDeleteRequest
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
 import code.name.monkey.retromusic.TestDevice.rowTexts
@@ -22,30 +19,23 @@ import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.fragments.folder.FolderFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
-import com.android.providers.media.MediaProvider
 import com.lutech.musicplayer.R
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
 class SongsMenuHelperTest {
-    /** The device's media provider, whose delete request hands an intent for the user to answer. */
-    class DeleteRequestProvider : MediaProvider() {
-        override fun call(method: String, arg: String?, extras: Bundle?): Bundle =
-            bundleOf("result" to PendingIntent.getActivity(context, 0, Intent(method), PendingIntent.FLAG_IMMUTABLE))
-    }
-
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var browser: FolderFragment
 
@@ -53,7 +43,6 @@ class SongsMenuHelperTest {
     @Before
     fun setUp() {
         seedSongs("Rock/Beta", "Rock/Alpha", "Jazz/Gamma")
-        Robolectric.buildContentProvider(DeleteRequestProvider::class.java).create("media")
         bindMusicService()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
@@ -108,10 +97,8 @@ class SongsMenuHelperTest {
         (delete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
         // The system's dialog: the user allows, and the media store deletes the file.
-        val request = shadowOf(controller.get()).lastIntentSenderRequest
-        File(songs.first { it.title == "Gamma" }.data).delete()
-        controller.get().activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, null)
-        settle()
+        assertTrue(answerDeleteRequest(controller))
+        assertFalse(File(songs.first { it.title == "Gamma" }.data).exists())
         assertEquals(listOf("Alpha", "Beta"), MusicPlayerRemote.playingQueue.map { it.title }.sorted())
         assertSoon(listOf("Alpha", "Beta")) { browser.viewModel.songs.value!!.map { it.title }.sorted() }
         assertFalse(delete.isAdded)
