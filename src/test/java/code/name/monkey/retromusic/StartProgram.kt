@@ -44,7 +44,8 @@ import java.io.File
  * launcher activity from the launcher intent, then each activity started in turn; a PNG of each
  * screen goes to target/screens. -Dtaps=id1,id2 taps those views (by id name) one after another;
  * a permission request a tap makes is answered Allow. An id no view has names a menu item (of the
- * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
+ * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list
+ * (`list#2:menu` the view `menu` in that row),
  * `field=text` types text into a field or search view, `back` presses back (a dialog showing takes
  * it first) and `wait=N` lets N seconds pass; `crash` makes the app throw on its main thread, an
  * exception no code of the app catches, which the command hands to the default uncaught-exception
@@ -75,7 +76,7 @@ class StartProgram {
         var activity = follow(launch)
         for (step in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val name = step.substringBefore('=').substringBefore('#')
-            val id = app.resources.getIdentifier(name, "id", app.packageName)
+            val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 } ?: app.resources.getIdentifier(name, "id", "android")
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
                 step == "back" -> dialogOf(activity)?.onBackPressed() ?: activity.onBackPressed()
@@ -84,7 +85,9 @@ class StartProgram {
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
                     ?: (view as TextView).setText(step.substringAfter('='))
-                '#' in step -> tap(row(view as RecyclerView, step.substringAfter('#').toInt()))
+                '#' in step -> row(view as RecyclerView, step.substringAfter('#').substringBefore(':').toInt()).let { row ->
+                    tap(step.substringAfter(':', "").takeIf { it.isNotEmpty() }?.let { row.findViewById(app.resources.getIdentifier(it, "id", app.packageName)) } ?: row)
+                }
                 else -> tap(view)
             }
             settle()
