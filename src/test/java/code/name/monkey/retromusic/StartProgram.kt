@@ -9,12 +9,15 @@ import android.graphics.Canvas
 import android.os.Environment
 import android.os.Looper
 import com.android.providers.media.MediaProvider
+import code.name.monkey.retromusic.service.MusicService
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -40,6 +43,8 @@ import java.io.File
  * popup menu showing, a toolbar or drawer, or the options menu); `list#2` taps row 2 of a list,
  * `field=text` types text into a field or search view, `back` presses back and `wait=N` lets N
  * seconds pass.
+ * Alarms go off as their time comes; `bar=N` moves a seek bar to N; an id of Android's own
+ * (`button1`) names that view of a dialog.
  * First it puts a few short songs and a video on the device's storage, for the library to list.
  * Run it with: mvn -B test -Dtest=StartProgram [-Dtaps=...]
  */
@@ -60,18 +65,21 @@ class StartProgram {
         var activity = follow(launch)
         for (step in System.getProperty("taps", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val name = step.substringBefore('=').substringBefore('#')
-            val id = app.resources.getIdentifier(name, "id", app.packageName)
+            val id = app.resources.getIdentifier(name, "id", app.packageName).takeIf { it != 0 }
+                ?: app.resources.getIdentifier(name, "id", "android")
             val view: View? = dialogOf(activity)?.findViewById(id) ?: activity.findViewById(id)
             when {
                 step == "back" -> activity.onBackPressed()
                 step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
+                '=' in step && view is SeekBar -> view.progress = step.substringAfter('=').toInt()
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
                     ?: (view as TextView).setText(step.substringAfter('='))
                 '#' in step -> tap(row(view as RecyclerView, step.substringAfter('#').toInt()))
                 else -> tap(view)
             }
             settle()
+            deliverServiceStarts()
             answerPermissionRequest(activity)
             activity = followStarted(activity)
             screenshot(activity, "tap-$name")
@@ -109,12 +117,27 @@ class StartProgram {
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        TestDevice.bindMusicService(onboarded = false)
+        musicService = TestDevice.bindMusicService(onboarded = false)
+        ShadowAlarmManager.setAutoSchedule(true)
         val storage = Environment.getExternalStorageDirectory()
         for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }
             file.writeBytes(if (name.endsWith(".wav")) wav() else ByteArray(1024))
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        }
+    }
+
+    private lateinit var musicService: MusicService
+
+    /**
+     * Alarms go off when their time comes; an intent that starts the app's music service (the
+     * sleep timer's) reaches the running service as its start command, as on a device.
+     */
+    private fun deliverServiceStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className == MusicService::class.java.name) musicService.onStartCommand(intent, 0, 1)
         }
     }
 

@@ -32,6 +32,20 @@ import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.fragments.player.home.HomePlayerFragment
 import code.name.monkey.retromusic.fragments.player.normal.PlayerFragmentNew
+import code.name.monkey.retromusic.fragments.player.adaptive.AdaptiveFragment
+import code.name.monkey.retromusic.fragments.player.card.CardFragment
+import code.name.monkey.retromusic.fragments.player.circle.CirclePlayerFragment
+import code.name.monkey.retromusic.fragments.player.classic.ClassicPlayerFragment
+import code.name.monkey.retromusic.fragments.player.color.ColorFragment
+import code.name.monkey.retromusic.fragments.player.fit.FitFragment
+import code.name.monkey.retromusic.fragments.player.flat.FlatPlayerFragment
+import code.name.monkey.retromusic.fragments.player.full.FullPlayerFragment
+import code.name.monkey.retromusic.fragments.player.gradient.GradientPlayerFragment
+import code.name.monkey.retromusic.fragments.player.material.MaterialFragment
+import code.name.monkey.retromusic.fragments.player.normal.PlayerFragment
+import code.name.monkey.retromusic.fragments.player.peek.PeekPlayerFragment
+import code.name.monkey.retromusic.fragments.player.plain.PlainPlayerFragment
+import code.name.monkey.retromusic.fragments.player.tiny.TinyPlayerFragment
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.service.notification.NotificationWorker
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,12 +95,7 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         setupBottomNavigation()
         setupPlayerPanel()
         if (savedInstanceState == null) {
-            attachPlayerScreens(
-                when (nowPlayingScreenId()) {
-                    else -> PlayerFragmentNew()
-                },
-                HomePlayerFragment()
-            )
+            attachPlayerScreens(nowPlayingScreen(), HomePlayerFragment())
         }
         navController.addOnDestinationChangedListener(NavDestinationChangeListener(navController.graph, this))
     }
@@ -214,6 +223,25 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
             .replace(R.id.playerFragmentContainer, nowPlaying)
             .replace(R.id.miniPlayerFragment, compactPlayer)
             .commitNow()
+    }
+
+    /** The now-playing screen the preference picks, one for each of R.array.now_playing_screen_values. */
+    fun nowPlayingScreen(): Fragment = when (nowPlayingScreenId()) {
+        "1" -> AdaptiveFragment()
+        "2" -> CardFragment()
+        "3" -> CirclePlayerFragment()
+        "4" -> ClassicPlayerFragment()
+        "5" -> ColorFragment()
+        "6" -> FitFragment()
+        "7" -> FlatPlayerFragment()
+        "8" -> FullPlayerFragment()
+        "9" -> GradientPlayerFragment()
+        "10" -> MaterialFragment()
+        "11" -> PeekPlayerFragment()
+        "12" -> PlainPlayerFragment()
+        "13" -> PlayerFragment()
+        "14" -> TinyPlayerFragment()
+        else -> PlayerFragmentNew()
     }
 
     /** The now-playing screen's preference: which screen the panel shows expanded ("0" by default). */

@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.fragments.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -13,7 +14,11 @@ import app.listeners3.NextTrackClickListener
 import app.listeners3.PlaybackControlClickListener
 import app.support.AppHelpers
 import androidx.lifecycle.ViewModelProvider
+import code.name.monkey.retromusic.activities.DriveModeActivity
+import code.name.monkey.retromusic.activities.ShareInstagramStory
+import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
+import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
@@ -113,14 +118,51 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
         }
     }
 
+    /** Adds the current song to Favorites, or takes it out when it is there. */
+    private fun toggleFavorite() {
+        val song = MusicPlayerRemote.currentSong
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                val playlist = libraryViewModel.repository.favoritePlaylist()
+                if (libraryViewModel.isFavorite(song.id)) {
+                    libraryViewModel.removeSongFromPlaylist(song.toSongEntity(playlist.id))
+                } else {
+                    libraryViewModel.insertSongs(listOf(song.toSongEntity(playlist.id)))
+                }
+                libraryViewModel.reload(ReloadType.Playlists)
+            }
+            updateIsFavorite()
+        }
+    }
+
     private fun updatePlayPauseButton() =
         AbsPlayerControlsFragment.showPlayState(view?.findViewById(R.id.playPauseButton))
 
-    /** now_playing opens the playing queue, action_toggle_lyrics flips whether the player shows lyrics. */
+    /**
+     * now_playing opens the playing queue, action_sleep_timer the sleep timer, action_toggle_favorite
+     * adds the song to Favorites or takes it out, action_drive_mode and action_share_story open drive
+     * mode and the story card of the song, action_toggle_lyrics flips whether the player shows lyrics.
+     */
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.now_playing -> {
                 BaseFragmentUtils.showPlayingQueue(requireActivity())
+                true
+            }
+            R.id.action_sleep_timer -> {
+                BaseFragmentUtils.openSleepTimer(requireActivity())
+                true
+            }
+            R.id.action_toggle_favorite -> {
+                toggleFavorite()
+                true
+            }
+            R.id.action_drive_mode -> {
+                startActivity(Intent(requireContext(), DriveModeActivity::class.java))
+                true
+            }
+            R.id.action_share_story -> {
+                startActivity(Intent(requireContext(), ShareInstagramStory::class.java))
                 true
             }
             R.id.action_toggle_lyrics -> {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.navOptions
 import app.support.AppHelpers
+import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.dialogs.SleepTimerDialog
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import com.lutech.musicplayer.R
@@ -21,6 +22,8 @@ object BaseFragmentUtils {
     private fun navigate(activity: FragmentActivity, destination: Int, args: Bundle? = null) {
         val controller = AppHelpers.findNavController(activity)
         if (controller.graph.findNode(destination) == null) return
+        // The player slides down so that the screen it opens shows.
+        (activity as? MainActivity)?.collapsePanel()
         controller.navigate(destination, args, navOptions { launchSingleTop = true })
     }
 

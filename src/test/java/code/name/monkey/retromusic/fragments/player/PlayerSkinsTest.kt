@@ -6,6 +6,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.preference.ListPreference
+import androidx.recyclerview.widget.RecyclerView
+import app.support.AppHelpers
+import code.name.monkey.retromusic.activities.DriveModeActivity
+import code.name.monkey.retromusic.activities.ShareInstagramStory
+import code.name.monkey.retromusic.dialogs.SleepTimerDialog
+import code.name.monkey.retromusic.fragments.player.home.HomePlayerFragment
+import code.name.monkey.retromusic.fragments.settings.NowPlayingSettingsFragment
+import code.name.monkey.retromusic.repository.RealRepository
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import code.name.monkey.retromusic.TestDevice
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.MainActivity
@@ -126,6 +137,62 @@ class PlayerSkinsTest {
         val color = show(ColorFragment())
         assertEquals(color.binding!!.toolbar, color.toolbar)
         assertEquals("Song 1", (color.toolbar as Toolbar).title.toString())
+    }
+
+    @Test
+    fun compactPlayersMenuItemsDoTheirJobs() {
+        val activity = controller.get()
+        val menu = (activity.supportFragmentManager.findFragmentById(R.id.miniPlayerFragment) as HomePlayerFragment).toolbar.menu
+        fun tap(id: Int) = menu.performIdentifierAction(id, 0).also { settle() }
+        tap(R.id.now_playing)
+        assertEquals(R.id.playing_queue_fragment, AppHelpers.findNavController(activity).currentDestination!!.id)
+        tap(R.id.action_sleep_timer)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("SLEEP_TIMER") is SleepTimerDialog)
+
+        val repository = GlobalContext.get().get<RealRepository>()
+        tap(R.id.action_toggle_favorite)
+        TestDevice.assertSoon(true) { settle(); repository.roomRepository.isFavoriteSong(1) && menu.findItem(R.id.action_toggle_favorite).isChecked }
+        tap(R.id.action_toggle_favorite)
+        TestDevice.assertSoon(false) { settle(); repository.roomRepository.isFavoriteSong(1) || menu.findItem(R.id.action_toggle_favorite).isChecked }
+
+        tap(R.id.action_drive_mode)
+        assertEquals(DriveModeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap(R.id.action_share_story)
+        assertEquals(ShareInstagramStory::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSkinPickedInSettingsIsTheNowPlayingScreen() {
+        val activity = controller.get()
+        val settings = NowPlayingSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        val preference = settings.findPreference<ListPreference>("now_playing_screen_id")!!
+        fun pick(name: String): Fragment {
+            preference.performClick()
+            settle()
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.nowPlayingScreens)
+            val row = TestDevice.rowTexts(list).indexOf(name)
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            settle()
+            assertEquals(name, preference.summary)
+            return activity.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer)!!
+        }
+        val card = pick("Card") as CardFragment
+        assertEquals("2", preference.value)
+        card.requireView().findViewById<View>(R.id.playPauseButton).performClick()
+        assertFalse(MusicPlayerRemote.isPlaying())
+        card.requireView().findViewById<View>(R.id.nextButton).performClick()
+        settle()
+        assertEquals(1, MusicPlayerRemote.position)
+
+        val gradient = pick("Gradient") as GradientPlayerFragment
+        assertEquals("Song 2", gradient.toolbar.title.toString())
+        // The card's next went on playing: play/pause pauses.
+        gradient.requireView().findViewById<View>(R.id.playPauseButton).performClick()
+        assertFalse(MusicPlayerRemote.isPlaying())
+        gradient.requireView().findViewById<View>(R.id.nextButton).performClick()
+        settle()
+        assertEquals(0, MusicPlayerRemote.position)
     }
 
     @Test
