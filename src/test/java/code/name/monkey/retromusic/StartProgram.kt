@@ -79,9 +79,8 @@ class StartProgram {
                 else -> tap(view)
             }
             settle()
-            deliverServiceStarts()
             answerPermissionRequest(activity)
-            activity = followStarted(activity)
+            activity = backFromFinished(followStarted(activity))
             screenshot(activity, "tap-$name")
         }
     }
@@ -168,8 +167,21 @@ class StartProgram {
     private fun followStarted(activity: Activity): Activity {
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         if (next.action == "android.content.pm.action.REQUEST_PERMISSIONS") return followStarted(activity)
-        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() }
+        controllers.remove(activity)?.pause()?.stop()?.apply { if (activity.isFinishing) destroy() else behind.addLast(this) }
         return follow(next)
+    }
+
+    /** The activities stopped behind the one in front, the nearest last. */
+    private val behind = ArrayDeque<ActivityController<out Activity>>()
+
+    /** The activity in front finished: it is destroyed and the one behind it comes back. */
+    private fun backFromFinished(activity: Activity): Activity {
+        if (!activity.isFinishing || behind.isEmpty()) return activity
+        controllers.remove(activity)?.pause()?.stop()?.destroy()
+        val back = behind.removeLast().restart().resume()
+        controllers[back.get()] = back
+        settle()
+        return back.get()
     }
 
     /**
@@ -189,7 +201,7 @@ class StartProgram {
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */
     private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); deliverServiceStarts() }
     }
 
     /** The dialog showing over this activity, if any. */
