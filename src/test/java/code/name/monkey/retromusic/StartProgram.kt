@@ -10,12 +10,15 @@ import android.os.Environment
 import android.os.Looper
 import com.android.providers.media.MediaProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import code.name.monkey.retromusic.service.MusicService
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -53,6 +56,8 @@ import java.io.File
  * A media delete request a tap makes is answered Allow; a screen that finishes gives
  * way to the one behind it. The image picker is answered with a picture on the device's storage;
  * an intent for another app is printed. -DremoteConfig=key=value,... sets remote config values.
+ * Alarms go off as their time comes; `bar=N` moves a seek bar to N; an id of Android's own
+ * (`button1`) names that view of a dialog.
  * First it puts a few short songs and two videos on the device's storage, for the library to list.
  * The host's part before the Application's onCreate is done by its runner ([Host]): each content
  * provider the manifest declares starts first, as on a device.
@@ -81,8 +86,9 @@ class StartProgram {
             when {
                 step == "back" -> dialogOf(activity)?.onBackPressed() ?: activity.onBackPressed()
                 step == "crash" -> throwInApp()
-                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { Thread.sleep(1000); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+                step.startsWith("wait") -> repeat(step.substringAfter('=').toInt()) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
                 view == null -> tapMenuItem(activity, id) || error("no view or menu item '$name' on ${activity.javaClass.simpleName}")
+                '=' in step && view is SeekBar -> view.progress = step.substringAfter('=').toInt()
                 '=' in step -> (view as? SearchView)?.setQuery(step.substringAfter('='), true)
                     ?: (view as TextView).setText(step.substringAfter('='))
                 '#' in step -> row(view as RecyclerView, step.substringAfter('#').substringBefore(':').toInt()).let { row ->
@@ -129,12 +135,27 @@ class StartProgram {
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
-        TestDevice.bindMusicService(onboarded = false)
+        musicService = TestDevice.bindMusicService(onboarded = false)
+        ShadowAlarmManager.setAutoSchedule(true)
         val storage = Environment.getExternalStorageDirectory()
         for (name in listOf("Music/Morning Walk.wav", "Music/City Lights.wav", "Music/Ocean Breeze.wav", "Movies/Holiday.mp4", "Movies/Picnic.mp4")) {
             val file = File(storage, name).apply { parentFile!!.mkdirs() }
             file.writeBytes(if (name.endsWith(".wav")) wav() else ByteArray(1024))
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1000, 0))
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(180_000, 0))
+        }
+    }
+
+    private lateinit var musicService: MusicService
+
+    /**
+     * Alarms go off when their time comes; an intent that starts the app's music service (the
+     * sleep timer's) reaches the running service as its start command, as on a device.
+     */
+    private fun deliverServiceStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className == MusicService::class.java.name) musicService.onStartCommand(intent, 0, 1)
         }
     }
 
@@ -236,7 +257,7 @@ class StartProgram {
 
     /** Runs what is posted, including what is posted with a delay, as time passes on a device. */
     private fun settle() {
-        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)) }
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); deliverServiceStarts() }
     }
 
     /** The dialog showing over this activity, if any. */
