@@ -82,6 +82,8 @@ object TestDevice {
         if (onboarded) pastOnboarding()
         val service = Robolectric.buildService(MusicService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MusicService::class.java), service.onBind(Intent()))
+        // As on a device, a screen that unbinds does not hear that the service is gone.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         return service
     }
 
