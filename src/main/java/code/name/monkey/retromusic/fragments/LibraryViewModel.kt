@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import code.name.monkey.retromusic.db.PlaylistWithSongs
 import code.name.monkey.retromusic.db.SongEntity
+import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.search.Filter
 import code.name.monkey.retromusic.model.Album
 import code.name.monkey.retromusic.model.Song
@@ -96,6 +97,16 @@ class LibraryViewModel(val repository: RealRepository) : ViewModel(), MusicServi
     fun insertSongs(songs: List<SongEntity>) = repository.roomRepository.insertSongs(songs)
 
     fun removeSongFromPlaylist(song: SongEntity) = repository.roomRepository.removeSongFromPlaylist(song)
+
+    /**
+     * Toggles the song's membership in the favorite playlist: removed if already favorite, inserted
+     * otherwise; playlists are then reloaded so playlist views see the new membership.
+     */
+    fun toggleFavorite(song: Song) {
+        val songEntity = song.toSongEntity(repository.favoritePlaylist().id)
+        if (isFavorite(song.id)) removeSongFromPlaylist(songEntity) else insertSongs(listOf(songEntity))
+        reload(ReloadType.Playlists)
+    }
 
     fun forceReload(reloadType: ReloadType) = reload(reloadType)
 

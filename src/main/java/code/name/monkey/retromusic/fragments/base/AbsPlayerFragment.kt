@@ -17,9 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import code.name.monkey.retromusic.activities.DriveModeActivity
 import code.name.monkey.retromusic.activities.ShareInstagramStory
 import code.name.monkey.retromusic.activities.tageditor.SongTagEditorActivity
-import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
-import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.lyrics.LyricsViewModel
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.model.Song
@@ -123,15 +121,7 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
     private fun toggleFavorite() {
         val song = MusicPlayerRemote.currentSong
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                val playlist = libraryViewModel.repository.favoritePlaylist()
-                if (libraryViewModel.isFavorite(song.id)) {
-                    libraryViewModel.removeSongFromPlaylist(song.toSongEntity(playlist.id))
-                } else {
-                    libraryViewModel.insertSongs(listOf(song.toSongEntity(playlist.id)))
-                }
-                libraryViewModel.reload(ReloadType.Playlists)
-            }
+            withContext(Dispatchers.IO) { libraryViewModel.toggleFavorite(song) }
             updateIsFavorite()
         }
     }

@@ -22,9 +22,7 @@ import callbacks.PlaybackControlsListener
 import code.name.monkey.retromusic.activities.MainActivity
 import code.name.monkey.retromusic.activities.SongTitleClickListener
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
-import code.name.monkey.retromusic.db.toSongEntity
 import code.name.monkey.retromusic.fragments.LibraryViewModel
-import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.base.AbsPlayerControlsFragment
 import code.name.monkey.retromusic.fragments.base.BaseFragmentUtils
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
@@ -235,16 +233,7 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
             // click time even if the track changes meanwhile.
             val song = MusicPlayerRemote.currentSong()
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                val playlist = fragment.libraryViewModel.repository.favoritePlaylist()
-                val songEntity = song.toSongEntity(playlist.id)
-                if (fragment.libraryViewModel.isFavorite(song.id)) {
-                    fragment.libraryViewModel.removeSongFromPlaylist(songEntity)
-                } else {
-                    fragment.libraryViewModel.insertSongs(listOf(song.toSongEntity(playlist.id)))
-                }
-
-                // Reload after the insert or remove so playlist views see the new membership.
-                fragment.libraryViewModel.reload(ReloadType.Playlists)
+                fragment.libraryViewModel.toggleFavorite(song)
                 fragment.requireContext().sendBroadcast(Intent("code.name.monkey.retromusic.favoritestatechanged"))
             }
         }
