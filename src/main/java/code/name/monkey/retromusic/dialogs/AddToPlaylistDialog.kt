@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.fragments.LibraryViewModel
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.model.PlaylistWithIcon
-import code.name.monkey.retromusic.model.Song
 import code.name.monkey.retromusic.repository.RoomRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lutech.musicplayer.R
@@ -24,8 +23,7 @@ class AddToPlaylistDialog : DialogFragment() {
     private val libraryViewModel by activityViewModel<LibraryViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        @Suppress("DEPRECATION")
-        val songs = (arguments?.getSerializable(CreatePlaylistDialog.EXTRA_SONGS) as? List<*>)?.filterIsInstance<Song>().orEmpty()
+        val songs = CreatePlaylistDialog.songsOf(arguments)
         val playlists = libraryViewModel.repository.roomRepository.storedPlaylists()
         val rows = listOf(PlaylistWithIcon(getString(R.string.new_playlist_title), 0, R.drawable.ic_playlist_new)) +
             playlists.map {

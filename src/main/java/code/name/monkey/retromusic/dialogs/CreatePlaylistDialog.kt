@@ -20,8 +20,7 @@ class CreatePlaylistDialog : DialogFragment() {
     private val libraryViewModel by activityViewModel<LibraryViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        @Suppress("DEPRECATION")
-        val songs = (arguments?.getSerializable(EXTRA_SONGS) as? List<*>)?.filterIsInstance<Song>().orEmpty()
+        val songs = songsOf(arguments)
         val name = EditText(requireContext()).apply { setHint(R.string.playlist_name_empty) }
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.new_playlist_title)
@@ -40,5 +39,10 @@ class CreatePlaylistDialog : DialogFragment() {
 
     companion object {
         const val EXTRA_SONGS = "extra_songs"
+
+        /** The songs of a dialog's argument EXTRA_SONGS; none when absent. */
+        @Suppress("DEPRECATION")
+        fun songsOf(arguments: Bundle?): List<Song> =
+            (arguments?.getSerializable(EXTRA_SONGS) as? List<*>)?.filterIsInstance<Song>().orEmpty()
     }
 }

@@ -30,9 +30,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class DeleteSongsDialog : DialogFragment() {
     private val libraryViewModel by activityViewModel<LibraryViewModel>()
 
-    @Suppress("DEPRECATION")
     private val songs: List<Song>
-        get() = (arguments?.getSerializable(CreatePlaylistDialog.EXTRA_SONGS) as? List<*>)?.filterIsInstance<Song>().orEmpty()
+        get() = CreatePlaylistDialog.songsOf(arguments)
 
     private val callback by lazy { MixedCallback(0, songs, this) }
 
