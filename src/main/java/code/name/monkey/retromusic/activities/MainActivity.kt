@@ -328,11 +328,20 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         syncPanelWithQueue()
     }
 
+    /** Whether the screen shown now hides the player panel (the playing queue, search, the equalizer). */
+    private var panelHiddenByScreen = false
+
+    /** A screen that hides the player panel keeps it hidden; on the others it comes back collapsed. */
+    fun setPanelHidden(hidden: Boolean) {
+        panelHiddenByScreen = hidden
+        if (hidden) bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN else syncPanelWithQueue()
+    }
+
     private fun syncPanelWithQueue() {
         if (isFinishing) return
         if (MusicPlayerRemote.playingQueue.isEmpty()) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-        } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+        } else if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN && !panelHiddenByScreen) {
             restorePlayerPanel()
         }
     }
@@ -350,8 +359,10 @@ class MainActivity : AbsSlidingMusicPanelActivity() {
         libraryViewModel.forceReload(ReloadType.Playlists)
     }
 
-    /** The search shows over the main screen: the player panel steps down to its compact player. */
-    fun showSearchView() = collapsePanel()
+    /** The search shows over the main screen: an expanded player panel steps down. */
+    fun showSearchView() {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) collapsePanel()
+    }
 
     /** The drawer's permissions row asks for the media permissions and tells the answer. */
     @Suppress("UNCHECKED_CAST")

@@ -30,7 +30,8 @@ object AdState {
     /** Whether the permission screen and dialog load their native ad. */
     @JvmField var isShowNativePermissionAds = true
     @JvmField var isBannerEnabled = true
-    @JvmField var bannerMode = 1
+    /** How the banner shows: 1 only on a return from the background, 2 always, 3 never. */
+    @JvmField var bannerMode = 2
     /** How the bottom navigation shows on the tabs: 1 or 2 shown, 3 removed, other values hidden. */
     @JvmField var adDisplayMode = 1
     @JvmField var interstitialOnSplash = true

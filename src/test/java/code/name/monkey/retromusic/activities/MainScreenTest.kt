@@ -16,6 +16,8 @@ import code.name.monkey.retromusic.activities.language.activity.LanguageActivity
 import code.name.monkey.retromusic.activities.premium.PremiumActivity
 import code.name.monkey.retromusic.activities.theme.ThemeActivity
 import code.name.monkey.retromusic.fragments.songs.SongsFragment
+import code.name.monkey.retromusic.helper.MusicPlayerRemote
+import code.name.monkey.retromusic.repository.RealRepository
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lutech.musicplayer.R
 import config.AppConfig
@@ -26,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -104,6 +107,25 @@ class MainScreenTest {
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetBehavior.state)
         assertEquals(R.id.action_home, navController.currentDestination!!.id)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun thePlayingQueueHidesThePlayerPanelAndLeavingItBringsTheCompactPlayerBack() {
+        MusicPlayerRemote.openQueue(0, GlobalContext.get().get<RealRepository>().songs(), false)
+        settle()
+        tap(R.id.miniPlayerFragment)
+        navController.navigate(R.id.playing_queue_fragment)
+        settle()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+        MusicPlayerRemote.moveSong(0, 1) // a song dragged in the queue
+        settle()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.bottomSheetBehavior.state)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(R.id.action_home, navController.currentDestination!!.id)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, activity.bottomSheetBehavior.state)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.miniPlayerFragment).visibility)
     }
 
     @Test

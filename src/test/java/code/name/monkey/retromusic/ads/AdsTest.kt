@@ -2,6 +2,7 @@ package code.name.monkey.retromusic.ads
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import ads2.AdsUtils
 import code.name.monkey.retromusic.App
@@ -16,6 +17,7 @@ import code.name.monkey.retromusic.ads.welcome.WelcomeBackActivity
 import com.adjust.sdk.Adjust
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.a_2
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandInAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lutech.musicplayer.R
@@ -45,6 +47,8 @@ class AdsTest {
         AdState.adsEnabled = true
         AdState.isNativeEnabled = true
         AdState.welcomeBackEnabled = true
+        AdState.isBannerEnabled = true
+        AdState.bannerMode = 2
         AdState.ad = null
         AdsUtils.showAds = true
         seedSongs()
@@ -89,6 +93,30 @@ class AdsTest {
 
         payForAYear()
         assertNull(leaveAndComeBack(main, secondsAgo = 60))
+    }
+
+    @Test
+    fun theMainScreenShowsTheBannerWhileBannersAreOn() {
+        val main = start(MainActivity::class.java).get()
+        val banner = main.findViewById<FrameLayout>(R.id.bannerContainer)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals("Ad: " + main.getString(R.string.music_banner_id),
+            ((banner.getChildAt(0) as AdView).getChildAt(0) as TextView).text.toString())
+
+        AdState.isBannerEnabled = false
+        assertEquals(0, start(MainActivity::class.java).get().findViewById<FrameLayout>(R.id.bannerContainer).childCount)
+    }
+
+    @Test
+    fun inBannerModeOneTheBannerShowsOnlyOnAReturnFromTheBackground() {
+        AdState.bannerMode = 1
+        val main = start(MainActivity::class.java)
+        val banner = main.get().findViewById<FrameLayout>(R.id.bannerContainer)
+        assertEquals(View.INVISIBLE, banner.visibility)
+        main.pause().stop()
+        AdsUtils.bannerLoaded = true // what StopLifecycleObserver records when the app goes to the background
+        main.restart().resume()
+        assertEquals(View.VISIBLE, banner.visibility)
     }
 
     @Test

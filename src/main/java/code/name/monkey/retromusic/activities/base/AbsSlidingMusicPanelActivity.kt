@@ -1,6 +1,9 @@
 package code.name.monkey.retromusic.activities.base
 
+import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import ads2.AdsUtils
 import code.name.monkey.retromusic.activities.MainActivity
 import androidx.fragment.app.Fragment
 import com.google.android.material.navigation.NavigationBarView
@@ -15,11 +18,25 @@ abstract class AbsSlidingMusicPanelActivity : AbsMusicServiceActivity() {
     val miniPlayerFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(R.id.miniPlayerFragment)
 
+    /** The banner over the bottom navigation: none while banners are off or something is bought. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        findViewById<FrameLayout>(R.id.bannerContainer)?.let { AdsUtils.loadBannerAd(this, it) }
+    }
+
+    /** The banner mode decides the banner's visibility; a return from the background counts as a repeat. */
+    override fun onStart() {
+        super.onStart()
+        findViewById<FrameLayout>(R.id.bannerContainer)?.let {
+            AdsUtils.setBannerVisibility(this, it, AdsUtils.bannerLoaded)
+        }
+    }
+
     companion object {
         /**
          * Sets the main screen's bars for a destination: the bottom navigation and the compact player
-         * shown or not, and the player panel hidden or not; defaults names the arguments left to
-         * their defaults.
+         * shown or not, and the player panel hidden or, while songs are queued, back collapsed;
+         * defaults names the arguments left to their defaults.
          */
         @JvmStatic
         fun setPanelState(
@@ -32,7 +49,7 @@ abstract class AbsSlidingMusicPanelActivity : AbsMusicServiceActivity() {
             activity.setBottomNavVisibility(bottomNavVisible)
             activity.findViewById<View>(R.id.miniPlayerFragment)?.visibility =
                 if (miniPlayerVisible) View.VISIBLE else View.GONE
-            if (panelHidden) activity.collapsePanel()
+            activity.setPanelHidden(panelHidden)
         }
     }
 }
