@@ -3,6 +3,7 @@ package code.name.monkey.retromusic.fragments.base
 import android.content.res.Configuration
 import android.view.Menu
 import android.view.MenuInflater
+import android.view.MenuItem
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.lutech.musicplayer.R
@@ -28,6 +29,9 @@ abstract class AbsRecyclerViewCustomGridSizeFragment<A : RecyclerView.Adapter<*>
     abstract fun saveGridSizeLandscape(i: Int)
 
     abstract fun saveSortOrder(s: String)
+
+    /** Saves the item layout picked from the menu for a grid of more than one column. */
+    abstract fun saveGridStyle(@LayoutRes i: Int)
 
     abstract fun onGridSizeChanged(i: Int)
 
@@ -77,5 +81,52 @@ abstract class AbsRecyclerViewCustomGridSizeFragment<A : RecyclerView.Adapter<*>
             else -> R.id.action_grid_size_8
         }
         menu.findItem(gridSizeItem)?.isChecked = true
+    }
+
+    /** The menu's Grid size and Layout items, then the list's other items. */
+    override fun handleMenuItemClick(item: MenuItem): Boolean =
+        checkGridSize(item) || checkLayoutResType(item) || super.handleMenuItemClick(item)
+
+    fun checkGridSize(item: MenuItem): Boolean {
+        // Menu ids map to 1 to 8 columns, and 0 means the item is not a grid-size entry.
+        val gridSize = when (item.itemId) {
+            R.id.action_grid_size_1 -> 1
+            R.id.action_grid_size_2 -> 2
+            R.id.action_grid_size_3 -> 3
+            R.id.action_grid_size_4 -> 4
+            R.id.action_grid_size_5 -> 5
+            R.id.action_grid_size_6 -> 6
+            R.id.action_grid_size_7 -> 7
+            R.id.action_grid_size_8 -> 8
+            else -> 0
+        }
+        if (gridSize > 0) {
+            item.isChecked = true
+            setAndSaveGridSize(gridSize)
+            return true
+        }
+        return false
+    }
+
+    fun checkLayoutResType(item: MenuItem): Boolean {
+        // Unrelated items fall back to the current layout and compare equal, so they return false.
+        // Picking the layout that is already active also returns false.
+        val layoutRes = when (item.itemId) {
+            R.id.action_layout_card -> R.layout.item_card
+            R.id.action_layout_circular -> R.layout.item_grid_circle
+            R.id.action_layout_colored_card -> R.layout.item_card_color
+            R.id.action_layout_gradient_image -> R.layout.item_image_gradient
+            R.id.action_layout_image -> R.layout.image
+            R.id.action_layout_normal -> R.layout.item_grid
+            else -> defaultLayoutRes
+        }
+        if (layoutRes != defaultLayoutRes) {
+            item.isChecked = true
+            saveGridStyle(layoutRes)
+            // Rebuild the adapter so the new item layout is used
+            installAdapter()
+            return true
+        }
+        return false
     }
 }

@@ -21,7 +21,6 @@ import code.name.monkey.retromusic.model.Song
 import com.google.android.material.appbar.MaterialToolbar
 import com.lutech.musicplayer.R
 import listeners.SongClickListener
-import observer.AdapterObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.PreferenceUtil
@@ -124,55 +123,6 @@ class DetailFolderFragment :
         return false
     }
 
-    private fun checkGridSize(item: MenuItem): Boolean {
-        // Menu ids map to 1 to 8 columns, and 0 means the item is not a grid-size entry.
-        val gridSize = when (item.itemId) {
-            R.id.action_grid_size_1 -> 1
-            R.id.action_grid_size_2 -> 2
-            R.id.action_grid_size_3 -> 3
-            R.id.action_grid_size_4 -> 4
-            R.id.action_grid_size_5 -> 5
-            R.id.action_grid_size_6 -> 6
-            R.id.action_grid_size_7 -> 7
-            R.id.action_grid_size_8 -> 8
-            else -> 0
-        }
-        if (gridSize > 0) {
-            item.isChecked = true
-            setAndSaveGridSize(gridSize)
-            return true
-        }
-        return false
-    }
-
-    private fun checkLayoutResType(item: MenuItem): Boolean {
-        // Unrelated items fall back to the current style and compare equal, so they return false.
-        // Picking the layout that is already active also returns false.
-        val layoutRes = when (item.itemId) {
-            R.id.action_layout_card -> R.layout.item_card
-            R.id.action_layout_circular -> R.layout.item_grid_circle
-            R.id.action_layout_colored_card -> R.layout.item_card_color
-            R.id.action_layout_gradient_image -> R.layout.item_image_gradient
-            R.id.action_layout_image -> R.layout.image
-            R.id.action_layout_normal -> R.layout.item_grid
-            else -> PreferenceUtil.songGridStyle.layoutResId
-        }
-        if (layoutRes != PreferenceUtil.songGridStyle.layoutResId) {
-            item.isChecked = true
-            saveGridStyle(layoutRes)
-            // Rebuild the adapter so the new item layout is used
-            val newAdapter = createAdapter()
-            // The new adapter needs its observer and an empty-state refresh before it is attached.
-            // Otherwise empty-list changes would not be tracked.
-            adapter = newAdapter
-            newAdapter.registerAdapterDataObserver(AdapterObserver(this))
-            updateEmptyState()
-            binding.recyclerView.adapter = adapter
-            return true
-        }
-        return false
-    }
-
     private fun checkSongSortOrder(item: MenuItem): Boolean {
         // An unrelated item falls back to the saved order and returns false. A value ending in
         // DESC requests descending order.
@@ -225,7 +175,7 @@ class DetailFolderFragment :
      * Maps a layout resource back to its GridStyle. Any layout added to checkLayoutResType needs a
      * matching GridStyle, or this throws NoSuchElementException.
      */
-    fun saveGridStyle(i: Int) {
+    override fun saveGridStyle(i: Int) {
         for (gridStyle in GridStyle.values()) {
             if (gridStyle.layoutResId == i) {
                 PreferenceUtil.songGridStyle = gridStyle

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.bindMusicService
@@ -126,6 +127,18 @@ class LibraryScreensTest {
         list(songs).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         settle()
         assertEquals("Gamma", MusicPlayerRemote.currentSong().title)
+    }
+
+    @Test
+    fun songsMenuGridSizeTwoShowsTwoColumnsKeptAfterARestart() {
+        open(R.id.action_song)
+        shadowOf(controller.get()).clickMenuItem(R.id.action_grid_size_2)
+        settle()
+        assertEquals(2, (list(navHost.childFragmentManager.primaryNavigationFragment!!).layoutManager as GridLayoutManager).spanCount)
+        controller.recreate()
+        settle()
+        val songs = navHost.childFragmentManager.primaryNavigationFragment as SongsFragment
+        assertEquals(2, (list(songs).layoutManager as GridLayoutManager).spanCount)
     }
 
     @Test
