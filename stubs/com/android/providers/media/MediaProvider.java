@@ -13,9 +13,11 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
@@ -43,7 +45,8 @@ import java.util.regex.Pattern;
  * relative_path and _display_name under the storage directory) and keeps its values. Each notifies
  * the URI's observers. call("create_delete_request") answers MediaStore.createDeleteRequest with the
  * system's confirmation: a PendingIntent of an activity intent (action CREATE_DELETE_REQUEST) whose
- * ClipData lists the URIs; confirmed, the listed rows are deleted through this provider.
+ * ClipData lists the URIs; confirmed, the listed rows are deleted through this provider. openFile
+ * opens the file behind a row, one the storage holds or one inserted.
  */
 public class MediaProvider extends ContentProvider {
 
@@ -146,6 +149,18 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> files = new ArrayList<>(kept.keySet());
+        for (Map<String, Object> row : rows(uri, null, null)) files.add((String) row.get(FILE));
+        for (String file : files) {
+            if (positiveHash(file) == ContentUris.parseId(uri)) {
+                return ParcelFileDescriptor.open(new File(file), ParcelFileDescriptor.parseMode(mode));
+            }
+        }
+        throw new FileNotFoundException("No row " + uri);
+    }
+
+    @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         refuseMembers(uri);
         int deleted = 0;
@@ -239,7 +254,8 @@ public class MediaProvider extends ContentProvider {
         for (String line : lines) {
             String path = line.trim();
             if (path.isEmpty() || path.startsWith("#")) continue;
-            File song = new File(path).isAbsolute() ? new File(path) : new File(playlist.getParentFile(), path);
+            File song = (new File(path).isAbsolute() ? new File(path) : new File(playlist.getParentFile(), path))
+                    .toPath().normalize().toFile();
             String name = song.getName();
             String extension = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
             if (!song.isFile() || !AUDIO.contains(extension)) continue;

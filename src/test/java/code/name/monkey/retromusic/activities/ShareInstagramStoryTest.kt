@@ -1,5 +1,8 @@
 package code.name.monkey.retromusic.activities
 
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.widget.ImageButton
 import code.name.monkey.retromusic.TestDevice
 import code.name.monkey.retromusic.TestDevice.settle
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -40,6 +44,23 @@ class ShareInstagramStoryTest {
         val toolbar = activity.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun shareHandsTheCardOnAsAnImage() {
+        TestDevice.seedSongs("Alpha")
+        TestDevice.bindMusicService()
+        val controller = Robolectric.buildActivity(ShareInstagramStory::class.java).setup()
+        settle()
+        val activity = controller.get()
+        activity.binding.button.performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("image/*", shared.type)
+        val image = activity.contentResolver.openInputStream(shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!
+            .use { BitmapFactory.decodeStream(it) }
+        assertEquals(activity.binding.mainContent.width, image.width)
         controller.pause().stop().destroy()
     }
 }

@@ -30,7 +30,7 @@ class ImportPlaylistDialogTest {
         seedSongs("Alpha", "Beta", "Gamma")
         bindMusicService()
         val music = File(Environment.getExternalStorageDirectory(), "Music")
-        File(music, "Road.m3u").writeText("#EXTM3U\nGamma.mp3\n${File(music, "Alpha.mp3").path}\nGone.mp3\n")
+        File(music, "Road.m3u").writeText("#EXTM3U\nGamma.mp3\n${File(music, "Alpha.mp3").path}\nGone.mp3\n../Music/Beta.mp3\n")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
         val activity = controller.get()
@@ -40,7 +40,7 @@ class ImportPlaylistDialogTest {
         val dialog = (activity.supportFragmentManager.findFragmentByTag("ImportPlaylist") as ImportPlaylistDialog).dialog as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val room = GlobalContext.get().get<RealRepository>().roomRepository
-        assertSoon(listOf("Gamma", "Alpha")) {
+        assertSoon(listOf("Gamma", "Alpha", "Beta")) {
             room.playlists().value!!.firstOrNull { it.playlistEntity.playlistName == "Road" }?.songs?.map { it.title }
         }
         controller.pause().stop().destroy()
