@@ -123,6 +123,6 @@ class VideosFragmentTest {
         settle()
         assertFalse(video.exists())
         TestDevice.assertSoon(0) { (fragment.adapter as VideoAdapter).itemCount }
-        assertEquals("0 videos", fragment.binding.tvTotalPlaylist.text.toString())
+        TestDevice.assertSoon("0 videos") { fragment.binding.tvTotalPlaylist.text.toString() }
     }
 }
