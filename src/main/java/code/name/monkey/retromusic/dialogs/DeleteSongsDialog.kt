@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ContentUris
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -68,10 +69,12 @@ class DeleteSongsDialog : DialogFragment() {
 
     /**
      * The songs are gone from the device: the song list is read again, once; the home sections show
-     * that same list (LibraryViewModel reloads Songs and HomeSections alike).
+     * that same list (LibraryViewModel reloads Songs and HomeSections alike). The media store change
+     * is announced, so the screens that list files (the file browser) read them again.
      */
     fun updateSongs() {
         libraryViewModel.forceReload(ReloadType.Songs)
+        requireContext().sendBroadcast(Intent("code.name.monkey.retromusic.mediastorechanged"))
     }
 
     companion object {

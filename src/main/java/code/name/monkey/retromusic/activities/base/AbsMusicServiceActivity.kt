@@ -1,20 +1,30 @@
 package code.name.monkey.retromusic.activities.base
 
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import app.base.BaseActivity
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.service.MusicServiceEventListener
 
 /**
- * A screen bound to the music service while it lives; it passes the service's changes on to the
- * listeners it holds (its fragments).
+ * A screen bound to the music service while it lives; it passes the service's changes, and the
+ * app's favourite and media store change broadcasts, on to the listeners it holds (its fragments).
  */
 open class AbsMusicServiceActivity : BaseActivity(), MusicServiceEventListener {
     private var serviceToken: MusicPlayerRemote.ServiceToken? = null
     private val listeners = ArrayList<MusicServiceEventListener>()
+    private val changeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "code.name.monkey.retromusic.favoritestatechanged") onFavoriteStateChanged() else onMediaStoreChanged()
+        }
+    }
 
     fun addMusicServiceEventListener(listener: MusicServiceEventListener) {
         listeners.add(listener)
@@ -26,6 +36,9 @@ open class AbsMusicServiceActivity : BaseActivity(), MusicServiceEventListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val filter = IntentFilter("code.name.monkey.retromusic.favoritestatechanged")
+        filter.addAction("code.name.monkey.retromusic.mediastorechanged")
+        ContextCompat.registerReceiver(this, changeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         serviceToken = MusicPlayerRemote.bindToService(this, object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 MusicPlayerRemote.musicService?.addMusicServiceEventListener(this@AbsMusicServiceActivity)
@@ -39,6 +52,7 @@ open class AbsMusicServiceActivity : BaseActivity(), MusicServiceEventListener {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(changeReceiver)
         MusicPlayerRemote.musicService?.removeMusicServiceEventListener(this)
         MusicPlayerRemote.unbindFromService(serviceToken)
         super.onDestroy()

@@ -117,11 +117,12 @@ abstract class AbsPlayerFragment(@LayoutRes layout: Int) : AbsMusicServiceFragme
         }
     }
 
-    /** Adds the current song to Favorites, or takes it out when it is there. */
+    /** Adds the current song to Favorites, or takes it out when it is there, and announces the change. */
     private fun toggleFavorite() {
         val song = MusicPlayerRemote.currentSong
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) { libraryViewModel.toggleFavorite(song) }
+            requireContext().sendBroadcast(Intent("code.name.monkey.retromusic.favoritestatechanged"))
             updateIsFavorite()
         }
     }

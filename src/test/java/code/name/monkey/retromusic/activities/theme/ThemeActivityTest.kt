@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import ads2.AdsUtils
+import app.dialog.MediaHelper.getResourceUri
 import code.name.monkey.retromusic.TestDevice.assertSoon
 import code.name.monkey.retromusic.TestDevice.settle
 import code.name.monkey.retromusic.activities.billing.BillingHelper
@@ -112,5 +114,27 @@ class ThemeActivityTest {
             a_2.setTestPurchases(emptyList())
             BillingHelper.queryProducts()
         }
+    }
+
+    @Test
+    fun removingTheThemeForgetsItSoThePlayersDefaultBackgroundComesBackAndTheScreenDropsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val picture = File(context.cacheDir, "picked.png")
+        picture.outputStream().use {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        Robolectric.buildActivity(
+            PreviewImageActivity::class.java,
+            Intent(context, PreviewImageActivity::class.java).putExtra("PATH", picture.path)
+        ).setup().get().binding.titleText.performClick()
+        val controller = Robolectric.buildActivity(ThemeActivity::class.java).setup()
+        assertTrue(controller.get().binding.container.background is BitmapDrawable)
+
+        controller.get().findViewById<View>(R.id.btnDeleteTheme).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove).performClick()
+        settle()
+        assertFalse(File(context.cacheDir, "theme_crop.jpg").exists())
+        assertEquals(context.getResourceUri(R.drawable.bg_main_new), AdsUtils.getThemeName(context))
+        assertNull(controller.get().binding.container.background)
     }
 }

@@ -89,10 +89,11 @@ class SongsMenuHelperTest {
     }
 
     @Test
-    fun aDeletedSongLeavesTheQueueAndTheLibraryOnceTheUserAllows() {
+    fun aDeletedSongLeavesTheQueueTheLibraryAndTheBrowsersListOnceTheUserAllows() {
         val songs = browser.viewModel.repository.songs()
         MusicPlayerRemote.openQueue(0, songs, true)
-        rowMenu("Jazz").performIdentifierAction(R.id.action_delete_from_device, 0)
+        browser.setCurrentDirectory(File(Environment.getExternalStorageDirectory(), "Music/Jazz"))
+        rowMenu("Gamma.mp3").performIdentifierAction(R.id.action_delete_from_device, 0)
         val delete = dialog("DELETE_SONGS")
         (delete.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
@@ -101,6 +102,7 @@ class SongsMenuHelperTest {
         assertFalse(File(songs.first { it.title == "Gamma" }.data).exists())
         assertEquals(listOf("Alpha", "Beta"), MusicPlayerRemote.playingQueue.map { it.title }.sorted())
         assertSoon(listOf("Alpha", "Beta")) { browser.viewModel.songs.value!!.map { it.title }.sorted() }
+        assertSoon(emptyList<String>()) { rowTexts(browser.requireView().findViewById(R.id.recyclerView)) }
         assertFalse(delete.isAdded)
     }
 }

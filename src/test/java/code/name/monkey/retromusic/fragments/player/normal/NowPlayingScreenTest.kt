@@ -1,6 +1,7 @@
 package code.name.monkey.retromusic.fragments.player.normal
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import code.name.monkey.retromusic.TestDevice
@@ -25,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -113,6 +115,21 @@ class NowPlayingScreenTest {
         TestDevice.assertSoon(true) { settle(); repository.roomRepository.isFavoriteSong(1) }
         favorite.performClick()
         TestDevice.assertSoon(false) { settle(); repository.roomRepository.isFavoriteSong(1) }
+    }
+
+    @Test
+    fun thePlayerMenusFavouriteChangesTheHeartAtOnceBothWays() {
+        val activity = controller.get()
+        MusicPlayerRemote.openQueue(0, listOf(song(1)), true)
+        settle()
+        val menu = (activity.supportFragmentManager.findFragmentById(R.id.miniPlayerFragment) as HomePlayerFragment).toolbar.menu
+        val player = activity.supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) as PlayerFragmentNew
+        val controls = player.childFragmentManager.findFragmentById(R.id.playbackControlsFragment) as PlayerPlaybackControlsFragmentNew
+        val heart = controls.requireView().findViewById<ImageView>(R.id.btnFavorite)
+        menu.performIdentifierAction(R.id.action_toggle_favorite, 0)
+        TestDevice.assertSoon(R.drawable.ic_favorite) { shadowOf(heart.drawable).createdFromResId }
+        menu.performIdentifierAction(R.id.action_toggle_favorite, 0)
+        TestDevice.assertSoon(R.drawable.ic_favorite_border) { shadowOf(heart.drawable).createdFromResId }
     }
 
     @Test
