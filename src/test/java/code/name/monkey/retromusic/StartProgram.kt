@@ -131,7 +131,7 @@ class StartProgram {
 
     /**
      * The device's media provider and its binding to the app's music service, and a few short
-     * songs and two videos on its storage.
+     * songs, two videos and a playlist file on its storage.
      */
     private fun seedDevice() {
         Robolectric.buildContentProvider(MediaProvider::class.java).create("media")
@@ -143,6 +143,8 @@ class StartProgram {
             file.writeBytes(if (name.endsWith(".wav")) wav() else ByteArray(1024))
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(180_000, 0))
         }
+        File(storage, "Playlists").mkdirs()
+        File(storage, "Playlists/Road Trip.m3u").writeText("#EXTM3U\n../Music/Ocean Breeze.wav\n../Music/City Lights.wav\n")
     }
 
     private lateinit var musicService: MusicService
