@@ -6,7 +6,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
+import code.name.monkey.retromusic.fragments.GridStyle
 import com.lutech.musicplayer.R
+import util.PreferenceUtil
 
 /**
  * A library list whose column count the user picks from the menu, kept apart for portrait and
@@ -30,8 +32,19 @@ abstract class AbsRecyclerViewCustomGridSizeFragment<A : RecyclerView.Adapter<*>
 
     abstract fun saveSortOrder(s: String)
 
-    /** Saves the item layout picked from the menu for a grid of more than one column. */
-    abstract fun saveGridStyle(@LayoutRes i: Int)
+    /**
+     * Maps a layout resource back to its GridStyle. Any layout added to checkLayoutResType needs a
+     * matching GridStyle, or this throws NoSuchElementException.
+     */
+    fun saveGridStyle(@LayoutRes i: Int) {
+        for (gridStyle in GridStyle.values()) {
+            if (gridStyle.layoutResId == i) {
+                PreferenceUtil.songGridStyle = gridStyle
+                return
+            }
+        }
+        throw NoSuchElementException("Array contains no element matching the predicate.")
+    }
 
     abstract fun onGridSizeChanged(i: Int)
 

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.sort.listeners.AlbumDetailsFragmentArgs
 import code.name.monkey.retromusic.activities.theme.IndexedClickListener
-import code.name.monkey.retromusic.fragments.GridStyle
 import code.name.monkey.retromusic.fragments.ReloadType
 import code.name.monkey.retromusic.fragments.albums.AlbumsViewModel
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewCustomGridSizeFragment
@@ -169,20 +168,6 @@ class DetailFolderFragment :
 
     override fun saveSortOrder(s: String) {
         PreferenceUtil.songSortOrder = s
-    }
-
-    /**
-     * Maps a layout resource back to its GridStyle. Any layout added to checkLayoutResType needs a
-     * matching GridStyle, or this throws NoSuchElementException.
-     */
-    override fun saveGridStyle(i: Int) {
-        for (gridStyle in GridStyle.values()) {
-            if (gridStyle.layoutResId == i) {
-                PreferenceUtil.songGridStyle = gridStyle
-                return
-            }
-        }
-        throw NoSuchElementException("Array contains no element matching the predicate.")
     }
 
     override fun onGridSizeChanged(i: Int) {

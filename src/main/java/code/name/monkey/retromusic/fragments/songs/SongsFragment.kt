@@ -7,7 +7,6 @@ import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.listeners2.ClickHandler2
-import code.name.monkey.retromusic.fragments.GridStyle
 import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.fragments.base.AbsRecyclerViewCustomGridSizeFragment
 import code.name.monkey.retromusic.model.Song
@@ -88,10 +87,6 @@ class SongsFragment : AbsRecyclerViewCustomGridSizeFragment<SongAdapter, GridLay
 
     override fun saveSortOrder(s: String) {
         if (s != PreferenceUtil.songSortOrder) PreferenceUtil.songSortOrder = s
-    }
-
-    override fun saveGridStyle(i: Int) {
-        PreferenceUtil.songGridStyle = GridStyle.values().first { it.layoutResId == i }
     }
 
     override fun onGridSizeChanged(i: Int) {
