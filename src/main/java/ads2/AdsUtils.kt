@@ -142,6 +142,8 @@ object AdsUtils {
 
             override fun onAdLoaded() {
                 adView.visibility = View.VISIBLE
+                // A failed load hid the container; a later load shows it again as the banner mode says.
+                if (activity is AbsSlidingMusicPanelActivity) setBannerVisibility(activity, view, bannerLoaded)
                 view.removeView(loadAd)
                 // adClickCount is shared with native ads: counts 0 to 4 keep the banner visible,
                 // and from 5 on it is gone.
