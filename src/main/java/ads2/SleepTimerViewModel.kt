@@ -19,7 +19,8 @@ class SleepTimerViewModel : ViewModel() {
     var timer: CountDownTimer? = null
 
     override fun onCleared() {
-
+        timer?.cancel()
+        timer = null
     }
 
 }
