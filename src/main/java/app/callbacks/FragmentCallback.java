@@ -112,7 +112,9 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
                 }
                 Uri uri = HashCodes.songUri(song);
                 bugReportWriter.getClass();
-                if (context.getContentResolver().openOutputStream(uri) != null) {
+                OutputStream probeStream = context.getContentResolver().openOutputStream(uri);
+                if (probeStream != null) {
+                    probeStream.close();
                     OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                     if (outputStream != null) {
                         // Copies the cached file into the song's content, closing each stream with the failure cause
