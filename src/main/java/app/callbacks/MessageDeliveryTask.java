@@ -28,6 +28,9 @@ public final class MessageDeliveryTask implements Runnable {
                     // Waits for any thread currently holding the message's lock
                     synchronized (message) {
                     }
+                    if (message.isCanceled()) {
+                        return;
+                    }
                     // The finally block marks the message processed even when handleMessage
                     // throws.
                     try {
