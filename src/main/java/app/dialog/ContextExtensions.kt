@@ -18,6 +18,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 fun Context.newDialogHelper(): SchedulerConfigFactory = SchedulerConfigFactory(this)
 
@@ -79,6 +82,19 @@ fun requestExactAlarmPermission(activity: FragmentActivity) {
         }
         // The Runnable is held in a var declared first so that its body can post itself again.
         var checkPermission: Runnable? = null
+        // Polling ends when the user comes back from the settings screen or the activity is destroyed.
+        val settingsObserver = object : LifecycleEventObserver {
+            private var leftForSettings = false
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_PAUSE) leftForSettings = true
+                if (event == Lifecycle.Event.ON_DESTROY ||
+                    (event == Lifecycle.Event.ON_RESUME && leftForSettings)
+                ) {
+                    checkPermission?.let { handler.removeCallbacks(it) }
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        }
         checkPermission = Runnable {
             Log.d(
                 "122333333333",
@@ -88,10 +104,12 @@ fun requestExactAlarmPermission(activity: FragmentActivity) {
                 // Once the permission is granted, the settings screen opened with code 999 is
                 // closed.
                 activity.finishActivity(999)
+                activity.lifecycle.removeObserver(settingsObserver)
             } else {
                 handler.postDelayed(checkPermission, 100) // Kiểm tra lại sau 100ms
             }
         }
+        activity.lifecycle.addObserver(settingsObserver)
         handler.postDelayed(checkPermission, 100)
     }
 }
