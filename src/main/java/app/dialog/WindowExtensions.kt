@@ -146,8 +146,10 @@ fun AppCompatActivity.updateStatusBarIconsForBackground() {
 
     // A light background gets the light bar flag (dark icons)
     val isLightColor = 1 - brightness < 0.4
-    // The light flag that setLightStatusBar toggles is the navigation bar one.
+    // The light flag that setLightStatusBar toggles is the navigation bar one; setLightNavigationBar
+    // toggles the status bar one.
     setLightStatusBar(isLightColor)
+    setLightNavigationBar(isLightColor)
 }
 
 /**
