@@ -61,7 +61,7 @@ public final class DrawableUtils {
                 ((LayerDrawable) layered).setLayerGravity(1, Gravity.CENTER);
             } else {
                 FixedSizeDrawable sized = new FixedSizeDrawable(foreground, totalWidth, totalHeight);
-                layered = new LayerDrawable(new Drawable[]{background, sized.getDrawable()});
+                layered = new LayerDrawable(new Drawable[]{background, sized});
                 // Equal insets centre the foreground. Example: background 100 and foreground 60
                 // give 20 on each side. The value is clamped to 0 so insets are never negative.
                 int wdiff = Math.max((background.getIntrinsicWidth() - totalWidth) / 2, 0);
@@ -85,6 +85,7 @@ public final class DrawableUtils {
         } else {
             if (colorStateList != null) {
                 drawable = DrawableCompat.wrap(drawable).mutate();
+                DrawableCompat.setTintList(drawable, colorStateList);
                 if (tintMode != null) {
                     DrawableCompat.setTintMode(drawable, tintMode);
                 }
