@@ -21,6 +21,7 @@ class SubmitStateObserver(val activity: FeedbackActivity) : RecyclerView.Adapter
             } else {
                 // edittexts body is not empty
                 // Hide submit overlay
+                activity.showSubmitOverlay = true
                 activity.binding.btnSubmitOverlay.visibility = View.GONE
             }
         } else {

@@ -62,6 +62,17 @@ class FeedbackActivityTest {
         settle()
         assertTrue(activity.showSubmitOverlay)
         assertEquals(View.VISIBLE, binding.btnSubmitOverlay.visibility)
+
+        // Picked with text, unpicked, then the text cleared: blocked again.
+        layout(binding.rvProblem)
+        binding.rvProblem.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        binding.edtFeedback.setText("It stops")
+        layout(binding.rvProblem)
+        binding.rvProblem.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        binding.edtFeedback.setText("")
+        assertEquals(View.VISIBLE, binding.btnSubmitOverlay.visibility)
     }
 
     @Test
