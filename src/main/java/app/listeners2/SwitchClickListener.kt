@@ -98,10 +98,6 @@ class SwitchClickListener(
             }
 
             6 -> {
-                PreferenceUtil.sharedPreferences.edit {
-                    // Flips the stored flag, treating a missing value as false.
-                    putBoolean("show_lyrics", !PreferenceUtil.sharedPreferences.getBoolean("show_lyrics", false))
-                }
                 // Toggles playback: pauses when playing, otherwise resumes.
                 if (MusicPlayerRemote.isPlaying()) {
                     MusicPlayerRemote.pauseSong()
