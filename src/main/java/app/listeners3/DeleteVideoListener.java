@@ -45,8 +45,8 @@ public final class DeleteVideoListener implements View.OnClickListener {
         if (AndroidVersion.isAtLeastR()) {
             // Scoped storage: look up the media id and ask the system to confirm the deletion
             Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            // j stays 0 when the query returns null or no row matches _data, so the URI then ends
-            // in "/0". When several rows match, the last one read wins.
+            // j stays 0 when the query returns null or no row matches _data, and no delete request
+            // is made then. When several rows match, the last one read wins.
             long j = 0;
             Cursor query = activity.getContentResolver().query(contentUri, new String[]{"_id"}, "_data=?", new String[]{path}, "title ASC");
             if (query != null) {
@@ -56,6 +56,11 @@ public final class DeleteVideoListener implements View.OnClickListener {
                     j = Long.parseLong(string);
                 }
                 query.close();
+            }
+            if (j == 0) {
+                this_apply.dismiss();
+                ContextExtensionsKt.showToast(activity, 0, activity.getString(R.string.txt_some_thing_error_delete));
+                return;
             }
             Uri withAppendedPath = Uri.withAppendedPath(contentUri, String.valueOf(j));
             List uriList = AppUtils.singletonListOf(withAppendedPath);
