@@ -41,7 +41,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
         // The title is taken from the stored controller's current destination, not from the
         // callback's arguments.
         NavDestination g2 = navController2.getCurrentDestination();
-        int i2 = R.id.action_settings;
+        int i2 = R.string.action_settings;
         // With no current destination the title stays null, and setTitle then clears it.
         String str = null;
         if (g2 != null) {
