@@ -57,7 +57,7 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, ObjectConstru
             return
         }
 
-        val linkUri = `object`.optString("link")?.let { Uri.parse(it) }
+        val linkUri = `object`.optString("link", null)?.let { Uri.parse(it) }
         // Passing null as the fallback leaves picUri null when the key is absent.
         val picUri = `object`.optString("profile_picture", null)
             ?.let { Uri.parse(it) }
@@ -312,6 +312,8 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, ObjectConstru
                 attrs.getColor(0, default)
             } catch (e: Exception) {
                 -1
+            } finally {
+                attrs.recycle()
             }
         }
 
@@ -322,6 +324,8 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, ObjectConstru
                 attrs.getColor(0, default)
             } catch (e: Exception) {
                 -1
+            } finally {
+                attrs.recycle()
             }
         }
 
@@ -333,6 +337,8 @@ open class AppHelpers : b0.a_2, ViewPager.PageTransformer, tg.c_2, ObjectConstru
                 attrs.getColor(0, default)
             } catch (e: Exception) {
                 -1
+            } finally {
+                attrs.recycle()
             }
         }
 
