@@ -40,7 +40,7 @@ class PreviewActivity : BaseActivity() {
         if (PreferenceUtil.getRemoveAdsOption() == 3) {
             DialogRemoveAds().show(supportFragmentManager, "DialogRemoveAds")
         }
-        path = intent.getStringExtra("PATH").toString()
+        path = intent.getStringExtra("PATH") ?: ""
         // Initialize the player.
         preparePlayer()
         // When path is empty no player is built, so this call does nothing.
