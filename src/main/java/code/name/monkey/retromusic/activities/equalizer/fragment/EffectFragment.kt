@@ -74,6 +74,9 @@ class EffectFragment : Fragment(R.layout.fragment_effect) {
         // A device without the effects keeps the switches and knobs; only applying is skipped.
         try {
             val audioSessionId = MusicPlayerRemote.audioSessionId
+            bassBoost?.release()
+            presetReverb?.release()
+            loudnessEnhancer?.release()
             bassBoost = BassBoost(0, audioSessionId).apply {
                 setEnabled(EqualizerConfig.bassBoostEnabled)
                 setStrength(model.d)
@@ -84,7 +87,7 @@ class EffectFragment : Fragment(R.layout.fragment_effect) {
             }
             loudnessEnhancer = LoudnessEnhancer(audioSessionId).apply {
                 setTargetGain(EqualizerConfig.loudnessGain.toInt())
-                setEnabled(true)
+                setEnabled(model.j)
             }
         } catch (e: Exception) {
             e.printStackTrace()
