@@ -178,6 +178,7 @@ class LanguageActivity : AbsMusicServiceActivity(), LanguageAdapter.ItemClickLis
             val languageCode = resources.getStringArray(R.array.array_language_codes)[i]
             mLanguages.add(Language(flagResourceId, name, languageCode))
         }
+        flagResourceIds.recycle()
         // Move the device's language (unless English) to the third position
         val currentLanguage = mLanguages.find { language ->
             language.languageCode == Locale.getDefault().language
