@@ -37,6 +37,7 @@ public final class AppOpenFlagCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.appOpenAd = null;
         manager.listener.onComplete();
         // showAds is restored on a failed show too, so only a dismissal or failure ends the
         // blocked period.

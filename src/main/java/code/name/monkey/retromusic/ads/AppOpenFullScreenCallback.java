@@ -35,6 +35,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
+        manager.appOpenAd = null;
         manager.listener.onComplete();
     }
 

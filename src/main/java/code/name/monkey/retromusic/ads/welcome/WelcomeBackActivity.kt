@@ -25,6 +25,7 @@ class WelcomeBackActivity : BaseActivity() {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
+                manager.appOpenAd = null
                 finish()
             }
         })
