@@ -191,9 +191,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared for any destroyed activity, even one that is not current, so currentActivity
+        // Cleared only when the destroyed activity is the current one, so currentActivity
         // stays null until the next start or resume.
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         Log.d("TAG", "onActivityDestroyed: " + activity.toString());
     }
 
