@@ -62,8 +62,8 @@ class DeleteSongsDialog : DialogFragment() {
             val request = MediaStore.createDeleteRequest(requireContext().contentResolver, uris)
             deleteRequest.launch(IntentSenderRequest.Builder(request).build())
         } else {
-            val deleted = songs.all { File(it.data).delete() }
-            callback.onActivityResult(ActivityResult(if (deleted) Activity.RESULT_OK else Activity.RESULT_CANCELED, null))
+            val deleted = songs.filter { File(it.data).delete() }
+            MixedCallback(0, deleted, this).onActivityResult(ActivityResult(if (deleted.isNotEmpty()) Activity.RESULT_OK else Activity.RESULT_CANCELED, null))
         }
     }
 
