@@ -166,9 +166,9 @@ class DialogRamadanOffer : DialogFragment() {
                 times_open + 1
             )
         }
-        // setPaintFlags replaces every paint flag with strike-through, marking secondText as the
+        // setPaintFlags adds strike-through to the existing paint flags, marking secondText as the
         // crossed-out price.
-        binding.secondText.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.secondText.setPaintFlags(binding.secondText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Every weekly product sets secondText, and one that also has offer key "week-ramadan"
         // sets gradientText. If several match, the last in the list wins. If none match, both keep

@@ -146,9 +146,8 @@ class PremiumActivity : BaseActivity(),  PlanSelectionListener, PurchaseUpdatesL
                             tvTagPremium.text = getString(R.string.save_60)
 
                             tvPriceWeekly.text = priceWeekly
-                            // Assigning rather than OR-ing replaces any other paint flags. The
-                            // regular weekly price is struck through next to the Ramadan price.
-                            tvPriceWeekly.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            // The regular weekly price is struck through next to the Ramadan price.
+                            tvPriceWeekly.paintFlags = tvPriceWeekly.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
                             tvPrice.text = priceWeeklyRamadan
