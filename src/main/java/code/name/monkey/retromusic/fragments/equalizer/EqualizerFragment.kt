@@ -319,6 +319,9 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
         // Any failure while building the effects is only printed. The listeners below are still
         // attached, and sliders are set up only if the Equalizer exists.
         try {
+            if (hasEqualizer()) mEqualizer.release()
+            bassBoost?.release()
+            presetReverb?.release()
             mEqualizer = Equalizer(0, MusicPlayerRemote.audioSessionId)
             mEqualizer.setEnabled(EqualizerConfig.equalizerEnabled)
             // "Custom" goes in first so that list position = preset number + 1.
@@ -376,9 +379,9 @@ class EqualizerFragment : AbsMainActivityFragment(R.layout.fragment_equalizer), 
             binding.btnBass.setOnProgressChangedListener { _, progress ->
                 EqualizerConfig.bassStrength = (progress * 1000 / 19).toShort()
             }
-            // Inverse of the mapping above, using integer division: 526 * 19 / 1000 = 9, so a
-            // restored knob can sit one step below where it was left.
-            binding.btnBass.setProgress(EqualizerConfig.bassStrength * 19 / 1000)
+            // Inverse of the mapping above, rounded to the nearest step: (526 * 19 + 500) / 1000 = 10,
+            // so a restored knob sits where it was left.
+            binding.btnBass.setProgress((EqualizerConfig.bassStrength * 19 + 500) / 1000)
             binding.btnStereo.setOnProgressChangedListener(MultiCallbackListener(this))
             presetReverb?.let {
                 // Reverb presets 0..6 are spread over knob steps 0..19. Preset 3 gives 57 / 6 = 9.
