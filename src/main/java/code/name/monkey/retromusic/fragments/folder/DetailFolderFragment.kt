@@ -72,6 +72,7 @@ class DetailFolderFragment :
 
     override fun onResume() {
         super.onResume()
+        viewModel.margin.removeObservers(viewLifecycleOwner)
         viewModel.margin.observe(viewLifecycleOwner, {
 
         })

@@ -41,7 +41,8 @@ import config.Limits
 import app.ui.binding.ItemPlaylistDetailBinding as FragmentFoldersBinding
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 import app.sort.listeners.FragmentClickListener
 import com.google.android.material.transition.MaterialFadeThrough
@@ -145,8 +146,8 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
         binding.btnTheme.setOnClickListener(
             ViewClickListener(this, 4)
         )
-        // runBlocking makes this call wait for both MediaStore queries and any album art decoding
-        // before the adapter is created.
+        // Both MediaStore queries and any album art decoding run in the background, scoped to the
+        // view's lifecycle.
         initData()
 
         adapter = FolderAdapter(requireContext(), AlbumClickCallback(this))
@@ -229,6 +230,7 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
             AdState.DEFAULT
         )
 
+        libraryViewModel.bottomMargin.removeObservers(viewLifecycleOwner)
         libraryViewModel.bottomMargin.observe(viewLifecycleOwner) { myTemplate ->
 
             val layoutParams = binding.myTemplate.layoutParams as ViewGroup.MarginLayoutParams
@@ -303,7 +305,7 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
         }
 
     private fun initData() {
-        runBlocking {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             Log.d("zzzzzzzz", "getAllMP3AudiosFaster ${getAllMP3AudiosFaster()}")
 
             val folders = ArrayList<Folder>()
@@ -359,7 +361,7 @@ class FoldersFragment : AbsMainActivityFragment(R.layout.fragment_folders) {
                                 // is not an Exception, leaves the art null instead of crashing.
                                 try {
                                     val inputStream = contentResolver.openInputStream(artworkUri)
-                                    inputStream?.let {
+                                    inputStream?.use {
                                         val options = BitmapFactory.Options()
                                         // A sample size of 2 decodes at half width and height, a
                                         // quarter of the pixels, so 1000x1000 becomes 500x500.

@@ -118,6 +118,7 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
 
     override fun onResume() {
         super.onResume()
+        libraryViewModel().listBottomMargin.removeObservers(viewLifecycleOwner)
         libraryViewModel().listBottomMargin.observe(
             viewLifecycleOwner,
             MarginUpdater(this)
