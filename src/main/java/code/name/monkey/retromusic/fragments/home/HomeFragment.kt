@@ -26,6 +26,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
@@ -97,6 +98,8 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     lateinit var binding: HomeViews
     val currentSongState by lazy { CurrentSongState() }
     private val dialogUnlockTheme by lazy { DialogUnlockTheme() }
+    private val sectionSources = mutableListOf<LiveData<*>>()
+    private var marginOwner: Any? = null
 
     override fun onResume() {
         super.onResume()
@@ -288,7 +291,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
         }
 
         binding.mostPlayedMore.setOnClickListener {
-            openDetailList(2)
+            openDetailList(1)
         }
 
         binding.historyMore.setOnClickListener {
@@ -394,6 +397,9 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                 checkForMargins()
 
 
+                sectionSources.forEach { source -> source.removeObservers(viewLifecycleOwner) }
+                sectionSources.clear()
+
                 // A new adapter and layout manager are attached on every non-empty recent songs
                 // emission, replacing the ones set earlier.
                 val recentPlayedAdapter =
@@ -405,7 +411,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                 }
 
                 // Gán thông tin bài hát cho recentPlayedAdapter
-                _libraryViewModel.historySongs().observe(viewLifecycleOwner) { songEntities ->
+                _libraryViewModel.historySongs().also { source -> sectionSources.add(source) }.observe(viewLifecycleOwner) { songEntities ->
                     val songList = songEntities.map { l_2.q(it) }
                     // An empty history hides the list and also clears the adapter, so old items
                     // are not kept behind the hidden view.
@@ -434,6 +440,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                         it.adapter = topPlayedAdapter
 
                         _libraryViewModel.repository.roomRepository.playCountSongs()
+                            .also { source -> sectionSources.add(source) }
                             .observe(viewLifecycleOwner){ list ->
                                 if (list.isNullOrEmpty()){
                                     hideMostPlayed(true)
@@ -465,7 +472,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
                     this.adapter = adapterFavorited
                 }
 
-                _libraryViewModel.favoriteSongs().observe(viewLifecycleOwner) { songs ->
+                _libraryViewModel.favoriteSongs().also { source -> sectionSources.add(source) }.observe(viewLifecycleOwner) { songs ->
                     if (songs.isNullOrEmpty()){
                         hideFavorites(true)
                     }else {
@@ -529,6 +536,8 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     private fun checkForMargins() {
         // The root bottom margin follows the ViewModel value on every change. The root layout
         // params must be MarginLayoutParams, or the cast throws.
+        if (marginOwner === viewLifecycleOwner) return
+        marginOwner = viewLifecycleOwner
         _libraryViewModel.bottomMargin.observe(viewLifecycleOwner) {
             val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             Log.d("===>025029502", "checkForMargins: $it")

@@ -59,7 +59,8 @@ class HomeButtonsTest {
         val home = shown as HomeFragment
         for ((button, type) in listOf(
             home.binding.btnFavorites to 4, home.binding.btnPlay to 8,
-            home.binding.btnAddFavorites to 8, home.binding.btnShuffle to 10
+            home.binding.btnAddFavorites to 8, home.binding.btnShuffle to 10,
+            home.binding.mostPlayedMore to 1
         )) {
             tap(button)
             assertEquals(R.id.detailListFragment, navController.currentDestination!!.id)
