@@ -7,6 +7,7 @@ import code.name.monkey.retromusic.helper.MusicPlayerRemote
 import code.name.monkey.retromusic.util.MusicUtil
 import com.lutech.musicplayer.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,10 +23,13 @@ class CoverLyricsFragment : AbsMusicServiceFragment(R.layout.fragment_cover_lyri
 
     override fun onPlayingMetaChanged() = updateLyrics()
 
+    private var lyricsJob: Job? = null
+
     private fun updateLyrics() {
         if (view == null) return
         val song = MusicPlayerRemote.currentSong
-        viewLifecycleOwner.lifecycleScope.launch {
+        lyricsJob?.cancel()
+        lyricsJob = viewLifecycleOwner.lifecycleScope.launch {
             val lyrics = withContext(Dispatchers.IO) { MusicUtil.getLyrics(song) }
             view?.findViewById<TextView>(R.id.player_lyrics_line)?.text = lyrics
         }

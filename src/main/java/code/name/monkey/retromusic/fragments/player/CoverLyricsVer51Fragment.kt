@@ -25,6 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lutech.musicplayer.R
 import app.ui.binding.DialogEditBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,8 +74,11 @@ class CoverLyricsVer51Fragment :
 
     lateinit var mCoverLyricsVer51Binding: DialogEditBinding
 
+    private var lyricsJob: Job? = null
+
     private fun updateLyrics() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        lyricsJob?.cancel()
+        lyricsJob = lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val lyrics = withContext(Dispatchers.IO) {
                     // The template always yields a non-null String, and an empty lookup result is
