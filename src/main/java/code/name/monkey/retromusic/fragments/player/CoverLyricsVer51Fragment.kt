@@ -81,9 +81,9 @@ class CoverLyricsVer51Fragment :
         lyricsJob = lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val lyrics = withContext(Dispatchers.IO) {
-                    // The template always yields a non-null String, and an empty lookup result is
-                    // replaced by the not-found text, so the editor never shows a blank.
-                    return@withContext "${MusicUtil.getLyrics(currentSong!!)}".ifEmpty {
+                    // A null or empty lookup result is replaced by the not-found text, so the
+                    // editor never shows a blank.
+                    return@withContext MusicUtil.getLyrics(currentSong!!).orEmpty().ifEmpty {
                         requireContext().resources.getString(R.string.no_lyrics_found)
                     }
                 }
@@ -169,7 +169,7 @@ class CoverLyricsVer51Fragment :
         // Lyrics are reloaded on request only when the host is MainActivity; other hosts get the
         // initial load alone.
         if (requireActivity() is MainActivity) {
-            (requireActivity() as MainActivity).isUpdateLyrics.observe((requireActivity() as MainActivity)) { isUpdate ->
+            (requireActivity() as MainActivity).isUpdateLyrics.observe(viewLifecycleOwner) { isUpdate ->
                 if (isUpdate) {
                     Log.d("===>255555522", "observe")
                     updateLyrics()
