@@ -322,9 +322,9 @@ class PlayerFragmentNew :
 
         if (requireActivity() is MainActivity) {
             (requireActivity() as MainActivity).apply {
-                // The lyrics check runs again only when the observed value is true. The activity
-                // is the lifecycle owner.
-                isAdFreeVersionLiveData.observe(requireActivity()) { isUpdate ->
+                // The lyrics check runs again only when the observed value is true. The fragment's
+                // view is the lifecycle owner.
+                isAdFreeVersionLiveData.observe(this@PlayerFragmentNew.viewLifecycleOwner) { isUpdate ->
                     if (isUpdate) {
                         checkLyricsCurrentSong()
                     }
