@@ -186,7 +186,7 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
             withContext(Dispatchers.Main) {
                 val icon = if (favorite) R.drawable.ic_favorite else R.drawable.ic_favorite_border
                 // Untinted: the two placeholders tell the states apart by their own colours.
-                binding.btnFavorite.setImageResource(icon)
+                _binding?.btnFavorite?.setImageResource(icon)
             }
         }
     }
@@ -232,9 +232,10 @@ class PlayerPlaybackControlsFragmentNew : AbsPlayerControlsFragment(R.layout.fra
             // Read on the main thread before launching, so the toggle applies to the song shown at
             // click time even if the track changes meanwhile.
             val song = MusicPlayerRemote.currentSong()
+            val appContext = fragment.requireContext().applicationContext
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 fragment.libraryViewModel.toggleFavorite(song)
-                fragment.requireContext().sendBroadcast(Intent("code.name.monkey.retromusic.favoritestatechanged"))
+                appContext.sendBroadcast(Intent("code.name.monkey.retromusic.favoritestatechanged"))
             }
         }
 
