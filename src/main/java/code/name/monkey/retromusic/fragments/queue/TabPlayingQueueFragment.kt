@@ -180,6 +180,10 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
             it.release()
             adapterWrapper = null
         }
+        recyclerDecor?.let {
+            it.release()
+            recyclerDecor = null
+        }
         adapter?.let {
             WrapperAdapters.releaseAll(it)
             adapter = null
@@ -212,9 +216,9 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
 
             linearLayoutManager = LinearLayoutManager(requireContext())
 
-            // The adapter chain is built on the IO dispatcher. The RecyclerView is touched only
-            // after this block returns to Main.
-            withContext(Dispatchers.IO) {
+            // The adapter chain is built on the Main dispatcher. The RecyclerView is touched only
+            // after this block returns.
+            withContext(Dispatchers.Main) {
                 queueItemAnimator.supportsChangeAnimations = false
 
                 queueAdapter = PlayingQueueAdapter(
