@@ -8,7 +8,13 @@ import com.lutech.musicplayer.R
 class ImageSettingFragment : AbsSettingsFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.pref_images, rootKey)
-        findPreference<ListPreference>("auto_download_images_policy")?.let { setSummary(it) }
+        findPreference<ListPreference>("auto_download_images_policy")?.let {
+            setSummary(it)
+            it.setOnPreferenceChangeListener { preference, newValue ->
+                setSummary(preference, newValue)
+                true
+            }
+        }
     }
 
     companion object {
