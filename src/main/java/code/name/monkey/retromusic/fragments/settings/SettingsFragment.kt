@@ -95,7 +95,7 @@ class SettingsFragment : AbsMainActivityFragment(R.layout.fragment_settings),
                                 fragmentContainerView.layoutParams as ViewGroup.MarginLayoutParams
                             val bottomNavHeight: Int = resources.getDimensionPixelSize(R.dimen.bottom_nav_height)
 
-                            layoutParams.bottomMargin = bottomNavHeight + if (mainActivity.miniPlayerFragment?.view?.visibility == View.GONE) resources.getDimensionPixelSize(
+                            layoutParams.bottomMargin = bottomNavHeight + if (mainActivity.miniPlayerFragment?.view?.visibility == View.VISIBLE) resources.getDimensionPixelSize(
                                 R.dimen.mini_player_height
                             ) else 0
                             // Reassigning the params is what applies the new margin.
