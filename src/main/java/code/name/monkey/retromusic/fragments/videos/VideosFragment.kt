@@ -227,7 +227,6 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
 
 
     override fun onVideoClick(video: Video) {
-        selectedVideo = video
         Log.d("55566667777",video.data)
         // Music is paused so it doesn't play over the video preview.
         MusicPlayerRemote.pauseSong()
