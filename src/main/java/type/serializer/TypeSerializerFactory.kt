@@ -22,7 +22,7 @@ abstract class TypeSerializerFactory {
             else -> false
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = NoSerializerFactory::class.hashCode()
     }
 
     internal class ThrowingSerializerFactory : TypeSerializerFactory() {
