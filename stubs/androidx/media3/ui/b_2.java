@@ -9,9 +9,6 @@ import android.graphics.Rect;
 import android.view.View;
 
 public class b_2 extends View {
-    /** The default height of the bar's touch target, in dp. */
-    public static int P = 26;
-
     public final Rect a = new Rect();
     public final ValueAnimator E = new ValueAnimator();
     public boolean G;

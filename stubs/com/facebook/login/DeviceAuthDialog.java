@@ -2,8 +2,6 @@
 package com.facebook.login;
 
 public class DeviceAuthDialog {
-    public static int l;
-
     public boolean cancelled;
 
     public void Y() {

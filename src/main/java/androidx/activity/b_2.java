@@ -85,6 +85,5 @@ public final class b_2 implements ListenerSet.Event, androidx.media3.common.d_2.
 
     @Override
     public void d(int volume) {
-        int marker = VolumeFragment.initMarker;
     }
 }

@@ -34,7 +34,6 @@ public final class e_2 implements Runnable {
                 return;
             case 1:
                 DashMediaSource dashMediaSource = (DashMediaSource) this.b;
-                int dashMarker = DashMediaSource.P;
                 dashMediaSource.x();
                 return;
             case 2:
@@ -66,7 +65,6 @@ public final class e_2 implements Runnable {
                 return;
             case 4:
                 CoverLrcView coverLrcView = (CoverLrcView) this.b;
-                int lrcMarker = CoverLrcView.initMarker;
                 Intrinsics.checkNotNullParameter(coverLrcView, "this$0");
                 // Acts only when lyrics exist and the timeline is shown; it hides the timeline and
                 // scrolls back to the current line.

@@ -131,7 +131,6 @@ public final class l_2 implements Runnable {
                 return;
             case 4:
                 View view5 = (View) this.b_4;
-                int marker = AbsPlayerControlsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(view5, "$this_showBounceAnimation");
                 // Returns the view to full scale and opacity over 200 ms, speeding up toward the
                 // end.

@@ -90,7 +90,6 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
         try {
             LyricsFragment lyricsFragment = (LyricsFragment) this.target;
             ActivityResult activityResult = (ActivityResult) obj;
-            int classInit = LyricsFragment.CLASS_INIT;
             Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
             // The dialog is dismissed whatever the result. The copy below runs only for RESULT_OK
             // (-1).
@@ -150,7 +149,6 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         AudioSettings audioSettings = (AudioSettings) this.target;
-        int classInit = AudioSettings.CLASS_INIT;
         Intrinsics.checkNotNullParameter(audioSettings, "this$0");
         Intrinsics.checkNotNullParameter(preference, "it");
         ComponentActivity activity = audioSettings.requireActivity();
@@ -178,7 +176,6 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         ThemeSettingsFragment themeSettingsFragment = (ThemeSettingsFragment) this.target;
-        int classInit = ThemeSettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(themeSettingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");
         // Returning true lets the preference keep the new value.
@@ -189,9 +186,7 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
     @Override
     public final void d(int progress) {
         EffectFragment effectFragment = (EffectFragment) this.target;
-        int classInit = EffectFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(effectFragment, "this$0");
-        int controllerClassInit = AnalogController.m;
         // Maps the controller position onto a reverb preset index
         EqualizerConfig.reverbPreset = (short) ((progress * 6) / 19);
         // The preset is stored before the effect is touched, so it is kept even when presetReverb

@@ -33,7 +33,6 @@ public final class ResultCallbackAdapter implements androidx.media3.common.util.
     @Override
     public final void b(Bitmap bitmap) {
         PreviewImageActivity previewImageActivity = (PreviewImageActivity) this.target;
-        int classInit = PreviewImageActivity.CLASS_INIT;
         Intrinsics.checkNotNullParameter(previewImageActivity, "this$0");
         SeekBarPanelBinding seekBarPanelBinding = previewImageActivity.binding;
         // A null binding throws instead of skipping the update.
@@ -50,7 +49,6 @@ public final class ResultCallbackAdapter implements androidx.media3.common.util.
     public final void onActivityResult(Object obj) {
         kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        int classInit = LoginFragment.f;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // Forwards the activity result unchanged.
         function.invoke(activityResult);

@@ -80,7 +80,6 @@ public final class CodecInfoFilter implements androidx.media3.common.util.Listen
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        int marker = ScanMusicActivity.staticMarker;
         Intrinsics.checkNotNullParameter(v, "v");
         androidx.core.graphics.Insets systemWindowInsets = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemWindowInsets, "insets.getInsets(WindowI\u2026Compat.Type.systemBars())");

@@ -46,7 +46,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 1:
                 androidx.media3.ui.b_2 thise = (androidx.media3.ui.b_2) target;
-                int i = androidx.media3.ui.b_2.P;
                 thise.f(false);
                 break;
             case 2:
@@ -125,7 +124,6 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 4:
                 AbsPlayerControlsFragment thisi = (AbsPlayerControlsFragment) target;
-                int marker = AbsPlayerControlsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(thisi, "this$0");
                 View view2 = thisi.getView();
                 Intrinsics.checkNotNull(view2);

@@ -27,7 +27,6 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-        int i = code.name.monkey.retromusic.dialogs.DeleteSongsDialog.initMarker;
         List list = (List) this.value;
         Intrinsics.checkNotNullParameter(list, "$songs");
         code.name.monkey.retromusic.dialogs.DeleteSongsDialog dialog = (code.name.monkey.retromusic.dialogs.DeleteSongsDialog) this.value2;

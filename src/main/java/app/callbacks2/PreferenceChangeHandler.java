@@ -21,7 +21,6 @@ public final class PreferenceChangeHandler implements androidx.media3.common.uti
     public final boolean onPreferenceChange(Preference preference, Object remote) {
         ImageSettingFragment fragmentt = ((ImageSettingFragment) this.fragment);
         Preference autoDownloadImagesPolicy = (Preference) this.preference;
-        int marker = ImageSettingFragment.staticMarker;
         Intrinsics.checkNotNullParameter(fragmentt, "this$0");
         Intrinsics.checkNotNullParameter(autoDownloadImagesPolicy, "$autoDownloadImagesPolicy");
         Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");

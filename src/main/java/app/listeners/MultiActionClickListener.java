@@ -41,7 +41,6 @@ import code.name.monkey.retromusic.fragments.player.normal.PlayerPlaybackControl
 import code.name.monkey.retromusic.fragments.playlists.PlaylistsFragment;
 import code.name.monkey.retromusic.helper.MusicPlayerRemote;
 import code.name.monkey.retromusic.model.Album;
-import code.name.monkey.retromusic.views.ItemPlaylist;
 
 import com.google.common.collect.l_2;
 import com.lutech.musicplayer.R;
@@ -105,7 +104,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2: {
                 Dialog dialog = (Dialog) owner;
-                int i = PreviewActivity.classInit;
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 dialog.dismiss();
                 return;
@@ -113,7 +111,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 3: {
                 AlbumDetailsFragment fragment = (AlbumDetailsFragment) owner;
-                int i = AlbumDetailsFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Album album = fragment.album;
                 // album is set late. A click before it is assigned throws
@@ -129,7 +126,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4: {
                 PopupWindow popupWindow = (PopupWindow) owner;
-                int i = DetailFolderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // The sort order is stored before the popup closes.
                 PreferenceUtil.setSortOrder("SONG_NAME");
@@ -139,7 +135,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 5: {
                 HomeFragment fragment = (HomeFragment) owner;
-                int i = HomeFragment.initialState;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController navController = l_2.f(fragment);
                 int i2 = R.id.user_info_fragment;
@@ -160,7 +155,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 6: {
                 UserInfoFragment fragment = (UserInfoFragment) owner;
-                int i = UserInfoFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ShapeImageBinding binding = fragment.binding;
                 // A null binding fails here with NullPointerException.
@@ -210,7 +204,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 7: {
                 ClassicPlayerFragment fragment = (ClassicPlayerFragment) owner;
-                int i = ClassicPlayerFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -226,7 +219,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 9: {
                 PlaylistsFragment fragment = (PlaylistsFragment) owner;
-                int i = PlaylistsFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The stored grid flag is flipped and saved before applyLayoutMode reads the new
                 // mode.
@@ -246,7 +238,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             default: {
                 Callback callback = (Callback) owner;
-                int i = ItemPlaylist.DEFAULT;
                 Intrinsics.checkNotNullParameter(callback, "$callBack");
                 callback.invoke();
                 return;

@@ -52,12 +52,9 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             case 2:
                 SplashActivity this$02 = (SplashActivity) target;
-                int i = SplashActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Log.d("TAG_SPLASH","showAds: ");
-                // The local is only read, never used. The splash activity is passed as both
-                // arguments.
-                InterstitialAd interstitialAd = AdState.interstitialAd;
+                // The splash activity is passed as both arguments.
                 AdState.showInterstitial(R.string.music_inters_splash_id_1, this$02, this$02);
                 return;
             case 4:

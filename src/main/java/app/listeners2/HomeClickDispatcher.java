@@ -164,7 +164,6 @@ public final class HomeClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 DeviceAuthDialog this$0 = (DeviceAuthDialog) target;
-                int i2 = DeviceAuthDialog.l;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.Y();
                 return;

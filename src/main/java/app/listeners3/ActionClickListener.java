@@ -72,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ThemeActivity themeActivity = (ThemeActivity) this.target;
-                int themeInit = ThemeActivity.initMarker;
                 Intrinsics.checkNotNullParameter(themeActivity, "this$0");
                 Dialog dialog = new Dialog(themeActivity);
                 dialog.setContentView(R.layout.layout_dialog_delete_theme);
@@ -97,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlbumDetailsFragment albumDetailsFragment = (AlbumDetailsFragment) this.target;
-                int albumInit = AlbumDetailsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(albumDetailsFragment, "this$0");
                 Album album = albumDetailsFragment.album;
                 // album is set later than construction. A click before it is assigned throws
@@ -112,7 +110,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 AbsArtistDetailsFragment absArtistDetailsFragment = (AbsArtistDetailsFragment) this.target;
-                int artistInit = AbsArtistDetailsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(absArtistDetailsFragment, "this$0");
                 Context context = absArtistDetailsFragment.requireContext();
                 HeaderBinding headerBinding = absArtistDetailsFragment.binding;
@@ -164,7 +161,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             case 4:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeInit = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Opens the detail list with type 8, then sets up transitions, then calls
                 // MainActivity with a null intent and code 3. ShareClickListener does the same
@@ -175,7 +171,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 UserInfoFragment userInfoFragment = (UserInfoFragment) this.target;
-                int userInfoInit = UserInfoFragment.initMarker;
                 Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
                 String[] stringArray = userInfoFragment.requireContext().getResources().getStringArray(R.array.image_settings_options);
                 Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc\u2026y.image_settings_options)");
@@ -186,7 +181,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 GradientPlayerFragment gradientPlayerFragment = (GradientPlayerFragment) this.target;
-                int gradientInit = GradientPlayerFragment.initMarker;
                 Intrinsics.checkNotNullParameter(gradientPlayerFragment, "this$0");
                 FragmentActivity requireActivity = gradientPlayerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -197,7 +191,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 PlaylistDetailsFragment playlistDetailsFragment = (PlaylistDetailsFragment) this.target;
-                int playlistInit = PlaylistDetailsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(playlistDetailsFragment, "this$0");
                 FragmentActivity hostActivity = playlistDetailsFragment.requireActivity();
                 Intent intent = new Intent(hostActivity, AddSongToPlaylistActivity.class);
@@ -218,7 +211,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This branch's target is a callback rather than a screen. It is invoked with no
                 // arguments.
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.target;
-                int itemPlaylistInit = ItemPlaylist.initMarker;
                 Intrinsics.checkNotNullParameter(callback, "$callBack");
                 callback.invoke();
                 return;

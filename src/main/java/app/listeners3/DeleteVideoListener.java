@@ -35,7 +35,6 @@ public final class DeleteVideoListener implements View.OnClickListener {
         String path = this.path;
         PreviewActivity activity = this.activity;
         Dialog this_apply = this.dialog;
-        int i = PreviewActivity.initMarker;
         Intrinsics.checkNotNullParameter(path, "$path");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");

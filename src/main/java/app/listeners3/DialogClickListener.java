@@ -47,7 +47,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog this_apply2 = this.dialog;
                 PreviewActivity activity = (PreviewActivity) this.context;
                 String path = (String) this.data;
-                int i = PreviewActivity.initMarker;
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(path, "$path");

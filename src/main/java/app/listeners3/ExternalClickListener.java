@@ -54,7 +54,6 @@ public final class ExternalClickListener implements View.OnClickListener {
                 }
             case 1:
                 AddSongToPlaylistActivity addSongToPlaylistActivity = (AddSongToPlaylistActivity) this.target;
-                int addSongInit = AddSongToPlaylistActivity.initMarker;
                 Intrinsics.checkNotNullParameter(addSongToPlaylistActivity, "this$0");
                 String playlistName = addSongToPlaylistActivity.playlistName;
                 boolean hasName = true;
@@ -84,7 +83,6 @@ public final class ExternalClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeInit = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openDetailList(10);
                 return;
@@ -96,7 +94,6 @@ public final class ExternalClickListener implements View.OnClickListener {
                 return;
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                int videosInit = VideosFragment.initMarker;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Saves the name sort order before closing the popup. The size variant in
                 // ShareClickListener follows the same order.

@@ -66,7 +66,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ScanMusicActivity scanMusicActivity = (ScanMusicActivity) this.target;
-                int scanInit = ScanMusicActivity.initMarker;
                 Intrinsics.checkNotNullParameter(scanMusicActivity, "this$0");
                 ScanMusicBinding checkBinding = scanMusicActivity.binding;
                 if (checkBinding == null) {
@@ -119,19 +118,16 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AddSongToPlaylistActivity addSongToPlaylistActivity = (AddSongToPlaylistActivity) this.target;
-                int addSongInit = AddSongToPlaylistActivity.initMarker;
                 Intrinsics.checkNotNullParameter(addSongToPlaylistActivity, "this$0");
                 addSongToPlaylistActivity.finish();
                 return;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeInit = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openDetailList(8);
                 return;
             case 4:
                 CoverLyricsFragment coverLyricsFragment = (CoverLyricsFragment) this.target;
-                int coverLyricsInit = CoverLyricsFragment.initMarker;
                 Intrinsics.checkNotNullParameter(coverLyricsFragment, "this$0");
                 FragmentActivity requireActivity = coverLyricsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -139,7 +135,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PlayerPlaybackControlsFragmentNew playerPlaybackControlsFragmentNew = (PlayerPlaybackControlsFragmentNew) this.target;
-                int controlsInit = PlayerPlaybackControlsFragmentNew.initMarker;
                 Intrinsics.checkNotNullParameter(playerPlaybackControlsFragmentNew, "this$0");
                 FragmentActivity controlsActivity = playerPlaybackControlsFragmentNew.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(controlsActivity, "requireActivity()");
@@ -147,7 +142,6 @@ public final class MiscClickListener implements View.OnClickListener {
                 return;
             case 6:
                 PlayingQueueFragment playingQueueFragment = (PlayingQueueFragment) this.target;
-                int queueInit = PlayingQueueFragment.initMarker;
                 Intrinsics.checkNotNullParameter(playingQueueFragment, "this$0");
                 // The dialog is built once and cached on the fragment, so later clicks reuse it
                 // and its listeners are attached only once.

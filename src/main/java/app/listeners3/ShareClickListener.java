@@ -64,7 +64,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
             case 1:
                 ShareInstagramStory shareInstagramStory = (ShareInstagramStory) this.target;
-                int shareInit = ShareInstagramStory.initMarker;
                 Intrinsics.checkNotNullParameter(shareInstagramStory, "this$0");
                 ContentResolver contentResolver = shareInstagramStory.getContentResolver();
                 HomeBinding2 homeBinding2 = shareInstagramStory.binding;
@@ -86,7 +85,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                int homeInit = HomeFragment.initMarker;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Same flow as ActionClickListener action 4, but opens the detail list with type
                 // 10.
@@ -96,7 +94,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ColorFragment colorFragment = (ColorFragment) this.target;
-                int colorInit = ColorFragment.initMarker;
                 Intrinsics.checkNotNullParameter(colorFragment, "this$0");
                 // Delegates to the activity's back handling instead of finishing directly.
                 colorFragment.requireActivity().onBackPressed();
@@ -106,7 +103,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PlayingQueueFragment playingQueueFragment = (PlayingQueueFragment) this.target;
-                int queueInit = PlayingQueueFragment.initMarker;
                 Intrinsics.checkNotNullParameter(playingQueueFragment, "this$0");
                 Dialog dialog = playingQueueFragment.deleteQueueDialog;
                 // The dialog must already exist. This listener is attached only after
@@ -116,7 +112,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             default:
                 PopupWindow popupWindow = (PopupWindow) this.target;
-                int videosInit = VideosFragment.initMarker;
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 // Saves the size sort order before closing the popup.
                 PreferenceUtil.setVideoSortOrder("VIDEO_SIZE");

@@ -57,7 +57,6 @@ public final class ActionRunnable implements Runnable {
 
     private void tintToolbar(PaletteColors it) {
         ColorFragment fragment = (ColorFragment) target;
-        int classFlag = ColorFragment.classFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "$color");
         // The binding is read when the task runs, not when it is built. requireActivity throws

@@ -82,7 +82,6 @@ public final class MultiCallback implements Preference.OnPreferenceChangeListene
     @Override
     public final boolean onPreferenceChange(Preference pref, Object serializable) {
         NowPlayingSettingsFragment nowPlayingSettingsFragment = (NowPlayingSettingsFragment) source;
-        int i = NowPlayingSettingsFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(nowPlayingSettingsFragment, "this$0");
         Intrinsics.checkNotNullParameter(pref, "albumPrefs");
         AbsSettingsFragment.updatePreference(pref, serializable);

@@ -63,7 +63,6 @@ public final class MultiTaskRunnableA implements Runnable {
                 return;
             case 6: {
                 Activity activity = (TestSuiteActivity) target;
-                int triggerInit = TestSuiteActivity.d;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

@@ -27,7 +27,6 @@ public final class LoudnessCheckListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EffectFragment effectFragment = this.fragment;
-        int marker = EffectFragment.STATIC_MARKER;
         Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
         // Without a model, EqualizerConfig.loudnessEnabled stays unchanged too; only the overlay

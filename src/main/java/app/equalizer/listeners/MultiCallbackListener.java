@@ -69,11 +69,9 @@ public final class MultiCallbackListener
     @Override
     public final void d(int progress) {
         VolumeFragment volumeFragment = (VolumeFragment) this.target;
-        int marker = VolumeFragment.STATIC_MARKER;
         Intrinsics.checkNotNullParameter(volumeFragment, "this$0");
         Log.d("555555", String.valueOf(progress));
         float percentScale = 100;
-        int analogMarker = AnalogController.m;
         // Scales progress by 100/19 in float, e.g. 19 gives 100 and 10 gives about 52.6.
         float scaledProgress = (((float) progress) * percentScale) / 19;
         AudioManager audioManager = null;
@@ -96,9 +94,7 @@ public final class MultiCallbackListener
     @Override
     public final void e(float angle, int progress) {
         EqualizerFragment equalizerFragment = (EqualizerFragment) this.target;
-        int marker = EqualizerFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(equalizerFragment, "this$0");
-        int analogMarker = AnalogController.m;
         // Integer division: progress 19 gives 6, 10 gives 3, 3 gives 0. The model is dereferenced
         // below without a null check.
         short reverbPreset = (short) ((progress * 6) / 19);

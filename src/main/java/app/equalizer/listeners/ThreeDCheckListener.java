@@ -27,7 +27,6 @@ public final class ThreeDCheckListener implements CompoundButton.OnCheckedChange
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EffectFragment effectFragment = this.fragment;
-        int marker = EffectFragment.STATIC_MARKER;
         Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
         // With no model yet, EqualizerConfig.threeDEnabled is left unchanged as well; only the

@@ -27,7 +27,6 @@ public final class VirtualizerCheckListener implements CompoundButton.OnCheckedC
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         EffectFragment effectFragment = this.fragment;
-        int marker = EffectFragment.STATIC_MARKER;
         Intrinsics.checkNotNullParameter(effectFragment, "this$0");
         EqualizerModel equalizerModel = EqualizerConfig.equalizerModel;
         // If the model is null, EqualizerConfig.virtualizerEnabled is not written either; only the

@@ -52,7 +52,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 EqualizerActivity equalizerActivity = (EqualizerActivity) target;
-                int i = EqualizerActivity.CLASS_INIT;
                 // Casting null succeeds, so this check is what rejects a null target.
                 Intrinsics.checkNotNullParameter(equalizerActivity, "this$0");
                 // XOR with true flips the flag. It must change before updateEqualizerState so the
@@ -64,7 +63,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 AbsRecyclerViewFragment absRecyclerViewFragment = (AbsRecyclerViewFragment) target;
-                int i = AbsRecyclerViewFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(absRecyclerViewFragment, "this$0");
 
                 final MainActivity mainActivity = absRecyclerViewFragment.getMainActivity();
@@ -80,14 +78,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 2: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i = HomeFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getMainActivity().onMenuClicked();
                 break;
             }
             case 3: {
                 ColorPlaybackControlsFragment colorPlaybackControlsFragment = (ColorPlaybackControlsFragment) target;
-                int i = ColorPlaybackControlsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(colorPlaybackControlsFragment, "this$0");
                 // The action is chosen from the current playback state, so repeated clicks
                 // alternate between pause and resume.
@@ -106,7 +102,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 4: {
                 MaterialControlsFragment materialControlsFragment = (MaterialControlsFragment) target;
-                int i = MaterialControlsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(materialControlsFragment, "this$0");
                 FragmentActivity requireActivity = materialControlsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -117,7 +112,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 PeekPlayerFragment peekPlayerFragment = (PeekPlayerFragment) target;
-                int i = PeekPlayerFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(peekPlayerFragment, "this$0");
                 FragmentActivity requireActivity = peekPlayerFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

@@ -36,7 +36,6 @@ public final class VideoSortDismissListener implements PopupWindow.OnDismissList
         CompoundButton durationButton = this.durationRadio;
         AbsMainActivityFragment fragment = this.videosFragment;
         ViewGroup root = this.rootView;
-        int defaultIndex = VideosFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(root, "$root");
 

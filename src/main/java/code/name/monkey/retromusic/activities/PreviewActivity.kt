@@ -120,10 +120,4 @@ class PreviewActivity : BaseActivity() {
         }
         player = null
     }
-
-    companion object {
-        /** Read by the merged listeners when they reach this screen; it holds nothing. */
-        const val initMarker = 0
-        const val classInit = 0
-    }
 }

@@ -70,9 +70,6 @@ class ScanMusicActivity : BaseActivity() {
     }
 
     companion object {
-        const val initMarker = 0
-        const val staticMarker = 0
-
         /** Ends the scan: stops the animation, shows the library's song count and turns the button to Done. */
         @JvmStatic
         fun runScanTask(activity: ScanMusicActivity) {

@@ -61,9 +61,4 @@ class ShareInstagramStory : AbsMusicServiceActivity() {
             .error(R.drawable.default_album_art)
             .into(binding.imageView)
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }

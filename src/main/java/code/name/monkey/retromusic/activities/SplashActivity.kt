@@ -193,9 +193,4 @@ class SplashActivity : AbsMusicServiceActivity(), AppOpenManager.AppOpenListener
     }
 
     override fun onAdSkipped() {}
-
-    companion object {
-        @JvmField
-        var initialValue = 0
-    }
 }

@@ -26,7 +26,6 @@ public final class AppOpenFlagCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Must be cleared before loadAd, which returns early while an ad is held.
         manager.appOpenAd = null;
-        InterstitialAd interstitialAd = AdState.interstitialAd;
         AdState.adShownCount = 0;
         AdState.lastShownTime = System.currentTimeMillis() / 1000;
         manager.loadAd();
@@ -56,7 +55,6 @@ public final class AppOpenFlagCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        InterstitialAd interstitialAd = AdState.interstitialAd;
         AdState.clickCount++;
         Application application = manager.application;
         // Reports the click as an analytics event

@@ -24,7 +24,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Must be cleared before loadAd, which returns early while an ad is held.
         manager.appOpenAd = null;
-        InterstitialAd interstitialAd = AdState.interstitialAd;
         AdState.adShownCount = 0;
         // Seconds, matching the delay check in AppOpenManager.onActivityResumed.
         AdState.lastShownTime = System.currentTimeMillis() / 1000;
@@ -50,7 +49,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        InterstitialAd interstitialAd = AdState.interstitialAd;
         AdState.clickCount++;
         Application application = manager.application;
         // Reports the click as an analytics event

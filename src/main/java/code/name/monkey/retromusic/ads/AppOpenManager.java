@@ -123,7 +123,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             Log.d("TAG", "instanceof SplashScreenActivity: " + activity.toString());
             boolean isPremium =BillingHelper.isPurchased();
             
-            InterstitialAd interstitialAd = AdState.interstitialAd;
             
             Log.d("9999999999", "showWelcomeBackScreen= " + isPremium + " " + AdState.welcomeBackEnabled+" "+AdsUtils.showAds);
             
@@ -144,7 +143,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     if (diff >= requiredDelay) {
                         // Kiểm tra AppOpenAd đã được load chưa
-                        App app = App.instance;
                         // Checks the shared manager from App rather than this instance. The screen
                         // opens only when that manager already holds a loaded ad.
                         if (App.Companion.getAppOpenManager().appOpenAd != null) {

@@ -76,9 +76,4 @@ class DeleteSongsDialog : DialogFragment() {
         libraryViewModel.forceReload(ReloadType.Songs)
         requireContext().sendBroadcast(Intent("code.name.monkey.retromusic.mediastorechanged"))
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }

@@ -81,9 +81,4 @@ class CoverLrcView @JvmOverloads constructor(
         scrollAnimator?.cancel()
         super.onDetachedFromWindow()
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }

@@ -92,10 +92,4 @@ class ItemPlaylist(context: Context, attributeSet: AttributeSet?) :
             l_2.t(playlistEntity, songs).songs
         )
     }
-
-    companion object {
-        const val initMarker = 0
-
-        const val DEFAULT = 0
-    }
 }

@@ -142,8 +142,4 @@ class EqualizerActivity : BaseActivity() {
         bassBoost?.release()
         presetReverb?.release()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -51,6 +51,5 @@ class AddSongToPlaylistActivity : BaseActivity() {
     companion object {
         const val EXTRA_PLAYLIST_NAME = "PLAYLIST_NAME"
 
-        const val initMarker = 0
     }
 }

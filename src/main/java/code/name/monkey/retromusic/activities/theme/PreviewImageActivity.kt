@@ -80,8 +80,4 @@ class PreviewImageActivity : BaseActivity() {
         PreferenceUtil.sharedPreferences.edit().putInt("TIME_APPLIED_THEME", times).apply()
         finish()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

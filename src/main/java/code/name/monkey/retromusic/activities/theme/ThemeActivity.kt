@@ -156,10 +156,4 @@ class ThemeActivity : BaseActivity(), UnlockThemeListener, OnUserEarnedRewardLis
             holder.itemView.setOnClickListener { onPickPictureClick() }
         }
     }
-
-    companion object {
-        /** Read by the listeners when they first touch the class. */
-        @JvmField
-        var initMarker = 0
-    }
 }

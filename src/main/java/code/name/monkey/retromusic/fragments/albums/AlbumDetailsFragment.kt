@@ -92,9 +92,4 @@ class AlbumDetailsFragment : AbsMainActivityFragment(R.layout.fragment_album_det
     override fun onSongClick(position: Int, dataSet: List<Song>) {
         MusicPlayerRemote.openQueue(position, dataSet, true)
     }
-
-    companion object {
-        const val initMarker = 0
-        const val classInit = 0
-    }
 }

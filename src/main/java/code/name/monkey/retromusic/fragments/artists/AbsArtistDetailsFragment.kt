@@ -24,10 +24,6 @@ abstract class AbsArtistDetailsFragment(@LayoutRes layout: Int) : AbsMainActivit
     abstract fun onArtistImagePicked(imageUri: Uri)
 
     companion object {
-        /** Read by the listeners when they first touch the class. */
-        @JvmField
-        var initMarker = 0
-
         @JvmStatic
         fun handleActivityResult(fragment: AbsArtistDetailsFragment, result: ActivityResult) {
             val imageUri = result.data?.data

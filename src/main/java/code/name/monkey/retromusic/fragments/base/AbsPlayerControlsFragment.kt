@@ -161,7 +161,6 @@ abstract class AbsPlayerControlsFragment(@LayoutRes layout: Int) : AbsMusicServi
     private val hideNotify = Runnable { notifyRepeatShuffleLayout()?.visibility = View.GONE }
 
     companion object {
-        const val initMarker = 0
         private const val INACTIVE_ALPHA = 0.5f
         private const val NOTIFY_MILLIS = 1500L
 

@@ -107,10 +107,4 @@ abstract class AbsRecyclerViewFragment<A : RecyclerView.Adapter<*>, LM : Recycle
     fun closeSearch() {
         findNavController().navigateUp()
     }
-
-    companion object {
-        /** Read by the listeners when they first touch the class. */
-        @JvmField
-        var CLASS_INIT = 0
-    }
 }

@@ -181,10 +181,6 @@ class DetailFolderFragment :
         viewModel.forceReload(ReloadType.Songs)
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /** A row tap plays the album's songs from that row. */
     override fun onSongClick(position: Int, dataSet: List<Song>) {
         mainActivity.prepareForPlayback()

@@ -719,16 +719,6 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     }
 
     companion object {
-        /** Read by the listeners when they first touch the class. */
-        @JvmField
-        var initMarker = 0
-
-        @JvmField
-        var CLASS_INIT = 0
-
-        @JvmField
-        var initialState = 0
-
         private const val SPAN_COUNT_ONE = 1
         private const val SPAN_COUNT_TWO = 2
         private const val SPAN_COUNT_THREE = 3

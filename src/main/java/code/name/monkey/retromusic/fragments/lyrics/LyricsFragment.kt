@@ -83,8 +83,6 @@ class LyricsFragment : AbsMusicServiceFragment(R.layout.fragment_lyrics), Progre
     }
 
     companion object {
-        const val CLASS_INIT = 0
-
         /** Shows the lyrics' options: the dialog whose choice saves them. */
         @JvmStatic
         fun showLyricsOptions(fragment: LyricsFragment) = fragment.dialog.show()

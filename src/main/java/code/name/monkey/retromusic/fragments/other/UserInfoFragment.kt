@@ -105,9 +105,6 @@ class UserInfoFragment : Fragment(R.layout.fragment_user_info) {
     }
 
     companion object {
-        const val initMarker = 0
-        const val classInit = 0
-
         /**
          * A choice in the banner's dialog (image_settings_options): 0 picks a new picture, 1
          * removes the current one.

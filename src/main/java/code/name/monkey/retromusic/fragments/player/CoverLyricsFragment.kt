@@ -34,8 +34,4 @@ class CoverLyricsFragment : AbsMusicServiceFragment(R.layout.fragment_cover_lyri
             view?.findViewById<TextView>(R.id.player_lyrics_line)?.text = lyrics
         }
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

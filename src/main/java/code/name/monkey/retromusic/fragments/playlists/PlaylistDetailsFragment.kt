@@ -82,6 +82,5 @@ class PlaylistDetailsFragment : AbsMainActivityFragment(R.layout.fragment_playli
     companion object {
         const val EXTRA_PLAYLIST = "extra_playlist"
 
-        const val initMarker = 0
     }
 }

@@ -103,8 +103,6 @@ class PlaylistsFragment : AbsMainActivityFragment(R.layout.fragment_playlists), 
     }
 
     companion object {
-        const val classInit = 0
-
         /** The entry at the ad row's place: no playlist, and an id no stored playlist has. */
         private val adRow = PlaylistWithSongs(PlaylistEntity(-1L, true, ""), emptyList())
     }

@@ -112,9 +112,4 @@ class PlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_playing_q
         deleteQueueDialog = null
         super.onDestroy()
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }

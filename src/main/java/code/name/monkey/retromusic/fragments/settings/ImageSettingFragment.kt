@@ -16,8 +16,4 @@ class ImageSettingFragment : AbsSettingsFragment() {
             }
         }
     }
-
-    companion object {
-        const val staticMarker = 0
-    }
 }

@@ -73,8 +73,4 @@ class NowPlayingSettingsFragment : AbsSettingsFragment() {
         }
         dialog.show()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

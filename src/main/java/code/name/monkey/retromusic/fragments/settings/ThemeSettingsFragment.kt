@@ -83,8 +83,4 @@ class ThemeSettingsFragment : AbsSettingsFragment() {
     }
 
     fun applySettingChange() = restartActivity()
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -235,10 +235,4 @@ class VideosFragment : AbsRecyclerViewCustomGridSizeFragmentVideo(),
         // The path goes in the "PATH" extra; 6 leaves openScreen's later arguments to their defaults.
         MainActivity.openScreen(mainActivity(),intent,6)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-        /** Read by the merged listeners when they reach this screen; it holds nothing. */
-        const val initMarker = 0
-    }
 }

@@ -121,9 +121,4 @@ class EffectFragment : Fragment(R.layout.fragment_effect) {
         presetReverb?.release()
         loudnessEnhancer?.release()
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-        const val STATIC_MARKER = 0
-    }
 }

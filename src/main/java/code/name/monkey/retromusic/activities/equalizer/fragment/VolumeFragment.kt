@@ -26,9 +26,4 @@ class VolumeFragment : Fragment(R.layout.fragment_volume) {
         if (maxVolume > 0) knob.setProgress((volume * 19 / maxVolume).roundToInt())
         knob.setOnProgressChangedListener(MultiCallbackListener(this))
     }
-
-    companion object {
-        const val STATIC_MARKER = 0
-        const val initMarker = 0
-    }
 }

@@ -3,8 +3,4 @@ package code.name.monkey.retromusic.fragments.player.classic
 import code.name.monkey.retromusic.fragments.base.AbsSkinPlayerFragment
 
 /** A now-playing skin: the song's title on a toolbar with the player's menu, play/pause and next. */
-class ClassicPlayerFragment : AbsSkinPlayerFragment() {
-    companion object {
-        const val classInit = 0
-    }
-}
+class ClassicPlayerFragment : AbsSkinPlayerFragment()

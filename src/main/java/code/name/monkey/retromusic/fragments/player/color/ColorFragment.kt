@@ -35,9 +35,4 @@ class ColorFragment : AbsSkinPlayerFragment(R.layout.fragment_color_player) {
         super.onDestroyView()
         binding = null
     }
-
-    companion object {
-        const val classFlag = 0
-        const val initMarker = 0
-    }
 }

@@ -58,8 +58,4 @@ class GradientPlayerFragment : AbsSkinPlayerFragment(R.layout.fragment_gradient_
         slider.valueTo = max
         slider.value = progress.toFloat().coerceIn(0f, max)
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

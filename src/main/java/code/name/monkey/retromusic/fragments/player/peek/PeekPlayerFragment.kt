@@ -11,8 +11,4 @@ class PeekPlayerFragment : AbsSkinPlayerFragment() {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setNavigationOnClickListener(ClickDispatcher(this, 8))
     }
-
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }
