@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.SoftwareKeyboardControllerCompat as b_2
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import androidx.core.view.e_2
 import androidx.fragment.app.FragmentActivity
 import com.lutech.musicplayer.R
@@ -69,7 +69,7 @@ fun AppCompatActivity.setupEdgeToEdge() {
         val window = this.window
         val decorView = window.decorView
         // Wraps the decor view for the insets controller
-        val viewController = b_2(decorView)
+        val viewController = SoftwareKeyboardControllerCompat(decorView)
         val controller: e_2.e_3 = when {
             // SDK 30 and above use the platform WindowInsetsController
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> e_2.d_2(

@@ -1,6 +1,6 @@
 package type.serializer
 
-import kotlinx.serialization.KSerializer as CookieEntry
+import kotlinx.serialization.KSerializer
 
 /**
  * Subclasses build a serializer from the serializers of the type arguments. A null result means
@@ -8,12 +8,12 @@ import kotlinx.serialization.KSerializer as CookieEntry
  */
 abstract class TypeSerializerFactory {
     /**
-     * Creates a [CookieEntry] for the given type argument serializers.
+     * Creates a [KSerializer] for the given type argument serializers.
      */
-    abstract fun create(typeArgumentsSerializers: List<CookieEntry<*>>): CookieEntry<*>?
+    abstract fun create(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*>?
 
     internal class NoSerializerFactory : TypeSerializerFactory() {
-        override fun create(typeArgumentsSerializers: List<CookieEntry<*>>) = null
+        override fun create(typeArgumentsSerializers: List<KSerializer<*>>) = null
 
         // Every NoSerializerFactory instance equals every other one, so equality checks cannot
         // tell them apart.
@@ -29,7 +29,7 @@ abstract class TypeSerializerFactory {
         /**
          * Always throws, whatever list it gets.
          */
-        override fun create(typeArgumentsSerializers: List<CookieEntry<*>>): CookieEntry<*> {
+        override fun create(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*> {
             throw NullPointerException()
         }
     }

@@ -31,16 +31,16 @@ import com.lutech.musicplayer.R
 
 import app.ui.binding.RecyclerListBinding2
 
-import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as DragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager as SwipeManager
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager
 
-import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager as AdState
+import com.h6ah4i.android.widget.advrecyclerview.touchguard.RecyclerViewTouchActionGuardManager
 
 import androidx.viewbinding.ViewBindings
 
@@ -52,9 +52,9 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
     @JvmField
     var dialog: Dialog? = null
     var adapter: RecyclerView.Adapter<*>? = null
-    var swipeHelper: DragDropManager? = null
-    var adapterWrapper: SwipeManager? = null
-    var recyclerDecor: AdState? = null
+    var dragDropManager: RecyclerViewDragDropManager? = null
+    var swipeManager: RecyclerViewSwipeManager? = null
+    var touchActionGuardManager: RecyclerViewTouchActionGuardManager? = null
     var queueAdapter: PlayingQueueAdapter? = null
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var mPlayQueueVer51Binding: RecyclerListBinding2
@@ -172,17 +172,17 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
      * so nothing later reaches a released object.
      */
     override fun onDestroy() {
-        swipeHelper?.let {
+        dragDropManager?.let {
             it.release()
-            swipeHelper = null
+            dragDropManager = null
         }
-        adapterWrapper?.let {
+        swipeManager?.let {
             it.release()
-            adapterWrapper = null
+            swipeManager = null
         }
-        recyclerDecor?.let {
+        touchActionGuardManager?.let {
             it.release()
-            recyclerDecor = null
+            touchActionGuardManager = null
         }
         adapter?.let {
             WrapperAdapters.releaseAll(it)
@@ -202,16 +202,16 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
 
     override fun onPause() {
         // Ends any drag in progress before the fragment pauses.
-        swipeHelper?.cancelDrag()
+        dragDropManager?.cancelDrag()
         super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch(Dispatchers.Main) {
-            recyclerDecor = AdState()
-            swipeHelper = DragDropManager()
-            adapterWrapper = SwipeManager()
+            touchActionGuardManager = RecyclerViewTouchActionGuardManager()
+            dragDropManager = RecyclerViewDragDropManager()
+            swipeManager = RecyclerViewSwipeManager()
             val queueItemAnimator = QueueItemAnimator()
 
             linearLayoutManager = LinearLayoutManager(requireContext())
@@ -229,10 +229,10 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
                     R.layout.item_queue_ver51
                 )
                 // The queue adapter is wrapped by the drag manager, and that result by the swipe
-                // manager; the outermost wrapper is what the RecyclerView gets. If swipeHelper is
+                // manager; the outermost wrapper is what the RecyclerView gets. If dragDropManager is
                 // null, adapter stays null.
-                adapter = swipeHelper?.createWrappedAdapter(queueAdapter!!)
-                adapter = adapter?.let { adapterWrapper?.createWrappedAdapter(it) }
+                adapter = dragDropManager?.createWrappedAdapter(queueAdapter!!)
+                adapter = adapter?.let { swipeManager?.createWrappedAdapter(it) }
             }
 
             mPlayQueueVer51Binding.recyclerView.apply {
@@ -241,9 +241,9 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
                 itemAnimator = queueItemAnimator
                 // The helpers attach after the adapter is set, so they attach to a RecyclerView
                 // that already holds the wrapped adapter.
-                recyclerDecor?.attachRecyclerView(this)
-                swipeHelper?.attachRecyclerView(this)
-                adapterWrapper?.attachRecyclerView(this)
+                touchActionGuardManager?.attachRecyclerView(this)
+                dragDropManager?.attachRecyclerView(this)
+                swipeManager?.attachRecyclerView(this)
             }
             // Position is a 0-based index, so this puts the track after the current one at the
             // top: position 3 shows index 4 first.
