@@ -16,37 +16,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * All ten views are required. backIcon and clearIcon are both AppCompatImageView, and
- * searchContainer and resultContainer are both LinearLayout, so constructor order decides which is
- * which.
+ * All ten views are required, each under the name of its id in fragment_search. clearText and
+ * voiceSearch are both AppCompatImageView, and layoutEmpty and llSearchView are both LinearLayout,
+ * so constructor order decides which is which.
  */
 public final class SearchBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
-    @NonNull
-    public final AppBarLayout appBar;
-    @NonNull
-    public final AppCompatImageView backIcon;
-    @NonNull
-    public final LinearLayout searchContainer;
-    @NonNull
-    public final LinearLayout resultContainer;
-    @NonNull
-    public final InsetsRecyclerView resultList;
-    /**
-     * A plain platform EditText, so text access and listeners use the standard EditText API.
-     */
-    @NonNull
-    public final EditText searchInput;
-    @NonNull
-    public final TabLayout tabs;
-    @NonNull
-    public final MaterialToolbar toolbar;
-    @NonNull
-    public final AppCompatImageView clearIcon;
-
-    // The same views under the names of their ids in fragment_search, as the search screen and
-    // its listeners call them.
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
@@ -57,42 +33,39 @@ public final class SearchBinding2 implements ViewBinding {
     public final LinearLayout llSearchView;
     @NonNull
     public final InsetsRecyclerView recyclerView;
+    /**
+     * A plain platform EditText, so text access and listeners use the standard EditText API.
+     */
     @NonNull
     public final EditText searchView;
     @NonNull
     public final TabLayout tlCategorySearch;
     @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
     public final AppCompatImageView voiceSearch;
 
     public SearchBinding2(
             @NonNull ConstraintLayout root,
-            @NonNull AppBarLayout appBar,
-            @NonNull AppCompatImageView backIcon,
-            @NonNull LinearLayout searchContainer,
-            @NonNull LinearLayout resultContainer,
-            @NonNull InsetsRecyclerView resultList,
-            @NonNull EditText searchInput,
-            @NonNull TabLayout tabs,
+            @NonNull AppBarLayout appBarLayout,
+            @NonNull AppCompatImageView clearText,
+            @NonNull LinearLayout layoutEmpty,
+            @NonNull LinearLayout llSearchView,
+            @NonNull InsetsRecyclerView recyclerView,
+            @NonNull EditText searchView,
+            @NonNull TabLayout tlCategorySearch,
             @NonNull MaterialToolbar toolbar,
-            @NonNull AppCompatImageView clearIcon) {
+            @NonNull AppCompatImageView voiceSearch) {
         this.root = root;
-        this.appBar = appBar;
-        this.backIcon = backIcon;
-        this.searchContainer = searchContainer;
-        this.resultContainer = resultContainer;
-        this.resultList = resultList;
-        this.searchInput = searchInput;
-        this.tabs = tabs;
+        this.appBarLayout = appBarLayout;
+        this.clearText = clearText;
+        this.layoutEmpty = layoutEmpty;
+        this.llSearchView = llSearchView;
+        this.recyclerView = recyclerView;
+        this.searchView = searchView;
+        this.tlCategorySearch = tlCategorySearch;
         this.toolbar = toolbar;
-        this.clearIcon = clearIcon;
-        this.appBarLayout = appBar;
-        this.clearText = backIcon;
-        this.layoutEmpty = searchContainer;
-        this.llSearchView = resultContainer;
-        this.recyclerView = resultList;
-        this.searchView = searchInput;
-        this.tlCategorySearch = tabs;
-        this.voiceSearch = clearIcon;
+        this.voiceSearch = voiceSearch;
     }
 
     @Override
