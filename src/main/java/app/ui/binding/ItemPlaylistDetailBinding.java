@@ -22,32 +22,7 @@ public final class ItemPlaylistDetailBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final TemplateView adView;
-
-    @NonNull
-    public final ImageView icon1;
-
-    @NonNull
-    public final ImageView icon2;
-
-    @NonNull
-    public final ImageView icon3;
-
-    @NonNull
-    public final ItemPlaylist item;
-
-    @NonNull
-    public final RecyclerView recycler;
-
-    @NonNull
-    public final Toolbar toolbar;
-
-    /** The same views under their layout ids (R.layout.fragment_folders). */
-    @NonNull
-    public final Toolbar appBarLayout;
-
-    @NonNull
-    public final ItemPlaylist btnCreateNewPlaylist;
+    public final TemplateView myTemplate;
 
     @NonNull
     public final ImageView btnSearch;
@@ -59,37 +34,34 @@ public final class ItemPlaylistDetailBinding implements ViewBinding {
     public final ImageView btnTheme;
 
     @NonNull
-    public final TemplateView myTemplate;
+    public final ItemPlaylist btnCreateNewPlaylist;
 
     @NonNull
     public final RecyclerView rvFolders;
 
+    @NonNull
+    public final Toolbar appBarLayout;
+
     /**
      * The toolbar is passed second though it is the last field, and the ad view comes after the
-     * three icons. The icons share a type, so they must arrive in icon1, icon2, icon3 order.
+     * three icons. The icons share a type, so they must arrive in btnSearch, btnSetting, btnTheme
+     * order.
      */
     public ItemPlaylistDetailBinding(@NonNull ConstraintLayout rootView,
                                       @NonNull Toolbar toolbarView,
-                                      @NonNull ItemPlaylist itemView,
-                                      @NonNull ImageView icon1View, @NonNull ImageView icon2View,
-                                      @NonNull ImageView icon3View,
-                                      @NonNull TemplateView adViewView,
-                                      @NonNull RecyclerView recyclerView) {
+                                      @NonNull ItemPlaylist btnCreateNewPlaylistView,
+                                      @NonNull ImageView btnSearchView, @NonNull ImageView btnSettingView,
+                                      @NonNull ImageView btnThemeView,
+                                      @NonNull TemplateView myTemplateView,
+                                      @NonNull RecyclerView rvFoldersView) {
         this.root = rootView;
-        this.adView = adViewView;
-        this.icon1 = icon1View;
-        this.icon2 = icon2View;
-        this.icon3 = icon3View;
-        this.item = itemView;
-        this.recycler = recyclerView;
-        this.toolbar = toolbarView;
+        this.myTemplate = myTemplateView;
+        this.btnSearch = btnSearchView;
+        this.btnSetting = btnSettingView;
+        this.btnTheme = btnThemeView;
+        this.btnCreateNewPlaylist = btnCreateNewPlaylistView;
+        this.rvFolders = rvFoldersView;
         this.appBarLayout = toolbarView;
-        this.btnCreateNewPlaylist = itemView;
-        this.btnSearch = icon1View;
-        this.btnSetting = icon2View;
-        this.btnTheme = icon3View;
-        this.myTemplate = adViewView;
-        this.rvFolders = recyclerView;
     }
 
     @Override
