@@ -25,18 +25,11 @@ public final class SettingsBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView summaryText;
     @NonNull
-    public final MaterialTextView detailText;
+    public final MaterialTextView biography;
     @NonNull
     public final MaterialTextView infoText;
     @NonNull
     public final MaterialTextView labelText;
-    @NonNull
-    public final MaterialButton primaryButton;
-
-    /** The artist page's names for the detail text and the primary button. */
-    @NonNull
-    public final MaterialTextView biography;
-
     @NonNull
     public final MaterialButton songSortOrderButton;
     @NonNull
@@ -61,10 +54,10 @@ public final class SettingsBinding implements ViewBinding {
             @NonNull RecyclerView songList,
             @NonNull MaterialTextView titleText,
             @NonNull MaterialTextView summaryText,
-            @NonNull MaterialTextView detailText,
+            @NonNull MaterialTextView biography,
             @NonNull MaterialTextView infoText,
             @NonNull MaterialTextView labelText,
-            @NonNull MaterialButton primaryButton,
+            @NonNull MaterialButton songSortOrderButton,
             @NonNull RecyclerView listView,
             @NonNull MaterialTextView headerText,
             @NonNull MaterialTextView footerText,
@@ -75,12 +68,10 @@ public final class SettingsBinding implements ViewBinding {
         this.songList = songList;
         this.titleText = titleText;
         this.summaryText = summaryText;
-        this.detailText = detailText;
+        this.biography = biography;
         this.infoText = infoText;
         this.labelText = labelText;
-        this.primaryButton = primaryButton;
-        this.biography = detailText;
-        this.songSortOrderButton = primaryButton;
+        this.songSortOrderButton = songSortOrderButton;
         this.listView = listView;
         this.headerText = headerText;
         this.footerText = footerText;
