@@ -116,7 +116,7 @@ fun AppCompatActivity.setupEdgeToEdge() {
  *
  * @param isLightTheme True to set the flag, false to clear it.
  */
-fun AppCompatActivity.setLightStatusBar(isLightTheme: Boolean) {
+fun AppCompatActivity.setLightNavigationBar(isLightTheme: Boolean) {
     // The code toggles SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which exists from API 26. Below that
     // the call does nothing. The read-modify-write keeps all other visibility bits.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -146,10 +146,8 @@ fun AppCompatActivity.updateStatusBarIconsForBackground() {
 
     // A light background gets the light bar flag (dark icons)
     val isLightColor = 1 - brightness < 0.4
-    // The light flag that setLightStatusBar toggles is the navigation bar one; setLightNavigationBar
-    // toggles the status bar one.
-    setLightStatusBar(isLightColor)
     setLightNavigationBar(isLightColor)
+    setLightStatusBar(isLightColor)
 }
 
 /**
@@ -157,7 +155,7 @@ fun AppCompatActivity.updateStatusBarIconsForBackground() {
  *
  * @param isLightTheme True to set the flag, false to clear it.
  */
-fun AppCompatActivity.setLightNavigationBar(isLightTheme: Boolean) {
+fun AppCompatActivity.setLightStatusBar(isLightTheme: Boolean) {
     // The code toggles SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which exists from API 23. Below that the
     // call does nothing. All other visibility bits are kept.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -178,7 +176,7 @@ fun AppCompatActivity.setLightNavigationBar(isLightTheme: Boolean) {
  * Same luma test as updateStatusBarIconsForBackground: a color is light only when brightness is
  * above 0.6.
  */
-fun AppCompatActivity.setLightNavigationBarForColor(color: Int) {
+fun AppCompatActivity.setLightStatusBarForColor(color: Int) {
     // Calculate brightness of the color
     val brightness = (0.299 * Color.red(color)
             + 0.587 * Color.green(color)
@@ -186,7 +184,7 @@ fun AppCompatActivity.setLightNavigationBarForColor(color: Int) {
 
     // A light color gets the light bar flag (dark icons)
     val isLightColor = 1 - brightness < 0.4
-    setLightNavigationBar(isLightColor)
+    setLightStatusBar(isLightColor)
 }
 
 fun AppCompatActivity.setStatusBarColor2(color: Int) {
@@ -224,7 +222,7 @@ fun AppCompatActivity.setStatusBarColor2(color: Int) {
         }
     }
     // The light flag follows the surface color, not the color just applied.
-    setLightNavigationBarForColor(AppHelpers.getSurfaceColor(this))
+    setLightStatusBarForColor(AppHelpers.getSurfaceColor(this))
 }
 
 fun FragmentActivity.setTaskDescriptionColor(color: Int) {
