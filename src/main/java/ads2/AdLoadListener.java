@@ -1,5 +1,6 @@
 package ads2;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.emoji2.text.m_2;
@@ -88,7 +89,7 @@ public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener, 
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         template.setStyles(new TemplateStyle());
-        template.setVisibility(0);
+        template.setVisibility(View.VISIBLE);
         // Height is read before the ad is bound. The fab margin becomes that height plus l_2.e's
         // result for 16; for example, height 120 and a result of 42 give 162.
         int height = template.getHeight();
@@ -96,8 +97,7 @@ public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener, 
         template.fabMargin.setValue(margin + height);
         template.setNativeAd(nativeAd);
         nativeAd.setOnPaidEventListener(new MultiCallbackListener(context));
-        // 0 is View.VISIBLE and 8 is View.GONE. The ad stays visible only while adCounter is below
-        // 5.
-        template.setVisibility(AdState.adCounter < 5 ? 0 : 8);
+        // The ad stays visible only while adCounter is below 5.
+        template.setVisibility(AdState.adCounter < 5 ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package ads2;
 
+import android.view.View;
 import android.content.Context;
 
 import app.ads2.TemplateStyle;
@@ -45,14 +46,14 @@ public final class ConfigFetchContinuation implements NativeAd.OnNativeAdLoadedL
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
         template.setStyles(new TemplateStyle());
-        template.setVisibility(0);
+        template.setVisibility(View.VISIBLE);
         // onDone fires as soon as the ad arrives, before the template type and the ad are applied.
         onDone.invoke();
         template.setTemplateType(R.layout.gnt_medium_template_language_view_new_1);
         nativeAd.setOnPaidEventListener(new CallbackAdapter(context, 5));
         template.setNativeAd(nativeAd);
         // Same cutoff as elsewhere: the ad is hidden once adCounter reaches 5.
-        template.setVisibility(AdState.adCounter < 5 ? 0 : 8);
+        template.setVisibility(AdState.adCounter < 5 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -91,10 +91,9 @@ public final class FragmentCallback implements ListenerSet.Event, AnalogControll
             LyricsFragment lyricsFragment = (LyricsFragment) this.target;
             ActivityResult activityResult = (ActivityResult) obj;
             Intrinsics.checkNotNullParameter(lyricsFragment, "this$0");
-            // The dialog is dismissed whatever the result. The copy below runs only for RESULT_OK
-            // (-1).
+            // The dialog is dismissed whatever the result. The copy below runs only for RESULT_OK.
             lyricsFragment.dialog.dismiss();
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 BugReportWriter bugReportWriter = BugReportWriter.INSTANCE;
                 Context context = lyricsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

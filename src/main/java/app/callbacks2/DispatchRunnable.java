@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     if (thiss.k != null) {
-                        thiss.k.setVisibility(8);
+                        thiss.k.setVisibility(View.GONE);
                     }
 
                     // Required width is i plus every child of f except its last.
@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                     // the total fits or only f's last child is left.
                     if (requiredWidth > availableWidth) {
                         if (thiss.k != null) {
-                            thiss.k.setVisibility(0);
+                            thiss.k.setVisibility(View.VISIBLE);
                             requiredWidth += v3.w_2.d(thiss.k);
                         }
 
@@ -128,7 +128,7 @@ public final class DispatchRunnable implements Runnable {
                 View view2 = thisi.getView();
                 Intrinsics.checkNotNull(view2);
                 // 4 hides the view but keeps its layout space.
-                view2.setVisibility(4);
+                view2.setVisibility(View.INVISIBLE);
                 return;
             case 5:
                 ActivityHandler.b((ActivityHandler) target);

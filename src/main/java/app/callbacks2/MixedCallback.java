@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -31,9 +32,9 @@ public final class MixedCallback implements androidx.media3.common.util.Listener
         Intrinsics.checkNotNullParameter(list, "$songs");
         code.name.monkey.retromusic.dialogs.DeleteSongsDialog dialog = (code.name.monkey.retromusic.dialogs.DeleteSongsDialog) this.value2;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // -1 is Activity.RESULT_OK. On any other result nothing is removed, but the dialog is
+        // On any other result than RESULT_OK nothing is removed, but the dialog is
         // still dismissed.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // When the only song being deleted is playing or queued, playback moves on before the
             // song leaves the queue.
             if (list.size() == 1) {

@@ -89,13 +89,13 @@ public final class MiscClickListener implements View.OnClickListener {
                     }
                     // 0 is VISIBLE and 8 is GONE, so the scanning layout replaces the idle scan
                     // layout.
-                    scanningBinding.scanningLayout.setVisibility(0);
+                    scanningBinding.scanningLayout.setVisibility(View.VISIBLE);
                     ScanMusicBinding idleBinding = scanMusicActivity.binding;
                     if (idleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    idleBinding.scanLayout.setVisibility(8);
+                    idleBinding.scanLayout.setVisibility(View.GONE);
                     ScanMusicBinding textBinding = scanMusicActivity.binding;
                     if (textBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

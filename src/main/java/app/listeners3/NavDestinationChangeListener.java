@@ -61,16 +61,16 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                     // The bar is hidden first. Ad display mode 1 or 2 makes it visible again, and
                     // mode 3 removes it from layout (GONE). Any other mode leaves it INVISIBLE,
                     // still taking space.
-                    bottomNavigation.setVisibility(4);
+                    bottomNavigation.setVisibility(View.INVISIBLE);
                     int mode = AdState.adDisplayMode;
                     if (mode != 1) {
                         if (mode == 2) {
-                            bottomNavigation.setVisibility(0);
+                            bottomNavigation.setVisibility(View.VISIBLE);
                         } else if (mode == 3) {
-                            bottomNavigation.setVisibility(8);
+                            bottomNavigation.setVisibility(View.GONE);
                         }
                     } else {
-                        bottomNavigation.setVisibility(0);
+                        bottomNavigation.setVisibility(View.VISIBLE);
                     }
                 }
                 this.activity.updateNavigationState();
@@ -86,12 +86,12 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                     int mode2 = AdState.adDisplayMode;
                     if (mode2 != 1) {
                         if (mode2 == 2) {
-                            bottomNavigation2.setVisibility(0);
+                            bottomNavigation2.setVisibility(View.VISIBLE);
                         } else if (mode2 == 3) {
-                            bottomNavigation2.setVisibility(8);
+                            bottomNavigation2.setVisibility(View.GONE);
                         }
                     } else {
-                        bottomNavigation2.setVisibility(0);
+                        bottomNavigation2.setVisibility(View.VISIBLE);
                     }
                 }
                 this.activity.updateNavigationState();
@@ -103,7 +103,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 this.activity.showSearchView();
                 View bottomNavigation3 = this.activity.getBottomNavigation();
                 if (bottomNavigation3 != null) {
-                    bottomNavigation3.setVisibility(0);
+                    bottomNavigation3.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout playerContainer3 = this.activity.getPlayerContainer();
                 // getPlayerContainer must return a view here, or requireNonNull throws. The same
@@ -118,16 +118,16 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 AdsUtils.nativeLoaded = false;
                 View bottomNavigation4 = this.activity.getBottomNavigation();
                 if (bottomNavigation4 != null) {
-                    bottomNavigation4.setVisibility(4);
+                    bottomNavigation4.setVisibility(View.INVISIBLE);
                     int mode4 = AdState.adDisplayMode;
                     if (mode4 != 1) {
                         if (mode4 == 2) {
-                            bottomNavigation4.setVisibility(0);
+                            bottomNavigation4.setVisibility(View.VISIBLE);
                         } else if (mode4 == 3) {
-                            bottomNavigation4.setVisibility(8);
+                            bottomNavigation4.setVisibility(View.GONE);
                         }
                     } else {
-                        bottomNavigation4.setVisibility(0);
+                        bottomNavigation4.setVisibility(View.VISIBLE);
                     }
                 }
                 this.activity.updateNavigationState();
@@ -140,7 +140,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 if (bottomNavigation5 != null) {
                     // The equalizer is the only destination that removes the bar outright,
                     // whatever the ad mode.
-                    bottomNavigation5.setVisibility(8);
+                    bottomNavigation5.setVisibility(View.GONE);
                 }
                 ConstraintLayout playerContainer5 = this.activity.getPlayerContainer();
                 Objects.requireNonNull(playerContainer5);
@@ -160,7 +160,7 @@ public final class NavDestinationChangeListener implements NavController.OnDesti
                 this.activity.showSearchView();
                 View bottomNavigation6 = this.activity.getBottomNavigation();
                 if (bottomNavigation6 != null) {
-                    bottomNavigation6.setVisibility(0);
+                    bottomNavigation6.setVisibility(View.VISIBLE);
                 }
                 ConstraintLayout playerContainer7 = this.activity.getPlayerContainer();
                 Objects.requireNonNull(playerContainer7);

@@ -65,11 +65,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 String path = activity.path;
                 BottomSheetDialog dialog = BottomSheetUtils.createDialog(activity, R.layout.layout_dialog_info_video);
                 // Fills the info sheet for the file at path. The play-as-audio button is hidden
-                // below (8 is View.GONE).
+                // below.
                 ImageView imgVideo = (ImageView) dialog.findViewById(R.id.imgVideo);
                 com.bumptech.glide.Glide.with(activity)
                         .load(path).placeholder(R.drawable.ic_music).centerCrop().into(imgVideo);
-                ((RelativeLayout) dialog.findViewById(R.id.btnPlayAsAudio)).setVisibility(8);
+                ((RelativeLayout) dialog.findViewById(R.id.btnPlayAsAudio)).setVisibility(View.GONE);
                 TextView tvName = (TextView) dialog.findViewById(R.id.tvName);
                 String name = new File(path).getName();
                 tvName.setText(kotlin.text.StringsKt.substringBeforeLast(name, ".", name));

@@ -43,8 +43,8 @@ public final class BassCheckListener implements CompoundButton.OnCheckedChangeLi
         }
         View view = equalizerSettingsBinding.viewDisableBass;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisableBass");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the overlay shows only while unchecked.
-        view.setVisibility(isChecked ^ true ? 0 : 8);
+        // The overlay shows only while unchecked.
+        view.setVisibility(!isChecked ? View.VISIBLE : View.GONE);
         // Turning bass on leaves secondKnob as it was; only turning it off disables it.
         if (isChecked) {
             return;

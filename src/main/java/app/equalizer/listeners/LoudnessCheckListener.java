@@ -43,8 +43,8 @@ public final class LoudnessCheckListener implements CompoundButton.OnCheckedChan
         }
         View view = equalizerSettingsBinding.viewDisableLoudness;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisableLoudness");
-        // 0 is View.VISIBLE and 8 is View.GONE: the overlay shows only while unchecked.
-        view.setVisibility(isChecked ^ true ? 0 : 8);
+        // The overlay shows only while unchecked.
+        view.setVisibility(!isChecked ? View.VISIBLE : View.GONE);
         // Checking leaves thirdKnob as it was; unchecking disables it.
         if (isChecked) {
             return;

@@ -43,8 +43,8 @@ public final class ThreeDCheckListener implements CompoundButton.OnCheckedChange
         }
         View view = equalizerSettingsBinding.viewDisable3D;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisable3D");
-        // 0 is View.VISIBLE and 8 is View.GONE: the overlay shows only while unchecked.
-        view.setVisibility(isChecked ^ true ? 0 : 8);
+        // The overlay shows only while unchecked.
+        view.setVisibility(!isChecked ? View.VISIBLE : View.GONE);
         // Checking never re-enables firstKnob here; unchecking disables it.
         if (isChecked) {
             return;

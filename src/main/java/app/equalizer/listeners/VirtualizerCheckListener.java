@@ -43,8 +43,8 @@ public final class VirtualizerCheckListener implements CompoundButton.OnCheckedC
         }
         View view = equalizerSettingsBinding.viewDisableVirtualizer;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewDisableVirtualizer");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the overlay appears only when unchecked.
-        view.setVisibility(isChecked ^ true ? 0 : 8);
+        // The overlay appears only when unchecked.
+        view.setVisibility(!isChecked ? View.VISIBLE : View.GONE);
         // fourthKnob is only ever disabled here, never re-enabled.
         if (isChecked) {
             return;

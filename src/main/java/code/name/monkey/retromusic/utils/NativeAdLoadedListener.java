@@ -1,5 +1,6 @@
 package code.name.monkey.retromusic.utils;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -37,15 +38,15 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         Context context = this.context;
         Function0 onFinished = this.onFinished;
         template.setStyles(new TemplateStyle());
-        // 0 is View.VISIBLE and 8 is View.GONE. The content layout is shown and the loading layout
+        // The content layout is shown and the loading layout
         // hidden before the ad is bound.
-        template.rootLayout.setVisibility(0);
-        template.loadingLayout.setVisibility(8);
+        template.rootLayout.setVisibility(View.VISIBLE);
+        template.loadingLayout.setVisibility(View.GONE);
         template.setNativeAd(nativeAd);
         nativeAd.setOnPaidEventListener(new PaidEventListener(context));
         // The template is visible only while AdState.adCounter < 5. For example, a counter of 4
         // shows it and 5 hides it (GONE).
-        template.setVisibility((AdState.adCounter < 5 ? 1 : 0) == 0 ? 8 : 0);
+        template.setVisibility(AdState.adCounter < 5 ? View.VISIBLE : View.GONE);
         ImageView btnCloseFullNative = template.getBtnCloseFullNative();
         ViewExtensions.setClickListener(btnCloseFullNative, view -> {
             onFinished.invoke();
