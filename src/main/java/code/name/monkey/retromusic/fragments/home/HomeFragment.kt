@@ -99,7 +99,6 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     val currentSongState by lazy { CurrentSongState() }
     private val dialogUnlockTheme by lazy { DialogUnlockTheme() }
     private val sectionSources = mutableListOf<LiveData<*>>()
-    private var marginOwner: Any? = null
 
     override fun onResume() {
         super.onResume()
@@ -536,8 +535,7 @@ class HomeFragment : AbsMainActivityFragment(R.layout.fragment_home),
     private fun checkForMargins() {
         // The root bottom margin follows the ViewModel value on every change. The root layout
         // params must be MarginLayoutParams, or the cast throws.
-        if (marginOwner === viewLifecycleOwner) return
-        marginOwner = viewLifecycleOwner
+        _libraryViewModel.bottomMargin.removeObservers(viewLifecycleOwner)
         _libraryViewModel.bottomMargin.observe(viewLifecycleOwner) {
             val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
             Log.d("===>025029502", "checkForMargins: $it")
