@@ -36,7 +36,6 @@ import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 import com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager
 
@@ -216,24 +215,20 @@ class TabPlayingQueueFragment : AbsMusicServiceFragment(R.layout.fragment_tab_pl
 
             linearLayoutManager = LinearLayoutManager(requireContext())
 
-            // The adapter chain is built on the Main dispatcher. The RecyclerView is touched only
-            // after this block returns.
-            withContext(Dispatchers.Main) {
-                queueItemAnimator.supportsChangeAnimations = false
+            queueItemAnimator.supportsChangeAnimations = false
 
-                queueAdapter = PlayingQueueAdapter(
-                    fragmentContext!!,
-                    requireActivity(),
-                    MusicPlayerRemote.playingQueue.toMutableList(),
-                    MusicPlayerRemote.position,
-                    R.layout.item_queue_ver51
-                )
-                // The queue adapter is wrapped by the drag manager, and that result by the swipe
-                // manager; the outermost wrapper is what the RecyclerView gets. If dragDropManager is
-                // null, adapter stays null.
-                adapter = dragDropManager?.createWrappedAdapter(queueAdapter!!)
-                adapter = adapter?.let { swipeManager?.createWrappedAdapter(it) }
-            }
+            queueAdapter = PlayingQueueAdapter(
+                fragmentContext!!,
+                requireActivity(),
+                MusicPlayerRemote.playingQueue.toMutableList(),
+                MusicPlayerRemote.position,
+                R.layout.item_queue_ver51
+            )
+            // The queue adapter is wrapped by the drag manager, and that result by the swipe
+            // manager; the outermost wrapper is what the RecyclerView gets. If dragDropManager is
+            // null, adapter stays null.
+            adapter = dragDropManager?.createWrappedAdapter(queueAdapter!!)
+            adapter = adapter?.let { swipeManager?.createWrappedAdapter(it) }
 
             mPlayQueueVer51Binding.recyclerView.apply {
                 layoutManager = linearLayoutManager
