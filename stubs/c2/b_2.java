@@ -1,4 +1,4 @@
-// Stand-in for media3's analytics listener as the shrunk app calls it: one no-argument method an event.
+// Stand-in for media3's analytics listener as the shrunk app calls it: one method an event (I, the events of one dispatch, takes their flags and times).
 // It extends app.callbacks2.Player, the same listener under the name other callbacks cast to.
 package c2;
 
@@ -27,7 +27,8 @@ public interface b_2 extends app.callbacks2.Player {
     default void H() {
     }
 
-    default void I() {
+    /** The events of one dispatch: their flags and the event time of each. */
+    default void I(androidx.media3.common.FlagSet events, android.util.SparseArray<a_2> eventTimes) {
     }
 
     default void K() {

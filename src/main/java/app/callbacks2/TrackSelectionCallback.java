@@ -41,7 +41,7 @@ public final class TrackSelectionCallback implements androidx.media3.common.util
             callbacksSubset.append(adIndex, originalCallback);
         }
 
-        playerCallback.I();
+        playerCallback.I(trackSelectionInfo, callbacksSubset);
     }
 
     @Override

@@ -49,7 +49,8 @@ public final class ExternalClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.equalizerpro")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.equalizerpro")));
+                    // No store app: the same listing as a web page.
+                    mainActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.equalizerpro")), null));
                     return;
                 }
             case 1:

@@ -59,7 +59,8 @@ public final class ShareClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ringtones")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    mainActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ringtones")), null));
+                    // No store app: the same listing as a web page.
+                    mainActivity.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.ringtones")), null));
                     return;
                 }
             case 1:

@@ -49,10 +49,12 @@ public final class NowPlayingItemBinding implements ViewBinding {
 
   @NonNull
   public static NowPlayingItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
-    // Inflated detached from the parent, then added to it by the next line.
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached from the parent, then added to it when attachToParent is set.
     View root = inflater.inflate(R.layout.preference_now_playing_screen_item, parent, false);
-    parent.addView(root);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     // Holds the ID of the lookup in progress, so the failure message names the first view that was
     // not found.
     int id;

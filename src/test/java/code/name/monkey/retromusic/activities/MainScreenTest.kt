@@ -1,6 +1,8 @@
 package code.name.monkey.retromusic.activities
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.view.GravityCompat
@@ -87,6 +89,16 @@ class MainScreenTest {
             tap(row)
             assertEquals(link, started().also { assertEquals(Intent.ACTION_VIEW, it.action) }.dataString)
         }
+        // With no store app, the store rows offer the listing's web page.
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
+        for ((row, app) in listOf(R.id.drawerRingtones to "ringtones", R.id.drawerEqualizerPro to "equalizerpro")) {
+            tap(row)
+            val page = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.$app", page.dataString)
+        }
+        shadowOf(activity.application).checkActivities(false)
         tap(R.id.drawerPermissions)
         assertEquals("All permissions granted", ShadowToast.getTextOfLatestToast())
 

@@ -3,7 +3,6 @@ package code.name.monkey.retromusic.fragments.settings
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -38,7 +37,7 @@ class NowPlayingSettingsFragment : AbsSettingsFragment() {
         }
     }
 
-    private class ItemHolder(val binding: NowPlayingItemBinding, row: ViewGroup) : RecyclerView.ViewHolder(row)
+    private class ItemHolder(val binding: NowPlayingItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The player layouts, one row each with its name, the one in use in bold; a tap picks one and
@@ -53,11 +52,8 @@ class NowPlayingSettingsFragment : AbsSettingsFragment() {
         list.adapter = object : RecyclerView.Adapter<ItemHolder>() {
             override fun getItemCount() = preference.entryValues.size
 
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
-                val row = FrameLayout(parent.context)
-                row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                return ItemHolder(NowPlayingItemBinding.inflate(layoutInflater, row), row)
-            }
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                ItemHolder(NowPlayingItemBinding.inflate(layoutInflater, parent, false))
 
             override fun onBindViewHolder(holder: ItemHolder, position: Int) {
                 val value = preference.entryValues[position].toString()
